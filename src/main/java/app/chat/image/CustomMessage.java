@@ -1,0 +1,69 @@
+package app.chat.image;
+
+import android.content.Context;
+
+import com.elrivia.video.MyApplication;
+import com.elrivia.video.adapter.ChatAdapter;
+import com.elrivia.video.bean.ActionCenterBean;
+import com.just.agentweb.R;
+import com.tencent.TIMCustomElem;
+import com.tencent.TIMMessage;
+
+import app.callback.PreviewCallback;
+import app.ui.widget.text.CustomTextView;
+import app.util2.JsonUtil2;
+import common.ui.util.display.ScreenUtil;
+
+public class CustomMessage extends ChatMessage {
+    public String content;
+    public String desc;
+
+    public CustomMessage(TIMMessage message) {
+        this.message = message;
+        // Assumes the first element is a custom element; any other type throws ClassCastException.
+        TIMCustomElem e = (TIMCustomElem)message.getElement(0);
+        desc = e.getDesc();
+        decodeContent(e.getData());
+    }
+
+    public String getContent() {
+        return content;
+    }
+    
+    public final void decodeContent(byte[] data) {
+        // Set first so content still reads "INVALID" if decoding throws.
+        content = "INVALID";
+        try {
+            content = new String(data, "UTF-8");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showMessage(ChatAdapter.DefaultViewHolder holder, Context context, PreviewCallback chatInterface) {
+        // The holder is reused across rows, so old views are cleared before the new text view is
+        // added.
+        clearView(holder);
+        CustomTextView textView = new CustomTextView(MyApplication.Companion.getInstance());
+        // The size of 16 is converted to pixels for this screen before it is set.
+        textView.setTextSize(ScreenUtil.toPx(MyApplication.Companion.getInstance(), 16));
+        textView.setTextColor(MyApplication.Companion.getInstance().getResources().getColor(isSelf() ? R.color.white : 2131099698));
+        getBubbleView(holder).addView(textView);
+    }
+
+    @Override
+    public String getSummary() {
+        // Falls back to the description when the content is not parseable JSON or parses to null.
+        try {
+            ActionCenterBean actionCenterBean = JsonUtil2.parseJson(getContent(), ActionCenterBean.class);
+            if (actionCenterBean == null) {
+                return desc;
+            }
+            return actionCenterBean.getText();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return desc;
+    }
+}

@@ -1,0 +1,239 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.drawable.ShapeDrawableKt;
+
+/**
+ * Builds an advisory item's texts and visibility from AdvisoryItemBean. Flags: 0x1 item, 0x2 first
+ * pass, 0x4 to 0x80 branch bits.
+ */
+public class AdvisoryItemBindingImpl extends AdvisoryItemBinding  {
+
+
+    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131296356, 6);
+        sViewsWithIds.put(2131296344, 7);
+        sViewsWithIds.put(2131296793, 8);
+        sViewsWithIds.put(2131296359, 9);
+        sViewsWithIds.put(2131296350, 10);
+        sViewsWithIds.put(2131296360, 11);
+        sViewsWithIds.put(2131296355, 12);
+    }
+  // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  /**
+   * Starts as -1 so every bit is dirty until markDirty narrows it to 0x2.
+   */
+  public long mDirtyFlags = -1L;
+
+  public AdvisoryItemBindingImpl(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
+    // Thirteen slots: the root, five text views at slots 1 to 5, and seven mapped IDs at slots 6
+    // to 12.
+    this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+  }
+  public AdvisoryItemBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    // The argument order follows the superclass parameters; a wrong slot gives a field the wrong
+    // view or a ClassCastException.
+    super(bindingComponent, root, 0
+            , (android.view.View) bindings[7]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[12]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[9]
+            , (android.view.View) bindings[11]
+            , (android.widget.LinearLayout) bindings[8]
+            );
+    this.advisoryCallTypeTv.setTag(null);
+    this.advisoryContentTv.setTag(null);
+    this.advisoryCostTv.setTag(null);
+    this.advisoryInfoTv.setTag(null);
+    this.advisoryListenerTv.setTag(null);
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.H(root);
+    // initialize components
+      markDirty();
+  }
+    public void markDirty() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        E();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Only id 1 is accepted; any other id returns false and leaves the item unchanged.
+     */
+    @Override
+    public boolean I(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setAdvisoryItem((com.elrivia.video.bean.AdvisoryItemBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setAdvisoryItem(@Nullable com.elrivia.video.bean.AdvisoryItemBean advisoryItem) {
+        this.advisoryItem = advisoryItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        d(1);
+        super.E();
+    }
+
+    /**
+     * Everything below reads a local copy of the item, so a concurrent setter affects only the
+     * next pass.
+     */
+    @Override
+    public void q() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String advisoryBeanCall = null;
+        boolean advisoryBeanCommunicationType1 = false;
+        int androidxDatabindingViewDataBindingSafeUnboxAdvisoryBeanVideoCount = 0;
+        java.lang.String textUtilsEqualsAdvisoryBeanCommunicationType11AdvisoryInfoTvAndroidStringCallVideoAdvisoryInfoTvAndroidStringCallVoice = null;
+        java.lang.String textUtilsEqualsAdvisoryBeanCommunicationType1ChargingDurationAdvisoryMunite = null;
+        java.lang.Integer advisoryBeanChargingDuration = null;
+        java.lang.String advisoryBeanConnectPrice = null;
+        java.lang.String advisoryBeanConnectPriceAdvisoryContentTvAndroidStringAdvisoryChargeCost = null;
+        java.lang.String advisoryBeanTotalCostAdvisoryCostTvAndroidStringAdvisoryCost = null;
+        java.lang.String advisoryContentTvAndroidStringAdvisoryTimesAdvisoryBeanCreatetime = null;
+        boolean advisoryBeanCall1 = false;
+        com.elrivia.video.bean.AdvisoryItemBean advisoryItem = this.advisoryItem;
+        java.lang.Integer advisoryBeanVideoCount = null;
+        java.lang.String textUtilsEqualsAdvisoryBeanCallAdvisoryCallTypeTvAndroidStringCallInAdvisoryCallTypeTvAndroidStringCallOut = null;
+        java.lang.String advisoryBeanCreatetime = null;
+        java.lang.String advisoryContentTvAndroidStringAdvisoryBeansMinutesAdvisoryBeanConnectPriceAdvisoryContentTvAndroidStringAdvisoryChargeCost = null;
+        java.lang.String advisoryBeanCommunicationType = null;
+        java.lang.String advisoryBeanTotalCost = null;
+        boolean advisoryBeanVideoCountInt0 = false;
+        int advisoryBeanVideoCountInt0ViewVISIBLEViewGONE = 0;
+
+        // 0x3 runs this block on an item change or the first pass; with a null item the getters
+        // are skipped and the defaults are used.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (advisoryItem != null) {
+                    // read advisoryItem.call
+                    advisoryBeanCall = advisoryItem.getCall();
+                    // read advisoryItem.video_count
+                    advisoryBeanVideoCount = advisoryItem.getVideo_count();
+                    // read advisoryItem.communication_type
+                    advisoryBeanCommunicationType = advisoryItem.getCommunication_type();
+                    // read advisoryItem.charging_duration
+                    advisoryBeanChargingDuration = advisoryItem.getCharging_duration();
+                    // read advisoryItem.connect_price
+                    advisoryBeanConnectPrice = advisoryItem.getConnect_price();
+                    // read advisoryItem.createtime
+                    advisoryBeanCreatetime = advisoryItem.getCreatetime();
+                    // read advisoryItem.total_cost
+                    advisoryBeanTotalCost = advisoryItem.getTotal_cost();
+                }
+
+
+                // read TextUtils.equals("1", advisoryItem.call)
+                advisoryBeanCall1 = android.text.TextUtils.equals("1", advisoryBeanCall);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(advisoryItem.video_count)
+                androidxDatabindingViewDataBindingSafeUnboxAdvisoryBeanVideoCount = androidx.databinding.ViewDataBinding.F(advisoryBeanVideoCount);
+                // read TextUtils.equals("1", advisoryItem.communication_type)
+                advisoryBeanCommunicationType1 = android.text.TextUtils.equals("1", advisoryBeanCommunicationType);
+                // String concatenation turns a null price into the literal text "null" rather than
+                // failing.
+                advisoryBeanConnectPriceAdvisoryContentTvAndroidStringAdvisoryChargeCost = advisoryContentTv.getResources().getString(2131820577) + advisoryBeanConnectPrice;
+                advisoryBeanTotalCostAdvisoryCostTvAndroidStringAdvisoryCost = advisoryBeanTotalCost + advisoryCostTv.getResources().getString(2131820575);
+            // The branch bits record which side was taken; nothing below reads them.
+            if((dirtyFlags & 0x3L) != 0) {
+                if(advisoryBeanCall1) {
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                }
+            }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(advisoryBeanCommunicationType1) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+
+
+                textUtilsEqualsAdvisoryBeanCallAdvisoryCallTypeTvAndroidStringCallInAdvisoryCallTypeTvAndroidStringCallOut = ((advisoryBeanCall1) ? (advisoryCallTypeTv.getResources().getString(2131820640)) : (advisoryCallTypeTv.getResources().getString(2131820642)));
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(advisoryItem.video_count) > 0
+                advisoryBeanVideoCountInt0 = androidxDatabindingViewDataBindingSafeUnboxAdvisoryBeanVideoCount > 0;
+            if((dirtyFlags & 0x3L) != 0) {
+                if(advisoryBeanVideoCountInt0) {
+                        dirtyFlags |= 0x80L;
+                }
+                else {
+                        dirtyFlags |= 0x40L;
+                }
+            }
+                advisoryBeanVideoCountInt0ViewVISIBLEViewGONE = (advisoryBeanVideoCountInt0)?android.view.View.VISIBLE:android.view.View.GONE;
+
+                textUtilsEqualsAdvisoryBeanCommunicationType11AdvisoryInfoTvAndroidStringCallVideoAdvisoryInfoTvAndroidStringCallVoice = ((advisoryBeanCommunicationType1) ? (advisoryInfoTv.getResources().getString(2131820645)) : (advisoryInfoTv.getResources().getString(2131820647)));
+
+                advisoryContentTvAndroidStringAdvisoryBeansMinutesAdvisoryBeanConnectPriceAdvisoryContentTvAndroidStringAdvisoryChargeCost = advisoryBeanConnectPriceAdvisoryContentTvAndroidStringAdvisoryChargeCost + advisoryContentTv.getResources().getString(2131820576);
+
+                // Text order: the type label, then the duration, then the unit string; a null
+                // duration appears as "null".
+                textUtilsEqualsAdvisoryBeanCommunicationType1ChargingDurationAdvisoryMunite = textUtilsEqualsAdvisoryBeanCommunicationType11AdvisoryInfoTvAndroidStringCallVideoAdvisoryInfoTvAndroidStringCallVoice + advisoryBeanChargingDuration + advisoryInfoTv.getResources().getString(2131820578);
+                // Cost line and creation time are joined with a newline, giving a two-line content
+                // text.
+                advisoryContentTvAndroidStringAdvisoryTimesAdvisoryBeanCreatetime = advisoryContentTvAndroidStringAdvisoryBeansMinutesAdvisoryBeanConnectPriceAdvisoryContentTvAndroidStringAdvisoryChargeCost + "\n" + advisoryContentTv.getResources().getString(2131820579) + advisoryBeanCreatetime;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            c.m.h.a.b(this.advisoryCallTypeTv, textUtilsEqualsAdvisoryBeanCallAdvisoryCallTypeTvAndroidStringCallInAdvisoryCallTypeTvAndroidStringCallOut);
+            c.m.h.a.b(this.advisoryContentTv, advisoryContentTvAndroidStringAdvisoryTimesAdvisoryBeanCreatetime);
+            c.m.h.a.b(this.advisoryCostTv, advisoryBeanTotalCostAdvisoryCostTvAndroidStringAdvisoryCost);
+            c.m.h.a.b(this.advisoryInfoTv, textUtilsEqualsAdvisoryBeanCommunicationType1ChargingDurationAdvisoryMunite);
+            this.advisoryListenerTv.setVisibility(advisoryBeanVideoCountInt0ViewVISIBLEViewGONE);
+        }
+        // The root's background shape uses only resources, so it is bound on the first pass only.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+                ShapeDrawableKt.bindShape(this.rootLayout, null, ViewDataBinding.w(rootLayout, 2131099759), 0,
+                        android.graphics.Color.parseColor("#0F0C201F"),
+                        this.rootLayout.getResources().getDimension(2131165357), 0, 0, 0, 0.0F, 0, 0, 0, 0.0F,
+                        this.rootLayout.getResources().getDimension(2131165358), 0.0F, 0.0F, 0.0F, 0.0F, false);
+        }
+    }
+}

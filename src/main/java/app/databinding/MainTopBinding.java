@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import androidx.databinding.DataBindingUtil;
+
+/**
+ * Binding for the top bar with left, center, right and search texts.
+ */
+public abstract class MainTopBinding extends ViewDataBinding {
+  public final TextView centerTv;
+
+  public final TextView leftTv;
+
+  public final TextView rightTv;
+
+  public final TextView searchTv;
+
+  public MainTopBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView mainTopCenterTv, TextView mainTopLeftTv, TextView mainTopRightTv,
+      TextView mainTopSearchTv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.centerTv = mainTopCenterTv;
+    this.leftTv = mainTopLeftTv;
+    this.rightTv = mainTopRightTv;
+    this.searchTv = mainTopSearchTv;
+  }
+
+  public static MainTopBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MainTopBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // Inflates the top bar layout by its resource id; the id must match this binding's layout.
+    return ViewDataBinding.inflateInternal(inflater, 2131493151, root, attachToRoot, component);
+  }
+}

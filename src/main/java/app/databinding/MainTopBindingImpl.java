@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public class MainTopBindingImpl extends MainFragmentBinding {
+
+    public static final ViewDataBinding.i_2 sIncludes = null;
+    /**
+     * Slots 1 to 3 are passed to the super constructor in reverse order: 3, 2, then 1.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131297161, 1);
+        sViewsWithIds.put(2131297160, 2);
+        sViewsWithIds.put(2131297159, 3);
+    }
+
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public long dirtyFlags = -1;
+
+    public MainTopBindingImpl(c.m.e_2 bindingComponent, View root) {
+        // Count 4 is the root plus the three mapped views.
+        this(bindingComponent, root,
+                ViewDataBinding.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public MainTopBindingImpl(
+            c.m.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (com.yanzhenjie.recyclerview.SwipeRecyclerView)
+                        bindings[3],
+                (com.scwang.smart.refresh.layout.SmartRefreshLayout)
+                        bindings[2],
+                (com.elrivia.video.view.MainTopView)
+                        bindings[1]);
+
+        rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+
+        H(root);
+
+        markDirty();
+    }
+
+    /**
+     * Sets flag 1 and requests a rebind; no variables exist here.
+     */
+    public void markDirty() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        E();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void q() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // batch finished
+    }
+}

@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds the modify-phone layout; it draws backgrounds only on the send-code and save texts.
+ */
+public class ModifyPhoneBinding extends ModifyPhoneBaseBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296896, 3);
+        sViewsWithIds.put(2131296895, 4);
+        sViewsWithIds.put(2131296898, 5);
+        sViewsWithIds.put(2131296892, 6);
+        sViewsWithIds.put(2131296894, 7);
+    }
+    public long mDirtyFlags = -1L;
+    // views
+    public final ConstraintLayout rootLayout;
+
+    public ModifyPhoneBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    public ModifyPhoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The order of these slots must match the superclass parameters; slot 3 goes to the
+        // parameter that is not stored.
+        super(bindingComponent, root, 0, (EditText) bindings[6],
+                (TextView) bindings[1],
+                (View) bindings[7],
+                (EditText) bindings[4],
+                (TextView) bindings[3],
+                (TextView) bindings[2],
+                (View) bindings[5]
+                );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.codeSendText.setTag(null);
+        this.saveText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The flags are only 0 or 1, so this runs on the first pass and after each invalidateAll.
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            // The send-code text gets a stroke color and width in the third to fifth arguments;
+            // the save text uses the sixth argument instead.
+            app.drawable.ShapeDrawableKt.setShapeBackground(this.codeSendText, null, ViewDataBinding.getColorFromResource(codeSendText, 2131100167), 0, ViewDataBinding.getColorFromResource(codeSendText, 2131099854), this.codeSendText.getResources().getDimension(2131165470), 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, this.codeSendText.getResources().getDimension(2131165586), 0.0F, 0.0F, 0.0F, 0.0F, false);
+            app.drawable.ShapeDrawableKt.setShapeBackground(this.saveText, null, ViewDataBinding.getColorFromResource(saveText, 2131099854), 0, 0, 0.0F, ViewDataBinding.getColorFromResource(saveText, 2131099856), 0, 0, 0.0F, 0, 0, 0, 0.0F, this.saveText.getResources().getDimension(2131165586), 0.0F, 0.0F, 0.0F, 0.0F, false);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import c.m.e_2;
+
+/**
+ * Concrete binding for the profile layout with a LinearLayout root and eighteen mapped child
+ * views.
+ */
+public class ProfileBinding extends WithdrawalDetailBinding {
+    @Nullable
+    public static final ViewDataBinding.i_2 sIncludes;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    static {
+        ViewDataBinding.i_2 includes = null;
+        sIncludes = includes;
+        SparseIntArray viewsWithIds = new SparseIntArray();
+        sViewsWithIds = viewsWithIds;
+        // Indices run 1 to 18 with no gaps; each must match the array position cast in the
+        // constructor, where the order differs from this list.
+        viewsWithIds.put(2131296759, 1);
+        viewsWithIds.put(2131297468, 2);
+        viewsWithIds.put(2131296760, 3);
+        viewsWithIds.put(2131297425, 4);
+        viewsWithIds.put(2131297377, 5);
+        viewsWithIds.put(2131297426, 6);
+        viewsWithIds.put(2131297406, 7);
+        viewsWithIds.put(2131297374, 8);
+        viewsWithIds.put(2131297424, 9);
+        viewsWithIds.put(2131296653, 10);
+        viewsWithIds.put(2131297399, 11);
+        viewsWithIds.put(2131296651, 12);
+        viewsWithIds.put(2131297378, 13);
+        viewsWithIds.put(2131296654, 14);
+        viewsWithIds.put(2131297402, 15);
+        viewsWithIds.put(2131297392, 16);
+        viewsWithIds.put(2131297409, 17);
+        viewsWithIds.put(2131297421, 18);
+    }
+
+    public ProfileBinding(e_2 bindingComponent, View root) {
+        // The count of 19 is the root plus eighteen mapped views; adding a view means raising it
+        // along with the map.
+        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    }
+
+    public ProfileBinding(e_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not the index order, so each cast index
+        // must be checked against the map rather than read in sequence.
+        super(bindingComponent, root, 0, (FrameLayout) bindings[12], (FrameLayout) bindings[10], (FrameLayout) bindings[14], (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[13], (TextView) bindings[16], (TextView) bindings[11], (TextView) bindings[15], (TextView) bindings[7], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[6], (View) bindings[2]);
+        // Every bit set marks the binding pending before invalidateAll narrows it to 1.
+        this.mDirtyFlags = -1L;
+        LinearLayout boundRoot = (LinearLayout) bindings[0];
+        this.rootLayout = boundRoot;
+        boundRoot.setTag(null);
+        this.H(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            // Only clears the flags; this layout binds no expressions, so there is nothing to
+            // apply.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            // Reports pending work while any dirty bit remains set.
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+
+            return false;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        this.E();
+    }
+}

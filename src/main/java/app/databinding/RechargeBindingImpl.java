@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.drawable.ShapeDrawableKt;
+import com.just.agentweb.R;
+
+/**
+ * Has no variables; the initial-bind bit styles the commit button and the amount input once.
+ */
+public class RechargeBindingImpl extends RechargeBinding  {
+
+    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slots 3 to 10 are found by id; slots 1 and 2 are the input and commit views, found by
+        // their tags.
+        sViewsWithIds.put(2131297090, 3);
+        sViewsWithIds.put(2131297089, 4);
+        sViewsWithIds.put(2131297179, 5);
+        sViewsWithIds.put(2131297091, 6);
+        sViewsWithIds.put(2131297093, 7);
+        sViewsWithIds.put(2131297092, 8);
+        sViewsWithIds.put(2131297084, 9);
+        sViewsWithIds.put(2131297083, 10);
+    }
+    public final ConstraintLayout rootLayout;
+
+    public RechargeBindingImpl(c.m.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, B(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    public RechargeBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+        // Parameters follow the superclass order, not the slot order, for example the Alipay icon
+        // comes from slot 10 and the input from slot 1.
+        super(bindingComponent, root, 0
+            , (TextView) bindings[2]
+            , (ImageView) bindings[10]
+            , (TextView) bindings[9]
+            , (EditText) bindings[1]
+            , (RecyclerView) bindings[4]
+            , (TextView) bindings[3]
+            , (TextView) bindings[6]
+            , (ImageView) bindings[8]
+            , (TextView) bindings[7]
+            , (TextView) bindings[5]
+            );
+        this.chargeCommitTv.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // Only the views that are styled in the bind pass carry tags to clear.
+        this.inputEt.setTag(null);
+        H(root);
+        initState();
+    }
+    public void initState() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        E();
+    }
+    @Override
+    public boolean x() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            // The commit button gets a fill, a second color and a rounded radius.
+            ShapeDrawableKt.setShapeBackground(this.chargeCommitTv, null, ViewDataBinding.w(this.chargeCommitTv, 2131099854), 0, 0, 0f, ViewDataBinding.w(this.chargeCommitTv, 2131099856), 0, 0, 0f, 0, 0, 0, 0f, this.chargeCommitTv.getResources().getDimension(2131165358), 0f, 0f, 0f, 0f, false);
+            // The input gets a white fill and a stroke with a color and a width dimension; it has
+            // no corner radius.
+            ShapeDrawableKt.setShapeBackground(this.inputEt, null, ViewDataBinding.w(this.inputEt, R.color.white), 0, ViewDataBinding.w(this.inputEt, 2131099748), this.inputEt.getResources().getDimension(2131165357), 0, 0, 0, 0f, 0, 0, 0, 0f, 0f, 0f, 0f, 0f, 0f, false);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

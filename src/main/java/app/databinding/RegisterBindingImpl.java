@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public class RegisterBindingImpl extends RegisterBinding {
+
+    public static final ViewDataBinding.i_2 sIncludes = null;
+    /**
+     * Slots 1 to 4 go to the super constructor as 3, 2, 1, 4, so the order in the map matters.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131297133, 1);
+        sViewsWithIds.put(2131297131, 2);
+        sViewsWithIds.put(2131297116, 3);
+        sViewsWithIds.put(2131297137, 4);
+    }
+
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public long dirtyFlags = -1;
+
+    /**
+     * Count 5 is the root plus four mapped views; changing the map without this breaks indexing.
+     */
+    public RegisterBindingImpl(c.m.e_2 bindingComponent, View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public RegisterBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (android.widget.ImageView)
+                        bindings[3],
+                (android.widget.EditText)
+                        bindings[2],
+                (android.widget.ImageView)
+                        bindings[1],
+                (android.view.View)
+                        bindings[4]);
+
+        // Slot 0 is always the root layout.
+        rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+
+        H(root);
+
+        markDirty();
+    }
+
+    /**
+     * Flag 1 only forces a rebind; there are no variables.
+     */
+    public void markDirty() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        E();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void q() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // batch finished
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public class VideoListBindingImpl extends VideoListBinding {
+
+    public static final ViewDataBinding.i_2 sIncludes = null;
+    /**
+     * Slot 2 is the recycler and slot 1 is the refresh layout, as swapped in the super call.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131297445, 1);
+        sViewsWithIds.put(2131297444, 2);
+    }
+
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public long dirtyFlags = -1;
+
+    public VideoListBindingImpl(c.m.e_2 bindingComponent, View root) {
+        // Count 3 covers the root plus the two mapped views.
+        this(bindingComponent, root,
+                ViewDataBinding.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public VideoListBindingImpl(
+            c.m.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (com.yanzhenjie.recyclerview.SwipeRecyclerView)
+                        bindings[2],
+                (com.scwang.smart.refresh.layout.SmartRefreshLayout)
+                        bindings[1]);
+
+        rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+
+        H(root);
+
+        markDirty();
+    }
+
+    /**
+     * Marks the single invalidate bit and schedules a rebind.
+     */
+    public void markDirty() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        E();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void q() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // batch finished
+    }
+}

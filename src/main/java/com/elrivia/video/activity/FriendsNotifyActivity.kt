@@ -1,0 +1,80 @@
+package com.elrivia.video.activity
+
+import android.app.Activity
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import app.ui.fragmentadapter.FragmentListAdapter
+import app.databinding.IndicatorBinding
+import app.mvp.base.BaseMvpFragment
+import app.main.core.mvp.ui.view.BaseView
+import app.util.DisplayUtils
+import app.indicator.EvenlyMagicStyle
+import app.indicator.EvenlySplitIndicator
+import app.util2.MagicIndicatorBinder
+import com.elrivia.video.R
+import com.elrivia.video.fragment.FriendsNotifyItemFragment
+import com.elrivia.video.presenter.IFriendsNotifyPresenter
+
+class FriendsNotifyActivity : BaseMvpFragment<IFriendsNotifyPresenter>(), BaseView {
+
+    private lateinit var binding: IndicatorBinding
+
+    companion object Launcher {
+        fun start(activity: Activity) {
+            val intent = Intent(activity, FriendsNotifyActivity::class.java)
+            activity.startActivity(intent)
+        }
+    }
+
+    override fun initViews() {
+        initTopBarWithImage("好友通知", true, -1) {
+            finish()
+        }
+        // Three pages, whose order must match the three titles in mDataList. Indicator index i
+        // selects page i.
+        val fragmentList = ArrayList<Fragment>()
+        fragmentList.add(FriendsNotifyItemFragment.newInstance(1))
+        fragmentList.add(FriendsNotifyItemFragment.newInstance(2))
+        fragmentList.add(FriendsNotifyItemFragment.newInstance(3))
+
+        val adapter =
+            FragmentListAdapter(
+                fragmentList,
+                this
+            )
+        binding.friendsNotifyVp.setAdapter(adapter)
+        // The limit equals the page count, so all three fragments stay alive when switching tabs.
+        binding.friendsNotifyVp.setOffscreenPageLimit(fragmentList.size)
+
+        val mDataList =
+            ArrayList<String?>()
+        mDataList.add("可回复")
+        mDataList.add("已添加")
+        mDataList.add("已过期")
+
+        // Tapping a title moves the pager. The binder below keeps the indicator in step when the
+        // user swipes.
+        EvenlySplitIndicator.bind(
+            binding.friendsNotifyIndicator,
+            EvenlyMagicStyle(
+                2131493003,
+                1f,
+                14f,
+                mDataList!!,
+                DisplayUtils.dpToPx(this, 40),
+                DisplayUtils.dpToPx(this, 2),
+                2131099854,
+                DisplayUtils.dpToPx(this, 10)
+            )
+        ) { index: Int ->
+            binding.friendsNotifyVp.setCurrentItem(index)
+        }
+        MagicIndicatorBinder.bindIndicator(binding.friendsNotifyIndicator, binding.friendsNotifyVp)
+    }
+
+    override fun shouldSkipContentView(): Boolean {
+        binding = DataBindingUtil.setContentView<IndicatorBinding>(this, R.layout.activity_friends_notify)
+        return true
+    }
+}

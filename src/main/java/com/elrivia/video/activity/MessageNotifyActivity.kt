@@ -1,0 +1,89 @@
+package com.elrivia.video.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.elrivia.video.R
+import com.elrivia.video.adapter.MessageNotifyAdapter
+import com.elrivia.video.bean.MessageNotifyBean
+import com.elrivia.video.presenter.MessageNotifyPresenter
+import app.databinding.BaseMessageBinding
+import app.mvp.base.BaseMvpFragment
+import app.shared.core.skin.color.getColor
+import app.util.DisplayUtils
+import e.b0.a.n.b_2
+import app.shared.core.mvp.base.view.BaseView
+import e.t.a.b.b.a.f_2
+import e.t.a.b.b.c.h_2
+
+class MessageNotifyActivity : BaseMvpFragment<MessageNotifyPresenter>(), BaseView {
+    companion object Starter {
+        fun start(activity: Activity) {
+            val intent = Intent(activity, MessageNotifyActivity::class.java)
+            activity.startActivity(intent)
+        }
+    }
+
+    private lateinit var binding: BaseMessageBinding
+
+    val adapter = MessageNotifyAdapter(mutableListOf())
+    override fun shouldSkipContentView(): Boolean {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_message_notify)
+        return true
+    }
+
+    override fun initViews() {
+        initTopBarWithImage("消息通知", true, -1, object : View.OnClickListener {
+            override fun onClick(v: View) {
+                finish()
+            }
+        })
+        // The divider color is color_238. Its width is the screen width minus 40 as converted by
+        // e.q.a.e.a.a, and its height is 1 through the same conversion.
+        val itemDecoration: b_2 = b_2(
+            getColor(this@MessageNotifyActivity, R.color.color_238), DisplayUtils.getScreenWidth(this) - e.q.a.e.a.a(this, 40), e.q.a.e.a.a(this, 1))
+        binding.messageRecyclerView.addItemDecoration(itemDecoration)
+        adapter.setEmptyView(R.layout.view_empty)
+        binding.messageRecyclerView.layoutManager = LinearLayoutManager(this)
+        // The refresh listener is set before the adapter and before the first load, so the refresh
+        // callbacks are in place when data starts arriving.
+        initRefresh()
+        binding.messageRecyclerView.adapter = adapter
+        presenter?.loadMessages(true)
+    }
+
+    private fun initRefresh() {
+        binding.messageRefreshLayout.G( object : h_2 {
+            // One callback reloads from the first page (true) and the other loads the next page
+            // (false).
+            override fun a(refreshLayout: f_2) {
+                presenter?.loadMessages(true)
+            }
+
+            override fun c(refreshLayout: f_2) {
+                presenter?.loadMessages(false)
+            }
+
+        })
+    }
+
+    override fun onDataLoaded(refresh: Boolean, messages: MutableList<MessageNotifyBean> ) {
+        // Both the refresh and load-more indicators are finished whichever kind of load this was,
+        // because only one of them is running.
+        binding.messageRefreshLayout.b()
+        binding.messageRefreshLayout.a()
+        if (refresh) {
+            // A refresh replaces the whole list. A later page is added to the end of it.
+            adapter.setNewInstance(messages)
+        } else {
+            // A page with fewer than 10 items is taken as the last one, and the layout stops
+            // offering more loads. This assumes the presenter's page size is 10.
+            if (messages.size < 10 ) {
+                binding.messageRefreshLayout.u()
+            }
+            adapter.addData(messages)
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package com.elrivia.video.activity
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Environment
+import androidx.databinding.DataBindingUtil
+import app.databinding.ShareQrBinding
+import app.mvp.base.BaseMvpFragment
+import app.mvp.view.BaseView
+import app.util2.FileUtils
+import app.util2.ImageLoader
+import app.util2.getLoginUser
+import app.util2.getUserProfile
+import com.bumptech.glide.Glide
+import com.elrivia.video.R
+import com.elrivia.video.presenter.MyQrcodePresenter
+import e.w.a.b_2
+import f.a.e_2
+import f.a.g_2
+import f.a.h_2
+import f.a.n.d_2
+import f.a.r.d.c_2
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.concurrent.Callable
+
+/**
+ * 我的二维码
+ */
+class MyQrcodeActivity : BaseMvpFragment<MyQrcodePresenter>(), BaseView {
+    private lateinit var binding: ShareQrBinding
+
+    private var avatar: String? = null
+    private var name: String? = null
+
+    override fun shouldSkipContentView() =
+        true.apply {
+            binding = DataBindingUtil.setContentView(this@MyQrcodeActivity, R.layout.activity_my_qrcode)
+        }
+
+    @SuppressLint("AutoDispose")
+    override fun initViews() {
+        initTopBarWithImage("邀请专家", true, -1) { finish() }
+        name = intent.getStringExtra("name")
+        avatar = intent.getStringExtra("avatar")
+        binding.myQrNameTv.text = name
+        // Binding variable ids 8 and 15 come from the generated BR class; a layout variable change
+        // can renumber them.
+        binding.setVariable(8, getLoginUser())
+        binding.setVariable(15, getUserProfile())
+        presenter?.loadQrcode()
+        avatar?.let { ImageLoader.getInstance().loadImage(this, it, binding.myQrHeaderIv) }
+        //按住二维码保存到相册
+        binding.myQrCodeIv.setOnLongClickListener {
+            // Requests both storage permissions; the callback receives true only when all were
+            // granted.
+            b_2(this@MyQrcodeActivity).n(
+                "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.WRITE_EXTERNAL_STORAGE"
+            ).s(
+                c_2<Boolean> {
+                    if (it) {
+                        // 获取图片的路径
+                        val sharePicPath = getSharePicPath("share_qr_code")
+                        onSharePathReady(sharePicPath)
+                        // The Bitmap is built and written inside the subscription on the scheduler
+                        // from f.a.s.a.d(), and the toast is shown through f.a.k.c.a.c(). The
+                        // Disposable is added to compositeDisposable.
+                        compositeDisposable.b(e_2.j(Callable<g_2<out Any>> {
+                            object : g_2<Any> {
+                                override fun b(observer: h_2<in Any>) {
+                                    saveBitmap(qrCodeBitmap)
+                                    observer.onNext(true)
+                                }
+                            }
+                        }).L(f.a.s.a.d())
+                            .D(f.a.k.c.a.c()).H(d_2<Any> {
+                                showToast("保存成功")
+                            }))
+                    } else {
+                        showToast("分享需要开启存储权限~")
+                    }
+                }
+            )
+            // Returning true consumes the long press, so no regular click follows.
+            return@setOnLongClickListener true
+        }
+    }
+
+    private fun onSharePathReady(sharePicPath: String?) {}
+    private fun getSharePicPath(shareUserCode: String): String? {
+        val savePath: File = FileUtils.getOwnCacheDirectory(this, "/.image/")
+        val file = File(savePath, "share_qr_code.png")
+
+        // Returns null when the cache directory is missing; the file itself need not exist yet.
+        return if (savePath != null && savePath.exists()) file.path else null
+    }
+
+    /**
+     * 获取二维码图片bitmap
+     */
+    private val qrCodeBitmap: Bitmap
+        get() {
+            // Measured size is 0 before layout, and createBitmap throws on a zero size. RGB_565
+            // drops alpha, which the black-and-white code does not need.
+            val outBmp = Bitmap.createBitmap(
+                binding.myQrCodeIv.measuredWidth,
+                binding.myQrCodeIv.measuredHeight, Bitmap.Config.RGB_565
+            )
+            val canvas = Canvas(outBmp)
+            binding.myQrCodeIv.draw(canvas)
+            return outBmp
+        }
+
+    /**
+     * 保存二维码到相册
+     */
+    private fun saveBitmap(bmp: Bitmap) {
+        val storePath = Environment.getExternalStorageDirectory().absolutePath + File.separator + "photoalbum"
+        val appDir = File(storePath)
+        if (!appDir.exists()) {
+            appDir.mkdir()
+        }
+        // Millisecond timestamps make repeated saves produce new files rather than overwrite.
+        val fileName = System.currentTimeMillis().toString() + ".jpg"
+        val file = File(appDir, fileName)
+        try {
+            val fos = FileOutputStream(file)
+            // Quality 60 on a 0–100 scale keeps the file small.
+            bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos)
+            fos.flush()
+            fos.close()
+            val uri = Uri.fromFile(file)
+            // The media-scan broadcast makes the new file appear in the gallery.
+            sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri))
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+
+    fun loadQrImage(url: String) {
+        Glide.with(this).load(url).into(binding.myQrCodeIv)
+    }
+
+    companion object {
+        fun start(activity: Activity, name: String, avatar: String) {
+            val intent = Intent(activity, MyQrcodeActivity::class.java)
+            intent.putExtra("name", name)
+            intent.putExtra("avatar", avatar)
+            activity.startActivity(intent)
+        }
+    }
+}

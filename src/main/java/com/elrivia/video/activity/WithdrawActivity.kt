@@ -1,0 +1,202 @@
+package com.elrivia.video.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.text.TextPaint
+import android.text.TextUtils
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.ImageView
+
+import androidx.databinding.DataBindingUtil
+
+import app.doctor.core.R
+import app.doctor.core.databinding.ActivityWithdrawBeanBinding
+import app.doctor.dialog.ConfirmDialog
+import app.mvp.base.BaseMvpFragment
+import app.doctor.core.mvp.ui.view.BaseView
+import app.doctor.core.util.skin.getColor
+import app.doctor.core.util.skin.getDrawable
+
+import com.elrivia.video.bean.WithdrawTotalMoney
+import com.elrivia.video.presenter.IWithdrawPresenter
+import com.elrivia.video.utils.TextSpanUtils
+
+/**
+ * 提现
+ */
+class WithdrawActivity : BaseMvpFragment<IWithdrawPresenter>(), BaseView {
+
+    /**
+     * Opens this screen as a new task entry on the caller's back stack; no extras are passed, so
+     * the withdrawal total is always fetched fresh in initViews.
+     */
+    companion object {
+        fun start(activity: Activity) {
+            val i = Intent(activity, WithdrawActivity::class.java)
+            activity.startActivity(i)
+        }
+    }
+
+    private lateinit var binding: ActivityWithdrawBeanBinding
+
+    /**
+     * Checkmark icon of the payment type currently selected; each type click clears this one
+     * before marking its own, so exactly one icon shows as selected.
+     */
+    private var selectedView: ImageView? = null
+
+    // 3银行卡
+    private var withdrawType = 1
+
+    private var totalMoney: WithdrawTotalMoney? = null
+
+    /**
+     * Returning true tells the base class the layout is already set here through data binding, so
+     * it must not set its own content view.
+     */
+    override fun shouldSkipContentView(): Boolean {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_withdraw_bean)
+        return true
+    }
+
+    override fun initViews() {
+        initTopBarWithImage("提现", true, -1, View.OnClickListener { finish() })
+
+        binding.typeWechatIv.setImageDrawable(getDrawable(this, R.drawable.ic_select_yes_div))
+
+        throttledClick(binding.typeWechatTv) {
+            setProfileFieldsVisible(false)
+            withdrawType = 1
+            selectedView?.setImageDrawable(getDrawable(this, R.drawable.ic_select_no_div))
+            binding.typeWechatIv.setImageDrawable(getDrawable(this, R.drawable.ic_select_yes_div))
+            selectedView = binding.typeWechatIv
+        }
+
+        throttledClick(binding.typeAlipayTv) {
+            setProfileFieldsVisible(false)
+            withdrawType = 2
+            selectedView?.setImageDrawable(getDrawable(this, R.drawable.ic_select_no_div))
+            binding.typeAlipayIv.setImageDrawable(getDrawable(this, R.drawable.ic_select_yes_div))
+            selectedView = binding.typeAlipayIv
+        }
+
+        throttledClick(binding.typeUnionpayTv) {
+            setProfileFieldsVisible(true)
+            withdrawType = 3
+            selectedView?.setImageDrawable(getDrawable(this, R.drawable.ic_select_no_div))
+            binding.typeUnionpayIv.setImageDrawable(getDrawable(this, R.drawable.ic_select_yes_div))
+            selectedView = binding.typeUnionpayIv
+        }
+
+        throttledClick(binding.profileCommitTv) {
+
+            // Submission is blocked until showTotalMoney has stored a result from loadTotalMoney.
+            if (this.totalMoney == null) {
+                showToast("数据错误~")
+                return@throttledClick
+            }
+
+            try {
+
+                if (withdrawType == 3) {
+                    if (TextUtils.isEmpty(binding.withdrawProfileBankEt.text.toString())) {
+                        showToast("请完善银行卡信息")
+                        return@throttledClick
+                    }
+                    if (TextUtils.isEmpty(binding.withdrawProfileCardEt.text.toString())) {
+                        showToast("请完善银行卡信息")
+                        return@throttledClick
+                    }
+                    if (TextUtils.isEmpty(binding.withdrawProfileNameEt.text.toString())) {
+                        showToast("请完善银行卡信息")
+                        return@throttledClick
+                    }
+                }
+
+                // Card fields are sent even for types 1 and 2; they are then whatever the hidden
+                // inputs hold, often empty.
+                hideSoftKeyboard()
+
+                this.presenter?.submitWithdraw(
+                    withdrawType,
+                    binding.withdrawNumEt.text.toString().toDouble(),
+                    binding.withdrawProfileNameEt.text.toString(),
+                    binding.withdrawProfileCardEt.text.toString(),
+                    binding.withdrawProfileBankEt.text.toString()
+                )
+
+            } catch (e: Exception) {
+                showToast("请输入正确数字~")
+            }
+        }
+
+        // Matches the checkmark drawn at startup so the first switch clears the default icon.
+        selectedView = binding.typeWechatIv
+
+        this.presenter?.loadTotalMoney()
+    }
+
+    private fun setProfileFieldsVisible(isVisible: Boolean) {
+        binding.withdrawProfileTv.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.withdrawProfileNameTv.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.withdrawProfileNameEt.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.withdrawProfileNameView.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.withdrawProfileCardTv.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.withdrawProfileCardEt.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.withdrawProfileCardView.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.withdrawProfileBankTv.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.withdrawProfileBankEt.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.withdrawProfileBankView.visibility = if (isVisible) View.VISIBLE else View.GONE
+    }
+
+    fun showTotalMoney(withDrawMoney: WithdrawTotalMoney?) {
+        this.totalMoney = withDrawMoney
+
+        TextSpanUtils.with(binding.lastBeanTv)
+            .apply {
+                this.append("当前可提现：${withDrawMoney?.money}")
+
+                // A null total or a non-numeric money string throws here; the link is added only
+                // when the amount is above zero.
+                if (withDrawMoney?.money!!.toDouble() > 0) {
+
+                    this.append("\t全部提现")
+
+                    this.setClickSpan(object : ClickableSpan() {
+                        override fun onClick(widget: View) {
+                            // Fills in the available amount minus 10, e.g. 58.5 becomes 48.5; an
+                            // amount below 10 yields a negative value.
+                            binding.withdrawNumEt.setText((withDrawMoney?.money!!.toDouble() - 10).toString())
+                        }
+
+                        override fun updateDrawState(ds: TextPaint) {
+                            with(ds) {
+                                color = getColor(
+                                    this@WithdrawActivity, R.color.color_main
+                                )
+                                isUnderlineText = true
+                            }
+                        }
+                    })
+                }
+            }.create()
+    }
+
+    /**
+     * Confirming closes both the dialog and this screen, so it is meant for final results of a
+     * submission.
+     */
+    fun showMessageDialog(msg: String) {
+        ConfirmDialog(this).also { dialog ->
+            dialog.setTitleText("提示")
+            dialog.setMessageText(msg)
+            dialog.setConfirmButton("确定") {
+                dialog.dismissDialog()
+                finish()
+            }
+            dialog.showDialog()
+        }
+    }
+
+}

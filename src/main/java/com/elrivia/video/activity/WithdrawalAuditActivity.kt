@@ -1,0 +1,34 @@
+package com.elrivia.video.activity
+
+import androidx.databinding.DataBindingUtil
+
+import app.doctor.core.R
+import app.doctor.core.databinding.ActivityWithdrawalAuditBinding
+import app.mvp.base.BaseMvpFragment
+import app.doctor.core.mvp.ui.view.BaseView
+
+import com.elrivia.video.presenter.IWithdrawalAuditPresenter
+
+/**
+ * 提现审核
+ */
+class WithdrawalAuditActivity : BaseMvpFragment<IWithdrawalAuditPresenter>(), BaseView {
+
+    /**
+     * The layout is inflated and bound here and true is returned so the base class skips setting
+     * content; the binding is not kept.
+     */
+    override fun shouldSkipContentView(): Boolean {
+        val binding: ActivityWithdrawalAuditBinding =
+            DataBindingUtil.setContentView(this, R.layout.activity_withdrawal_audit)
+        return true
+    }
+
+    /**
+     * The audit screen only shows its static layout; no views are wired and nothing is loaded.
+     */
+    override fun initViews() {
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.elrivia.video.bean;
+
+/**
+ * Result callback used by addFriend.
+ */
+public interface MyTimValueCallBack {
+   void onSuccess();
+    void onError();
+}

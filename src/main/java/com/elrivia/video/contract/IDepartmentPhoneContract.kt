@@ -1,0 +1,10 @@
+package com.elrivia.video.contract
+
+import com.elrivia.video.library.mvp.presenter.BasePresenter
+
+interface IDepartmentPhoneContract {
+    /**
+     * Adds nothing to BasePresenter; V is bounded by Any.
+     */
+    abstract class Presenter<V : Any> : BasePresenter<V>()
+}

@@ -1,0 +1,9 @@
+package com.elrivia.video.contract
+
+import com.elrivia.video.library.mvp.presenter.BasePresenter
+
+interface IPersonalProfileContract
+{
+    // Empty abstract presenter with a non-null view type.
+    abstract class Presenter<V : Any> : BasePresenter<V>()
+}
