@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.drawable.ShapeDrawableKt;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the add-good layout. Its only dynamic work is a one-time background on the add text
@@ -32,13 +32,13 @@ public class AddGoodBindingImpl extends AddGoodBinding {
         viewsWithIds.put(2131296372, 5);
     }
 
-    public AddGoodBindingImpl(e_2 component, View root) {
+    public AddGoodBindingImpl(DataBindingComponent component, View root) {
         // The bindings array has 6 slots, from 0 to 5. The count must match the highest slot used
         // plus one.
         this(component, root, mapBindings(component, root, 6, includes, viewsWithIds));
     }
 
-    public AddGoodBindingImpl(e_2 component, View root, Object[] bindings) {
+    public AddGoodBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Arguments are taken by slot. The recycler views come from slots 5 and 2, which is not
         // the order of the fields.
         super(component, root, 0, (TextView) bindings[1], (RecyclerView) bindings[5], (RecyclerView) bindings[2], (TextView) bindings[4], (EditText) bindings[3]);

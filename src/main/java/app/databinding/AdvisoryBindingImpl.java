@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.drawable.ShapeDrawableKt;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.elrivia.video.view.SimpleImageView;
 import com.just.agentweb.R;
@@ -36,12 +36,12 @@ public class AdvisoryBindingImpl extends AdvisoryBinding2 {
         viewsWithIds.put(2131296349, 7);
     }
 
-    public AdvisoryBindingImpl(e_2 component, View root) {
+    public AdvisoryBindingImpl(DataBindingComponent component, View root) {
         // The 8 is the size of the bindings array, covering slots 0 to 7.
         this(component, root, mapBindings(component, root, 8, includes, viewsWithIds));
     }
 
-    public AdvisoryBindingImpl(e_2 component, View root, Object[] bindings) {
+    public AdvisoryBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Slot 4 is the bottom view, slot 7 is the delete view and slot 1 is the video view. The
         // other slots fill the arguments the superclass discards.
         super(component, root, 0, (View) bindings[4], (TextView) bindings[5], (View) bindings[7], (TextView) bindings[6], (TextView) bindings[3], (SimpleImageView) bindings[2], (View) bindings[1]);

@@ -15,7 +15,7 @@ import app.drawable.ShapeDrawableKt;
 public class AdvisoryItemBindingImpl extends AdvisoryItemBinding  {
 
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -35,12 +35,12 @@ public class AdvisoryItemBindingImpl extends AdvisoryItemBinding  {
    */
   public long mDirtyFlags = -1L;
 
-  public AdvisoryItemBindingImpl(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
+  public AdvisoryItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Thirteen slots: the root, five text views at slots 1 to 5, and seven mapped IDs at slots 6
     // to 12.
-    this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
-  public AdvisoryItemBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  public AdvisoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The argument order follows the superclass parameters; a wrong slot gives a field the wrong
     // view or a ClassCastException.
     super(bindingComponent, root, 0
@@ -64,7 +64,7 @@ public class AdvisoryItemBindingImpl extends AdvisoryItemBinding  {
     this.advisoryListenerTv.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.H(root);
+    this.setRootTag(root);
     // initialize components
       markDirty();
   }
@@ -72,11 +72,11 @@ public class AdvisoryItemBindingImpl extends AdvisoryItemBinding  {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,7 +89,7 @@ public class AdvisoryItemBindingImpl extends AdvisoryItemBinding  {
      * Only id 1 is accepted; any other id returns false and leaves the item unchanged.
      */
     @Override
-    public boolean I(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setAdvisoryItem((com.elrivia.video.bean.AdvisoryItemBean) variable);
@@ -105,8 +105,8 @@ public class AdvisoryItemBindingImpl extends AdvisoryItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        super.E();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     /**
@@ -114,7 +114,7 @@ public class AdvisoryItemBindingImpl extends AdvisoryItemBinding  {
      * next pass.
      */
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -168,7 +168,7 @@ public class AdvisoryItemBindingImpl extends AdvisoryItemBinding  {
                 // read TextUtils.equals("1", advisoryItem.call)
                 advisoryBeanCall1 = android.text.TextUtils.equals("1", advisoryBeanCall);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(advisoryItem.video_count)
-                androidxDatabindingViewDataBindingSafeUnboxAdvisoryBeanVideoCount = androidx.databinding.ViewDataBinding.F(advisoryBeanVideoCount);
+                androidxDatabindingViewDataBindingSafeUnboxAdvisoryBeanVideoCount = androidx.databinding.ViewDataBinding.safeUnbox(advisoryBeanVideoCount);
                 // read TextUtils.equals("1", advisoryItem.communication_type)
                 advisoryBeanCommunicationType1 = android.text.TextUtils.equals("1", advisoryBeanCommunicationType);
                 // String concatenation turns a null price into the literal text "null" rather than
@@ -221,16 +221,16 @@ public class AdvisoryItemBindingImpl extends AdvisoryItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c.m.h.a.b(this.advisoryCallTypeTv, textUtilsEqualsAdvisoryBeanCallAdvisoryCallTypeTvAndroidStringCallInAdvisoryCallTypeTvAndroidStringCallOut);
-            c.m.h.a.b(this.advisoryContentTv, advisoryContentTvAndroidStringAdvisoryTimesAdvisoryBeanCreatetime);
-            c.m.h.a.b(this.advisoryCostTv, advisoryBeanTotalCostAdvisoryCostTvAndroidStringAdvisoryCost);
-            c.m.h.a.b(this.advisoryInfoTv, textUtilsEqualsAdvisoryBeanCommunicationType1ChargingDurationAdvisoryMunite);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.advisoryCallTypeTv, textUtilsEqualsAdvisoryBeanCallAdvisoryCallTypeTvAndroidStringCallInAdvisoryCallTypeTvAndroidStringCallOut);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.advisoryContentTv, advisoryContentTvAndroidStringAdvisoryTimesAdvisoryBeanCreatetime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.advisoryCostTv, advisoryBeanTotalCostAdvisoryCostTvAndroidStringAdvisoryCost);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.advisoryInfoTv, textUtilsEqualsAdvisoryBeanCommunicationType1ChargingDurationAdvisoryMunite);
             this.advisoryListenerTv.setVisibility(advisoryBeanVideoCountInt0ViewVISIBLEViewGONE);
         }
         // The root's background shape uses only resources, so it is bound on the first pass only.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                ShapeDrawableKt.bindShape(this.rootLayout, null, ViewDataBinding.w(rootLayout, 2131099759), 0,
+                ShapeDrawableKt.bindShape(this.rootLayout, null, ViewDataBinding.getColorFromResource(rootLayout, 2131099759), 0,
                         android.graphics.Color.parseColor("#0F0C201F"),
                         this.rootLayout.getResources().getDimension(2131165357), 0, 0, 0, 0.0F, 0, 0, 0, 0.0F,
                         this.rootLayout.getResources().getDimension(2131165358), 0.0F, 0.0F, 0.0F, 0.0F, false);

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class BaseLayoutBindingImpl extends BaseLayoutBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -17,19 +17,19 @@ public class BaseLayoutBindingImpl extends BaseLayoutBinding {
     /**
      * Count 1 covers only the root view, matching the null id map.
      */
-    public BaseLayoutBindingImpl(c.m.e_2 bindingComponent, View root) {
+    public BaseLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.B(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     public BaseLayoutBindingImpl(
-            c.m.e_2 bindingComponent, View root, Object[] bindings) {
+            androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
 
         rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        H(root);
+        setRootTag(root);
 
         markDirty();
     }
@@ -41,18 +41,18 @@ public class BaseLayoutBindingImpl extends BaseLayoutBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -15,16 +15,16 @@ import com.elrivia.video.bean.BeanDetailBean;
  */
 public class BeanDetailBindingImpl extends ItemBeanDetailBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final ConstraintLayout rootLayout;
 
-    public BeanDetailBindingImpl(c.m.e_2 bindingComponent, View root) {
+    public BeanDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: index 0 is the root and 1 to 4 are the text views; there are no includes and
         // no id-only views, so both tables are null.
-        this(bindingComponent, root, B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public BeanDetailBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public BeanDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is not field order: cost is 3, remark is 2, time is 4, title is 1.
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
@@ -38,7 +38,7 @@ public class BeanDetailBindingImpl extends ItemBeanDetailBinding  {
         this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H(root);
+        setRootTag(root);
         initState();
     }
     public void initState() {
@@ -47,10 +47,10 @@ public class BeanDetailBindingImpl extends ItemBeanDetailBinding  {
             // first pass is a full bind.
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means the views lag behind the bound values.
             if (mDirtyFlags != 0) {
@@ -61,7 +61,7 @@ public class BeanDetailBindingImpl extends ItemBeanDetailBinding  {
     }
 
     @Override
-    public boolean I(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 2 is accepted; any other id returns false so the caller can try another
         // binding.
@@ -81,12 +81,12 @@ public class BeanDetailBindingImpl extends ItemBeanDetailBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of id 2 and then schedules a rebind.
-        d(2);
-        super.E();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears the flags in one locked step; a setter called during the pass
@@ -137,10 +137,10 @@ public class BeanDetailBindingImpl extends ItemBeanDetailBinding  {
         // Views are written only after all values are computed.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c.m.h.a.b(this.costView, beanDetailMoneyCostTimeViewAndroidString);
-            c.m.h.a.b(this.remarkView, beanDetailRemark);
-            c.m.h.a.b(this.timeView, beanDetailCreatetime_ymdCostTimeViewAndroidStringCreatetime_ymdCostTimeViewAndroidStringSymbol);
-            c.m.h.a.b(this.titleView, beanDetailType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.costView, beanDetailMoneyCostTimeViewAndroidString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkView, beanDetailRemark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, beanDetailCreatetime_ymdCostTimeViewAndroidStringCreatetime_ymdCostTimeViewAndroidStringSymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, beanDetailType);
         }
     }
     // dirty flag

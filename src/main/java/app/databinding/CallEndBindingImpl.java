@@ -17,7 +17,7 @@ import com.elrivia.video.view.SimpleImageView;
  */
 public class CallEndBindingImpl extends CallEndBinding2  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only the cost text is found by id; it has no tag and no binding expression.
@@ -25,10 +25,10 @@ public class CallEndBindingImpl extends CallEndBinding2  {
     }
     public final CardView rootLayout;
 
-    public CallEndBindingImpl(c.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public CallEndBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public CallEndBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public CallEndBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots map as cost to 5, header to 1, hospital to 4, name to 2 and title to 3.
         super(bindingComponent, root, 0
             , (TextView) bindings[5]
@@ -44,17 +44,17 @@ public class CallEndBindingImpl extends CallEndBinding2  {
         // The root here is a CardView, not a constraint layout.
         this.rootLayout = (CardView) bindings[0];
         this.rootLayout.setTag(null);
-        H(root);
+        setRootTag(root);
         initState();
     }
     public void initState() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class CallEndBindingImpl extends CallEndBinding2  {
     }
 
     @Override
-    public boolean I(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 3 is accepted.
         if (3 == variableId) {
@@ -81,12 +81,12 @@ public class CallEndBindingImpl extends CallEndBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(3);
-        super.E();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -114,14 +114,14 @@ public class CallEndBindingImpl extends CallEndBinding2  {
 
             // The extra image options are all passed as null, so only the URL or path is used.
             ImageViewBinder.bindImage(this.headerSiv, callEndItemAvatar, null, null, null, null, null);
-            c.m.h.a.b(this.hospitalTv, callEndItemHospital_name);
-            c.m.h.a.b(this.nameTv, callEndItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hospitalTv, callEndItemHospital_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTv, callEndItemName);
         }
         // The title background depends only on the initial bit and is never redrawn for a new
         // item.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ShapeDrawableKt.setShapeBackground(this.titleTv, null, ViewDataBinding.w(this.titleTv, 2131099854), 0, 0, 0f, 0, 0, 0, 0f, 0, 0, 0, 0f, this.titleTv.getResources().getDimension(2131165475), 0f, 0f, 0f, 0f, false);
+            ShapeDrawableKt.setShapeBackground(this.titleTv, null, ViewDataBinding.getColorFromResource(this.titleTv, 2131099854), 0, 0, 0f, 0, 0, 0, 0f, 0, 0, 0, 0f, this.titleTv.getResources().getDimension(2131165475), 0f, 0f, 0f, 0f, false);
         }
     }
     // dirty flag

@@ -33,7 +33,7 @@ public abstract class CollectionBinding extends ViewDataBinding {
   public static CollectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Inflates with the default component that the shown call returns.
-    return inflateWithComponent(inflater, root, attachToRoot, c.m.f_2.g());
+    return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -41,6 +41,6 @@ public abstract class CollectionBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates the layout by resource id; the result must be a CollectionBinding or the cast
     // fails.
-    return (CollectionBinding) ViewDataBinding.y(inflater, 2131492965, root, attachToRoot, component);
+    return (CollectionBinding) ViewDataBinding.inflateInternal(inflater, 2131492965, root, attachToRoot, component);
   }
 }

@@ -15,7 +15,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
  */
 public class CollectionBindingImpl extends CollectionBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * All three child views are found by id, so slot 0, the root, is the only tagged view.
      */
@@ -27,11 +27,11 @@ public class CollectionBindingImpl extends CollectionBinding  {
     }
     public final ConstraintLayout rootLayout;
 
-    public CollectionBindingImpl(c.m.e_2 bindingComponent, View root) {
+    public CollectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the top bar, refresh layout and list.
-        this(bindingComponent, root, B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public CollectionBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public CollectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots map as list to 3, refresh layout to 2 and top bar to 1.
         super(bindingComponent, root, 0
             , (SwipeRecyclerView) bindings[3]
@@ -40,7 +40,7 @@ public class CollectionBindingImpl extends CollectionBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H(root);
+        setRootTag(root);
         initState();
     }
     public void initState() {
@@ -49,10 +49,10 @@ public class CollectionBindingImpl extends CollectionBinding  {
             // first pass runs.
             mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class CollectionBindingImpl extends CollectionBinding  {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         // The flags are read and cleared but not used, since nothing here depends on them.
         long dirtyFlags = 0;
         synchronized(this) {

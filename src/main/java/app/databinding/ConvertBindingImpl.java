@@ -16,7 +16,7 @@ import com.elrivia.video.view.SimpleImageView;
  */
 public class ConvertBindingImpl extends ConvertBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 2 to 8 are views found only by id; slot 1, the commit button, is found by its tag
      * instead.
@@ -33,11 +33,11 @@ public class ConvertBindingImpl extends ConvertBinding  {
     }
     public final ConstraintLayout rootLayout;
 
-    public ConvertBindingImpl(c.m.e_2 bindingComponent, View root) {
+    public ConvertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots: the root, the tagged commit button and seven views found by id.
-        this(bindingComponent, root, B(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ConvertBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public ConvertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots map as line to 5, commit to 1, header to 2, input to 7, my-number to 8, name
         // to 3, number-title to 6 and user info to 4.
         super(bindingComponent, root, 0
@@ -55,7 +55,7 @@ public class ConvertBindingImpl extends ConvertBinding  {
         this.commitTv.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H(root);
+        setRootTag(root);
         initState();
     }
     public void initState() {
@@ -63,10 +63,10 @@ public class ConvertBindingImpl extends ConvertBinding  {
             // The single bit guarantees that the first pass applies the background.
             mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class ConvertBindingImpl extends ConvertBinding  {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -87,7 +87,7 @@ public class ConvertBindingImpl extends ConvertBinding  {
         // changes it afterwards.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ShapeDrawableKt.setShapeBackground(this.commitTv, null, ViewDataBinding.w(this.commitTv, 2131099854), 0, 0, 0f, ViewDataBinding.w(this.commitTv, 2131099856), 0, 0, 0f, 0, 0, 0, 0f, this.commitTv.getResources().getDimension(2131165475), 0f, 0f, 0f, 0f, false);
+            ShapeDrawableKt.setShapeBackground(this.commitTv, null, ViewDataBinding.getColorFromResource(this.commitTv, 2131099854), 0, 0, 0f, ViewDataBinding.getColorFromResource(this.commitTv, 2131099856), 0, 0, 0f, 0, 0, 0, 0f, this.commitTv.getResources().getDimension(2131165475), 0f, 0f, 0f, 0f, false);
         }
     }
     // dirty flag

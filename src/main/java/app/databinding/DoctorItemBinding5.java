@@ -19,24 +19,24 @@ import com.elrivia.video.view.SimpleImageView;
 public class DoctorItemBinding5 extends DoctorItemBinding4 {
 
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public DoctorItemBinding5(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
+    public DoctorItemBinding5(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight views are pulled from the root into the bindings array: the layout root at index
         // 0, the seven child views at indexes 1 to 7.
-        this(bindingComponent, root, B(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     /**
      * Array indexes must match the layout: 1 is the header image, 2 the online status, 3 the name,
      * 4 to 7 hospital, identify, info and invite text views.
      */
-    public DoctorItemBinding5(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public DoctorItemBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (SimpleImageView) bindings[1]
                 , (TextView) bindings[4]
@@ -57,8 +57,8 @@ public class DoctorItemBinding5 extends DoctorItemBinding4 {
         this.onlineStatusTv.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        H(root);
-        // Starts with flag 0x2 set, so the first q() pass also paints the fixed shape backgrounds
+        setRootTag(root);
+        // Starts with flag 0x2 set, so the first executeBindings() pass also paints the fixed shape backgrounds
         // and, since 0x2 falls inside the 0x3 mask, every bean-driven text.
         invalidateAll();
     }
@@ -69,18 +69,18 @@ public class DoctorItemBinding5 extends DoctorItemBinding4 {
      */
     public void invalidateAll() {
         synchronized (this) {
-            // Write under the same lock that q() reads under, so a pass cannot miss a flag set on
+            // Write under the same lock that executeBindings() reads under, so a pass cannot miss a flag set on
             // another thread.
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     /**
-     * True while any flag bit is pending, meaning a q() pass still has work to do.
+     * True while any flag bit is pending, meaning an executeBindings() pass still has work to do.
      */
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,7 +90,7 @@ public class DoctorItemBinding5 extends DoctorItemBinding4 {
     }
 
     @Override
-    public boolean I(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             setDoctorItemBean((DoctorItemBean) variable);
@@ -101,22 +101,22 @@ public class DoctorItemBinding5 extends DoctorItemBinding4 {
     }
 
     /**
-     * A null bean is accepted: q() then leaves all strings null and the Integer and Boolean fields
+     * A null bean is accepted: executeBindings() then leaves all strings null and the Integer and Boolean fields
      * fall back to the defaults of F and G.
      */
     public void setDoctorItemBean(@Nullable DoctorItemBean DoctorInfoBean) {
         this.doctorItem = DoctorInfoBean;
         synchronized (this) {
-            // Bit 0x1 marks the bean as changed; it leads q() to rebuild text and visibility but
+            // Bit 0x1 marks the bean as changed; it leads executeBindings() to rebuild text and visibility but
             // not the backgrounds, which need 0x2.
             mDirtyFlags |= 0x1L;
         }
-        d(5);
-        super.E();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         // The flags are copied and cleared under one lock, so a flag set during this pass waits
         // for the next pass instead of being lost.
         long dirtyFlags;
@@ -167,7 +167,7 @@ public class DoctorItemBinding5 extends DoctorItemBinding4 {
 
             boolean identifyIsY = "Y".equals(doctorItemIdentify);
 
-            int showType = ViewDataBinding.F(doctorItemShowType);
+            int showType = ViewDataBinding.safeUnbox(doctorItemShowType);
 
             // The department name is cut to 4 characters before ":" and the title are added.
             String departmentNameLimited = StringUtils.getLimitString(doctorItemDepartment_name, 4);
@@ -176,11 +176,11 @@ public class DoctorItemBinding5 extends DoctorItemBinding4 {
             // A null hospital name becomes the text "null" after the prefix string, because Java
             // string concatenation does that.
             hospitalText = hospitalText + doctorItemHospital_name;
-            boolean isInvite = ViewDataBinding.G(doctorItemIsInvite);
+            boolean isInvite = ViewDataBinding.safeUnbox(doctorItemIsInvite);
 
-            int callStatus = ViewDataBinding.F(doctorItemCall_status);
+            int callStatus = ViewDataBinding.safeUnbox(doctorItemCall_status);
 
-            boolean isInvite2 = ViewDataBinding.G(doctorItemIsInvite2);
+            boolean isInvite2 = ViewDataBinding.safeUnbox(doctorItemIsInvite2);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (identifyIsY) {
                     // The higher bits set here only record which branch was taken; later code
@@ -262,7 +262,7 @@ public class DoctorItemBinding5 extends DoctorItemBinding4 {
             if (Controller != null) {
                 doctorItemLogin_status = Controller.getLogin_status();
             }
-            int loginStatus = ViewDataBinding.F(doctorItemLogin_status);
+            int loginStatus = ViewDataBinding.safeUnbox(doctorItemLogin_status);
 
             boolean loginStatusIsTwo = 2 == loginStatus;
             if ((dirtyFlags & 0x1000L) != 0) {
@@ -296,36 +296,36 @@ public class DoctorItemBinding5 extends DoctorItemBinding4 {
         if ((dirtyFlags & 0x3L) != 0) {
             // The avatar is loaded at 50 by 50.
             ImageViewBinder.bindImage(headerIv, doctorItemAvatar, null, 50.0F, 50.0F, null, null);
-            c.m.h.a.b(hospitalTv, hospitalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hospitalTv, hospitalText);
             identifyTv.setVisibility(identifyVisibility);
-            c.m.h.a.b(infoTv, DEFAULT_PADDING);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(infoTv, DEFAULT_PADDING);
             infoTv.setVisibility(infoVisibility);
 
             ViewStateUtils.setClickable(inviteDoctorTv, inviteClickable);
 
             ViewStateUtils.setEnabled(inviteDoctorTv, inviteClickable);
 
-            c.m.h.a.b(inviteDoctorTv, inviteText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(inviteDoctorTv, inviteText);
             this.inviteDoctorTv.setVisibility(inviteVisibility);
 
-            c.m.h.a.b(nameTv, doctorItemName);
-            c.m.h.a.b(onlineStatusTv, onlineStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameTv, doctorItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(onlineStatusTv, onlineStatusText);
         }
         // Shape backgrounds depend only on resources, not on the bean, so they are drawn only when
         // 0x2 (invalidateAll) is set.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            int identifyTvColor = ViewDataBinding.w(identifyTv, 2131099854);
+            int identifyTvColor = ViewDataBinding.getColorFromResource(identifyTv, 2131099854);
 
             // Identify and invite views share one colour but take different corner dimensions; the
             // online status view gets no corner radius.
             ShapeDrawableKt.setShapeBackground(identifyTv, null, identifyTvColor, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, identifyTv.getResources().getDimension(2131165476), 0.0F, 0.0F, 0.0F, 0.0F, false);
 
-            int inviteDoctorTvColor = ViewDataBinding.w(inviteDoctorTv, 2131099854);
+            int inviteDoctorTvColor = ViewDataBinding.getColorFromResource(inviteDoctorTv, 2131099854);
 
             ShapeDrawableKt.setShapeBackground(inviteDoctorTv, null, inviteDoctorTvColor, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, inviteDoctorTv.getResources().getDimension(2131165475), 0.0F, 0.0F, 0.0F, 0.0F, false);
 
-            int onlineStatusTvColor = ViewDataBinding.w(onlineStatusTv, 2131099868);
+            int onlineStatusTvColor = ViewDataBinding.getColorFromResource(onlineStatusTv, 2131099868);
 
             ShapeDrawableKt.setShapeBackground(onlineStatusTv, null, onlineStatusTvColor, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false);
 

@@ -9,7 +9,7 @@ import com.just.agentweb.R;
 
 public class FriendsNotifyItemBindingImpl extends FriendsNotifyItemBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -19,13 +19,13 @@ public class FriendsNotifyItemBindingImpl extends FriendsNotifyItemBinding {
     /**
      * Count 7 covers the root and six child views located by tag, since sViewsWithIds is null.
      */
-    public FriendsNotifyItemBindingImpl(c.m.e_2 bindingComponent, View root) {
+    public FriendsNotifyItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     public FriendsNotifyItemBindingImpl(
-            c.m.e_2 bindingComponent, View root, Object[] bindings) {
+            androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (android.widget.TextView)
                         bindings[5],
@@ -50,7 +50,7 @@ public class FriendsNotifyItemBindingImpl extends FriendsNotifyItemBinding {
         rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        H(root);
+        setRootTag(root);
 
         markDirty();
     }
@@ -62,18 +62,18 @@ public class FriendsNotifyItemBindingImpl extends FriendsNotifyItemBinding {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean I(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (6 == variableId) {
             setItem((com.elrivia.video.bean.FriendsNotifyItemBean) variable);
@@ -92,12 +92,12 @@ public class FriendsNotifyItemBindingImpl extends FriendsNotifyItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        d(6);
-        super.E();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -140,7 +140,7 @@ public class FriendsNotifyItemBindingImpl extends FriendsNotifyItemBinding {
             }
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(item.fragment_position)
-            androidxDatabindingViewDataBindingSafeUnboxItemFragmentPosition = androidx.databinding.ViewDataBinding.F(itemFragmentPosition);
+            androidxDatabindingViewDataBindingSafeUnboxItemFragmentPosition = androidx.databinding.ViewDataBinding.safeUnbox(itemFragmentPosition);
             // read hospital label + item.hospital_name
             hospitalTvAndroidStringHospitalItemHospital_name = hospitalTv.getResources().getString(2131820739) + itemHospital_name;
             // read item.department_name + "·"
@@ -191,17 +191,17 @@ public class FriendsNotifyItemBindingImpl extends FriendsNotifyItemBinding {
             this.disagreeTv.setVisibility(javaLangObjectGoneViewsVISIBLE);
             // The two 50 values are the requested image width and height.
             app.drawable.ImageViewBinder.bindImage(this.headerIv, itemAvatar, null, 50.0f, 50.0f, null, null);
-            c.m.h.a.b(this.hospitalTv, hospitalTvAndroidStringHospitalItemHospital_name);
-            c.m.h.a.b(this.infoTv, _departmentDepartmentTitle_name);
-            c.m.h.a.b(this.nameTv, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hospitalTv, hospitalTvAndroidStringHospitalItemHospital_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoTv, _departmentDepartmentTitle_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTv, itemName);
         }
         // Backgrounds depend on no variable, so they are set only on a full invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            app.drawable.ShapeDrawableKt.setShapeBackground(this.agreeTv, null, androidx.databinding.ViewDataBinding.w(this.agreeTv, 2131099854), 0, 0, 0.0f, androidx.databinding.ViewDataBinding.w(this.agreeTv, 2131099856), 0, 0, 0.0f, 0, 0, 0, 0.0f, this.agreeTv.getResources().getDimension(2131165475), 0.0f, 0.0f, 0.0f, 0.0f, false);
+            app.drawable.ShapeDrawableKt.setShapeBackground(this.agreeTv, null, androidx.databinding.ViewDataBinding.getColorFromResource(this.agreeTv, 2131099854), 0, 0, 0.0f, androidx.databinding.ViewDataBinding.getColorFromResource(this.agreeTv, 2131099856), 0, 0, 0.0f, 0, 0, 0, 0.0f, this.agreeTv.getResources().getDimension(2131165475), 0.0f, 0.0f, 0.0f, 0.0f, false);
             // Unlike agree, disagree gets a fill colour plus a stroke, using the colour that agree
             // uses for its fill.
-            app.drawable.ShapeDrawableKt.setShapeBackground(this.disagreeTv, null, androidx.databinding.ViewDataBinding.w(this.disagreeTv, R.color.white), 0, androidx.databinding.ViewDataBinding.w(this.disagreeTv, 2131099854), this.disagreeTv.getResources().getDimension(2131165357), 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, this.disagreeTv.getResources().getDimension(2131165475), 0.0f, 0.0f, 0.0f, 0.0f, false);
+            app.drawable.ShapeDrawableKt.setShapeBackground(this.disagreeTv, null, androidx.databinding.ViewDataBinding.getColorFromResource(this.disagreeTv, R.color.white), 0, androidx.databinding.ViewDataBinding.getColorFromResource(this.disagreeTv, 2131099854), this.disagreeTv.getResources().getDimension(2131165357), 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, this.disagreeTv.getResources().getDimension(2131165475), 0.0f, 0.0f, 0.0f, 0.0f, false);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public class HomePageBindingImpl extends MeetingBinding  {
 
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view IDs to slots in the bindings array; the slot numbers must match the indices the
      * constructor casts below.
@@ -75,15 +75,15 @@ public class HomePageBindingImpl extends MeetingBinding  {
      */
     public long mDirtyFlags = -1L;
 
-  public HomePageBindingImpl(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
+  public HomePageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 48 is the number of slots: the root at slot 0 plus 47 mapped views at slots 1 to 47.
-    this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 48, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
   }
   /**
    * Each cast picks a fixed slot; the argument order must match the superclass constructor's
    * parameters, not the slot order.
    */
-  public HomePageBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  public HomePageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[38]
             , (android.widget.ImageButton) bindings[37]
@@ -133,21 +133,21 @@ public class HomePageBindingImpl extends MeetingBinding  {
             , (android.view.View) bindings[25]
             , (android.view.View) bindings[4]
             , (android.webkit.WebView) bindings[11]);
-    // Clearing the tag on the root is done before H(root) so the root is not treated as a tagged
+    // Clearing the tag on the root is done before setRootTag(root) so the root is not treated as a tagged
     // bound view afterwards.
     this.rootLayout.setTag(null);
-    this.H(root);
+    this.setRootTag(root);
     // initialize components
       markDirty();
   }
     /**
-     * Sets only the initial bit and then requests a rebind through E().
+     * Sets only the initial bit and then requests a rebind through requestRebind().
      */
     public void markDirty() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     /**
@@ -155,7 +155,7 @@ public class HomePageBindingImpl extends MeetingBinding  {
      * consistent with markDirty.
      */
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -169,7 +169,7 @@ public class HomePageBindingImpl extends MeetingBinding  {
      * apply.
      */
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class MainTopBindingImpl extends MainFragmentBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 3 are passed to the super constructor in reverse order: 3, 2, then 1.
      */
@@ -23,14 +23,14 @@ public class MainTopBindingImpl extends MainFragmentBinding {
 
     public long dirtyFlags = -1;
 
-    public MainTopBindingImpl(c.m.e_2 bindingComponent, View root) {
+    public MainTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 4 is the root plus the three mapped views.
         this(bindingComponent, root,
-                ViewDataBinding.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public MainTopBindingImpl(
-            c.m.e_2 bindingComponent, View root, Object[] bindings) {
+            androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (com.yanzhenjie.recyclerview.SwipeRecyclerView)
                         bindings[3],
@@ -42,7 +42,7 @@ public class MainTopBindingImpl extends MainFragmentBinding {
         rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        H(root);
+        setRootTag(root);
 
         markDirty();
     }
@@ -54,18 +54,18 @@ public class MainTopBindingImpl extends MainFragmentBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -24,13 +24,13 @@ public abstract class NotifyListBinding extends ViewDataBinding {
    * Inflates without a parent and does not attach, using the default component.
    */
   public static NotifyListBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, c.m.f_2.g());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static NotifyListBinding inflate(LayoutInflater inflater,
       Object component) {
     // Passes null parent and false, so layout params from a container are not applied.
-    return (NotifyListBinding) ViewDataBinding.y(inflater, 2131492972, null, false, component);
+    return (NotifyListBinding) ViewDataBinding.inflateInternal(inflater, 2131492972, null, false, component);
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.elrivia.video.bean.UserProfileBean;
 import com.elrivia.video.bean.WithdrawTotalMoney;
@@ -32,10 +32,10 @@ public abstract class PersonalCenterBinding extends ViewDataBinding {
     public WithdrawTotalMoney withdrawTotalMoney;
 
     /**
-     * Inflates through the component that f_2.g() returns, so callers do not have to supply one.
+     * Inflates through the component that DataBindingUtil.getDefaultComponent() returns, so callers do not have to supply one.
      */
     public static PersonalCenterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, f_2.g());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.drawable.ImageViewBinder;
 import app.drawable.ShapeDrawableKt;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.elrivia.video.bean.UserProfileBean;
 import com.elrivia.video.bean.WithdrawTotalMoney;
@@ -39,13 +39,13 @@ public class PersonalCenterBindingImpl extends PersonalCenterBinding {
         viewsWithIds.put(2131297019, 10);
     }
 
-    public PersonalCenterBindingImpl(e_2 binder, View root) {
+    public PersonalCenterBindingImpl(DataBindingComponent binder, View root) {
         // The 11 is the size of the bindings array. Slots 6 to 10 come from ids, and slots 0 to 5
         // come from tags.
         this(binder, root, mapBindings(binder, root, 11, includes, viewsWithIds));
     }
 
-    public PersonalCenterBindingImpl(e_2 binder, View root, Object[] bindings) {
+    public PersonalCenterBindingImpl(DataBindingComponent binder, View root, Object[] bindings) {
         // Each argument is read from its slot. The switch is slot 8, the header image is slot 1
         // and the recycler view is slot 10.
         super(binder, root, 0, (SwitchButton) bindings[8], (TextView) bindings[7], (TextView) bindings[4], (SimpleImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[9], (RecyclerView) bindings[10]);
@@ -177,14 +177,14 @@ public class PersonalCenterBindingImpl extends PersonalCenterBinding {
         // This uses the same mask as the one that built personal_coin_info, so the value is never
         // null because of a skipped build.
         if ((startId & 5L) != 0L) {
-            c.m.h.a.b(this.personalCoinInfoTv, personal_coin_info);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.personalCoinInfoTv, personal_coin_info);
         }
 
         if ((startId & 6L) != 0L) {
             // The avatar is requested at 65 by 65, and the other options are null.
             ImageViewBinder.bindImage(this.personalHeaderSiv, avatar_show, null, 65.0F, 65.0F, null, null);
-            c.m.h.a.b(this.personalHospitalTv, hospital_name);
-            c.m.h.a.b(this.personalNameTv, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.personalHospitalTv, hospital_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.personalNameTv, name);
         }
 
     }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the profile layout with a LinearLayout root and eighteen mapped child
@@ -19,7 +19,7 @@ import c.m.e_2;
  */
 public class ProfileBinding extends WithdrawalDetailBinding {
     @Nullable
-    public static final ViewDataBinding.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -30,7 +30,7 @@ public class ProfileBinding extends WithdrawalDetailBinding {
     public final LinearLayout rootLayout;
 
     static {
-        ViewDataBinding.i_2 includes = null;
+        ViewDataBinding.IncludedLayouts includes = null;
         sIncludes = includes;
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
@@ -56,13 +56,13 @@ public class ProfileBinding extends WithdrawalDetailBinding {
         viewsWithIds.put(2131297421, 18);
     }
 
-    public ProfileBinding(e_2 bindingComponent, View root) {
+    public ProfileBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 19 is the root plus eighteen mapped views; adding a view means raising it
         // along with the map.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    public ProfileBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    public ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not the index order, so each cast index
         // must be checked against the map rather than read in sequence.
         super(bindingComponent, root, 0, (FrameLayout) bindings[12], (FrameLayout) bindings[10], (FrameLayout) bindings[14], (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[13], (TextView) bindings[16], (TextView) bindings[11], (TextView) bindings[15], (TextView) bindings[7], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[6], (View) bindings[2]);
@@ -71,12 +71,12 @@ public class ProfileBinding extends WithdrawalDetailBinding {
         LinearLayout boundRoot = (LinearLayout) bindings[0];
         this.rootLayout = boundRoot;
         boundRoot.setTag(null);
-        this.H(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             // Only clears the flags; this layout binds no expressions, so there is nothing to
@@ -86,7 +86,7 @@ public class ProfileBinding extends WithdrawalDetailBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any dirty bit remains set.
             if (this.mDirtyFlags != 0L) {
@@ -102,6 +102,6 @@ public class ProfileBinding extends WithdrawalDetailBinding {
             this.mDirtyFlags = 1L;
         }
 
-        this.E();
+        this.requestRebind();
     }
 }

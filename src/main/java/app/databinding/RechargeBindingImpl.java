@@ -18,7 +18,7 @@ import com.just.agentweb.R;
  */
 public class RechargeBindingImpl extends RechargeBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 3 to 10 are found by id; slots 1 and 2 are the input and commit views, found by
@@ -34,10 +34,10 @@ public class RechargeBindingImpl extends RechargeBinding  {
     }
     public final ConstraintLayout rootLayout;
 
-    public RechargeBindingImpl(c.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, B(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public RechargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public RechargeBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public RechargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parameters follow the superclass order, not the slot order, for example the Alipay icon
         // comes from slot 10 and the input from slot 1.
         super(bindingComponent, root, 0
@@ -57,17 +57,17 @@ public class RechargeBindingImpl extends RechargeBinding  {
         this.rootLayout.setTag(null);
         // Only the views that are styled in the bind pass carry tags to clear.
         this.inputEt.setTag(null);
-        H(root);
+        setRootTag(root);
         initState();
     }
     public void initState() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class RechargeBindingImpl extends RechargeBinding  {
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -87,10 +87,10 @@ public class RechargeBindingImpl extends RechargeBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // The commit button gets a fill, a second color and a rounded radius.
-            ShapeDrawableKt.setShapeBackground(this.chargeCommitTv, null, ViewDataBinding.w(this.chargeCommitTv, 2131099854), 0, 0, 0f, ViewDataBinding.w(this.chargeCommitTv, 2131099856), 0, 0, 0f, 0, 0, 0, 0f, this.chargeCommitTv.getResources().getDimension(2131165358), 0f, 0f, 0f, 0f, false);
+            ShapeDrawableKt.setShapeBackground(this.chargeCommitTv, null, ViewDataBinding.getColorFromResource(this.chargeCommitTv, 2131099854), 0, 0, 0f, ViewDataBinding.getColorFromResource(this.chargeCommitTv, 2131099856), 0, 0, 0f, 0, 0, 0, 0f, this.chargeCommitTv.getResources().getDimension(2131165358), 0f, 0f, 0f, 0f, false);
             // The input gets a white fill and a stroke with a color and a width dimension; it has
             // no corner radius.
-            ShapeDrawableKt.setShapeBackground(this.inputEt, null, ViewDataBinding.w(this.inputEt, R.color.white), 0, ViewDataBinding.w(this.inputEt, 2131099748), this.inputEt.getResources().getDimension(2131165357), 0, 0, 0, 0f, 0, 0, 0, 0f, 0f, 0f, 0f, 0f, 0f, false);
+            ShapeDrawableKt.setShapeBackground(this.inputEt, null, ViewDataBinding.getColorFromResource(this.inputEt, R.color.white), 0, ViewDataBinding.getColorFromResource(this.inputEt, 2131099748), this.inputEt.getResources().getDimension(2131165357), 0, 0, 0, 0f, 0, 0, 0, 0f, 0f, 0f, 0f, 0f, 0f, false);
         }
     }
     // dirty flag

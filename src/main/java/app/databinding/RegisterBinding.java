@@ -28,11 +28,11 @@ public abstract class RegisterBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default binding component from c.m.f_2.g(); prefer this overload.
+   * Uses the default binding component from androidx.databinding.DataBindingUtil.getDefaultComponent(); prefer this overload.
    */
   public static RegisterBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, c.m.f_2.g());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -40,6 +40,6 @@ public abstract class RegisterBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The resource id selects the layout to inflate; the cast fails if that layout does not
     // produce a RegisterBinding.
-    return (RegisterBinding) ViewDataBinding.y(inflater, 2131493153, root, attachToRoot, component);
+    return (RegisterBinding) ViewDataBinding.inflateInternal(inflater, 2131493153, root, attachToRoot, component);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import c.m.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.elrivia.video.view.RegisterInputView;
 import com.elrivia.video.view.SimpleImageView;
@@ -92,9 +92,9 @@ public abstract class RegisterBinding2 extends ViewDataBinding {
     @NonNull
     public static RegisterBinding2 inflate(@NonNull LayoutInflater inflater,
                                            @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component returned by f_2.g(), so callers that need no
+        // Uses the default binding component returned by DataBindingUtil.getDefaultComponent(), so callers that need no
         // component go through this overload.
-        return inflateWithComponent(inflater, root, attachToRoot, f_2.g());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -103,6 +103,6 @@ public abstract class RegisterBinding2 extends ViewDataBinding {
                                                         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object DataBindingComponent) {
         // The cast holds only while the layout resource given here maps to a subclass of this
         // type; pointing it at another layout fails at runtime with a ClassCastException.
-        return ((RegisterBinding2) ViewDataBinding.y(inflater, 2131492981, root, attachToRoot, DataBindingComponent));
+        return ((RegisterBinding2) ViewDataBinding.inflateInternal(inflater, 2131492981, root, attachToRoot, DataBindingComponent));
     }
 }

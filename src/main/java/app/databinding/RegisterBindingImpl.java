@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class RegisterBindingImpl extends RegisterBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 4 go to the super constructor as 3, 2, 1, 4, so the order in the map matters.
      */
@@ -27,12 +27,12 @@ public class RegisterBindingImpl extends RegisterBinding {
     /**
      * Count 5 is the root plus four mapped views; changing the map without this breaks indexing.
      */
-    public RegisterBindingImpl(c.m.e_2 bindingComponent, View root) {
+    public RegisterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public RegisterBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public RegisterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (android.widget.ImageView)
                         bindings[3],
@@ -47,7 +47,7 @@ public class RegisterBindingImpl extends RegisterBinding {
         rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        H(root);
+        setRootTag(root);
 
         markDirty();
     }
@@ -59,18 +59,18 @@ public class RegisterBindingImpl extends RegisterBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.drawable.ShapeDrawableKt;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.elrivia.video.view.RegisterInputView;
 import com.elrivia.video.view.SimpleImageView;
@@ -24,7 +24,7 @@ import com.elrivia.video.view.SimpleImageView;
  */
 public class RegisterFormBinding extends RegisterBinding2 {
     @Nullable
-    public static final ViewDataBinding.i_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     public long mDirtyFlags;
@@ -77,17 +77,17 @@ public class RegisterFormBinding extends RegisterBinding2 {
         sparseIntArray.put(2131297147, 42);
     }
 
-    public RegisterFormBinding(e_2 dataBindingComponent, View view) {
+    public RegisterFormBinding(DataBindingComponent dataBindingComponent, View view) {
         // The count of 43 is the root plus indices 1 to 42; it must stay one more than the highest
         // index used.
         this(
                 dataBindingComponent,
                 view,
-                ViewDataBinding.B(dataBindingComponent, view, 43, includes, viewsWithIds)
+                ViewDataBinding.mapBindings(dataBindingComponent, view, 43, includes, viewsWithIds)
         );
     }
 
-    public RegisterFormBinding(e_2 dataBindingComponent, View view, Object[] objArr) {
+    public RegisterFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // Each cast index must line up with its parameter in RegisterBinding2; same-typed views
         // swapped here would compile and bind the wrong view.
         super(
@@ -149,12 +149,12 @@ public class RegisterFormBinding extends RegisterBinding2 {
         this.confirmTv.setTag(null);
         this.faceTv.setTag(null);
         // Registers the binding on the root view before scheduling the first pass.
-        H(view);
+        setRootTag(view);
         markDirty();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         boolean pending;
         synchronized (this) {
             // The flag is read under the lock, but the result is returned after the lock is
@@ -168,11 +168,11 @@ public class RegisterFormBinding extends RegisterBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Taking and clearing the flags in one locked step keeps a concurrent markDirty from
@@ -184,13 +184,13 @@ public class RegisterFormBinding extends RegisterBinding2 {
         if ((1 & dirtyFlags) != 0) {
             // Colors are resolved through the view's own context, so the theme that applies to
             // each view is used.
-            int colorFromResource = ViewDataBinding.w(this.codeClearIv, 2131100167);
+            int colorFromResource = ViewDataBinding.getColorFromResource(this.codeClearIv, 2131100167);
             ShapeDrawableKt.setShapeBackground(
                     this.codeClearIv,
                     null,
                     colorFromResource,
                     0,
-                    ViewDataBinding.w(this.codeClearIv, 2131099854),
+                    ViewDataBinding.getColorFromResource(this.codeClearIv, 2131099854),
                     this.codeClearIv.getResources()
                             .getDimension(2131165470),
                     0,
@@ -211,7 +211,7 @@ public class RegisterFormBinding extends RegisterBinding2 {
             );
             // The local is reused for each view's fill color; each setShapeBackground call reads
             // it before it is reassigned.
-            colorFromResource = ViewDataBinding.w(this.confirmTv, 2131099854);
+            colorFromResource = ViewDataBinding.getColorFromResource(this.confirmTv, 2131099854);
             ShapeDrawableKt.setShapeBackground(
                     this.confirmTv,
                     null,
@@ -219,7 +219,7 @@ public class RegisterFormBinding extends RegisterBinding2 {
                     0,
                     0,
                     0.0f,
-                    ViewDataBinding.w(this.confirmTv, 2131099856),
+                    ViewDataBinding.getColorFromResource(this.confirmTv, 2131099856),
                     0,
                     0,
                     0.0f,
@@ -237,7 +237,7 @@ public class RegisterFormBinding extends RegisterBinding2 {
             );
             // This view gets only a fill color and one dimension, with every other shape option
             // left at zero or false.
-            colorFromResource = ViewDataBinding.w(this.faceTv, 2131099765);
+            colorFromResource = ViewDataBinding.getColorFromResource(this.faceTv, 2131099765);
             ShapeDrawableKt.setShapeBackground(
                     this.faceTv,
                     null,

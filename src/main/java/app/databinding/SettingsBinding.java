@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.drawable.ShapeDrawableKt;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the settings layout. It reuses the CallEndBinding fields and styles only the confirm
@@ -31,13 +31,13 @@ public class SettingsBinding extends CallEndBinding {
         viewsWithIds.put(2131296541, 3);
     }
 
-    public SettingsBinding(e_2 component, View root) {
+    public SettingsBinding(DataBindingComponent component, View root) {
         // The 4 is the size of the bindings array, covering slots 0 to 3. It must grow if a new
         // slot is added.
         this(component, root, mapBindings(component, root, 4, includes, viewsWithIds));
     }
 
-    public SettingsBinding(e_2 component, View root, Object[] bindings) {
+    public SettingsBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The bindings array is read by slot: 1 is the confirm text view, 3 is the second text
         // view, and 2 is the recycler view.
         super(component, root, 0, (TextView) bindings[1], (TextView) bindings[3], (RecyclerView) bindings[2]);

@@ -18,7 +18,7 @@ import app.drawable.ShapeDrawableKt;
 public class ShareQrBindingImpl extends ShareQrBinding {
 
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -34,12 +34,12 @@ public class ShareQrBindingImpl extends ShareQrBinding {
      */
     public long mDirtyFlags = -1L;
 
-  public ShareQrBindingImpl(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
+  public ShareQrBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots: the root, three views set by expressions at slots 1 and 2, and the three mapped
     // IDs at slots 3 to 5.
-    this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  public ShareQrBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  public ShareQrBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
             , (com.elrivia.video.view.SimpleImageView) bindings[2]
             , (android.widget.TextView) bindings[5]
@@ -51,7 +51,7 @@ public class ShareQrBindingImpl extends ShareQrBinding {
     // Tags are cleared on views whose content is set by binding code below.
     this.myQrCodeIv.setTag(null);
     this.myQrTitleTv.setTag(null);
-    this.H(root);
+    this.setRootTag(root);
     // initialize components
       markDirty();
   }
@@ -61,11 +61,11 @@ public class ShareQrBindingImpl extends ShareQrBinding {
             // their setters.
             mDirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class ShareQrBindingImpl extends ShareQrBinding {
      * never causes a rebind.
      */
     @Override
-    public boolean I(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (11 == variableId) {
             setShareQr((com.elrivia.video.bean.ShareQr) variable);
@@ -99,12 +99,12 @@ public class ShareQrBindingImpl extends ShareQrBinding {
     public void setShareQr(@Nullable com.elrivia.video.bean.ShareQr shareQr) {
         this.shareQr = shareQr;
         synchronized(this) {
-            // The flag is set under the lock because q() reads and clears it under the same lock,
+            // The flag is set under the lock because executeBindings() reads and clears it under the same lock,
             // so a change is never lost.
             mDirtyFlags |= 0x1L;
         }
-        d(11);
-        super.E();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
     public void setLoginUser(@Nullable com.elrivia.video.bean.LoginUserBean LoginData) {
         // The login user is ignored by this layout.
@@ -114,8 +114,8 @@ public class ShareQrBindingImpl extends ShareQrBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        d(15);
-        super.E();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     /**
@@ -123,7 +123,7 @@ public class ShareQrBindingImpl extends ShareQrBinding {
      * pass instead of being lost.
      */
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -161,13 +161,13 @@ public class ShareQrBindingImpl extends ShareQrBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            c.m.h.a.b(this.myQrTitleTv, userProfileTitleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myQrTitleTv, userProfileTitleName);
         }
         // The title's background shape depends only on resources, so it is bound on the first pass
         // only.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                ShapeDrawableKt.bindShape(this.myQrTitleTv, null, ViewDataBinding.w(myQrTitleTv, 2131099854), 0, 0, 0.0F,
+                ShapeDrawableKt.bindShape(this.myQrTitleTv, null, ViewDataBinding.getColorFromResource(myQrTitleTv, 2131099854), 0, 0, 0.0F,
                         0, 0, 0, 0.0F, 0, 0, 0, 0.0F, this.myQrTitleTv.getResources().getDimension(2131165586),
                         0.0F, 0.0F, 0.0F, 0.0F, false);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for a simple item with two text views and a divider-like View under a
@@ -17,7 +17,7 @@ import c.m.e_2;
  */
 public class SimpleItemBinding extends ModifyDepartmentBinding {
    @Nullable
-   public static final ViewDataBinding.i_2 sIncludes;
+   public static final ViewDataBinding.IncludedLayouts sIncludes;
    @Nullable
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
@@ -25,7 +25,7 @@ public class SimpleItemBinding extends ModifyDepartmentBinding {
    public final ConstraintLayout rootLayout;
 
    static {
-      ViewDataBinding.i_2 includes = null;
+      ViewDataBinding.IncludedLayouts includes = null;
       sIncludes = includes;
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
@@ -36,13 +36,13 @@ public class SimpleItemBinding extends ModifyDepartmentBinding {
       viewsWithIds.put(2131296899, 3);
    }
 
-   public SimpleItemBinding(e_2 bindingComponent, View root) {
+   public SimpleItemBinding(DataBindingComponent bindingComponent, View root) {
       // The count of 4 is the root plus three mapped views; it must stay one more than the highest
       // index above.
-      this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
    }
 
-   public SimpleItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+   public SimpleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (TextView)bindings[1], (View)bindings[2], (TextView)bindings[3]);
       // All bits set marks the binding pending from the start, before invalidateAll resets it to
       // 1.
@@ -50,12 +50,12 @@ public class SimpleItemBinding extends ModifyDepartmentBinding {
       ConstraintLayout boundRoot = (ConstraintLayout)bindings[0];
       this.rootLayout = boundRoot;
       boundRoot.setTag(null);
-      this.H(root);
+      this.setRootTag(root);
       this.invalidateAll();
    }
 
    @Override
-   public void q() {
+   public void executeBindings() {
       synchronized(this) {
          long dirtyFlags = this.mDirtyFlags;
          // Reading and clearing happen under one lock so a concurrent invalidate is not lost
@@ -65,7 +65,7 @@ public class SimpleItemBinding extends ModifyDepartmentBinding {
    }
 
    @Override
-   public boolean x() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -81,6 +81,6 @@ public class SimpleItemBinding extends ModifyDepartmentBinding {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.E();
+      this.requestRebind();
    }
 }

@@ -10,7 +10,7 @@ public class TabIndicatorBindingImpl extends IndicatorBinding {
     /**
      * No included layouts, so nothing to bind beyond this root.
      */
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array; slot 0 is the root, and 1 and 2 feed the
      * constructor.
@@ -32,13 +32,13 @@ public class TabIndicatorBindingImpl extends IndicatorBinding {
     /**
      * The count of 3 must cover the root plus both mapped views, or indexing bindings fails.
      */
-    public TabIndicatorBindingImpl(c.m.e_2 bindingComponent, View root) {
+    public TabIndicatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public TabIndicatorBindingImpl(
-            c.m.e_2 bindingComponent, View root, Object[] bindings) {
+            androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (net.lucode.hackware.magicindicator.MagicIndicator)
                         bindings[1],
                 (androidx.viewpager2.widget.ViewPager2)
@@ -48,7 +48,7 @@ public class TabIndicatorBindingImpl extends IndicatorBinding {
         rootLayout.setTag(null);
 
         // Tags the root with this binding so it can be looked up from the view later.
-        H(root);
+        setRootTag(root);
 
         markDirty();
     }
@@ -60,18 +60,18 @@ public class TabIndicatorBindingImpl extends IndicatorBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

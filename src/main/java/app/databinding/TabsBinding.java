@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
@@ -19,7 +19,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
  */
 public class TabsBinding extends CallPagerBinding {
    @Nullable
-   public static final ViewDataBinding.i_2 sIncludes;
+   public static final ViewDataBinding.IncludedLayouts sIncludes;
    @Nullable
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
@@ -27,7 +27,7 @@ public class TabsBinding extends CallPagerBinding {
    public final ConstraintLayout rootLayout;
 
    static {
-      ViewDataBinding.i_2 includes = null;
+      ViewDataBinding.IncludedLayouts includes = null;
       sIncludes = includes;
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
@@ -37,13 +37,13 @@ public class TabsBinding extends CallPagerBinding {
       viewsWithIds.put(2131296454, 2);
    }
 
-   public TabsBinding(e_2 bindingComponent, View root) {
+   public TabsBinding(DataBindingComponent bindingComponent, View root) {
       // The count of 3 covers the root plus the two mapped views, and sizes the array read in the
       // next constructor.
-      this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
    }
 
-   public TabsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+   public TabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0, (SmartTabLayout)bindings[1], (ViewPager)bindings[2]);
       // Starts with every bit set so the binding counts as pending before the first pass;
       // invalidateAll then narrows this to 1.
@@ -52,12 +52,12 @@ public class TabsBinding extends CallPagerBinding {
       this.rootLayout = boundRoot;
       // Clears the root's tag, which was only used to locate it in the layout.
       boundRoot.setTag(null);
-      this.H(root);
+      this.setRootTag(root);
       this.invalidateAll();
    }
 
    @Override
-   public void q() {
+   public void executeBindings() {
       synchronized(this) {
          long dirtyFlags = this.mDirtyFlags;
          // Clears the flags under the lock; nothing is bound afterwards, as this layout has no
@@ -67,7 +67,7 @@ public class TabsBinding extends CallPagerBinding {
    }
 
    @Override
-   public boolean x() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -80,6 +80,6 @@ public class TabsBinding extends CallPagerBinding {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.E();
+      this.requestRebind();
    }
 }

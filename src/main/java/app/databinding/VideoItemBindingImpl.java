@@ -18,7 +18,7 @@ import com.just.agentweb.R;
  */
 public class VideoItemBindingImpl extends VideoItemBinding  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 3 and 4 hold the two image views; they are found by id and have no tag.
      */
@@ -29,10 +29,10 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
     }
     public final ConstraintLayout rootLayout;
 
-    public VideoItemBindingImpl(c.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, B(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public VideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public VideoItemBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public VideoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots map as name to 1, the image views to 4 and 3, and time to 2.
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
@@ -44,17 +44,17 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
         this.rootLayout.setTag(null);
         this.nameView.setTag(null);
         this.timeView.setTag(null);
-        H(root);
+        setRootTag(root);
         initState();
     }
     public void initState() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
     }
 
     @Override
-    public boolean I(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 16 is accepted.
         if (16 == variableId) {
@@ -81,12 +81,12 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(16);
-        super.E();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -110,12 +110,12 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
         // Only the initial-bind bit redraws the background, so a new item leaves it alone.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ShapeDrawableKt.setShapeBackground(this.rootLayout, null, ViewDataBinding.w(this.rootLayout, R.color.white), 0, 0, 0f, 0, 0, 0, 0f, 0, 0, 0, 0f, this.rootLayout.getResources().getDimension(2131165358), 0f, 0f, 0f, 0f, false);
+            ShapeDrawableKt.setShapeBackground(this.rootLayout, null, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), 0, 0, 0f, 0, 0, 0, 0f, 0, 0, 0, 0f, this.rootLayout.getResources().getDimension(2131165358), 0f, 0f, 0f, 0f, false);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c.m.h.a.b(this.nameView, videoItemName);
-            c.m.h.a.b(this.timeView, videoItemStart_time_text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, videoItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, videoItemStart_time_text);
         }
     }
     // dirty flag

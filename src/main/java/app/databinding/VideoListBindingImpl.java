@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class VideoListBindingImpl extends VideoListBinding {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 2 is the recycler and slot 1 is the refresh layout, as swapped in the super call.
      */
@@ -22,14 +22,14 @@ public class VideoListBindingImpl extends VideoListBinding {
 
     public long dirtyFlags = -1;
 
-    public VideoListBindingImpl(c.m.e_2 bindingComponent, View root) {
+    public VideoListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 3 covers the root plus the two mapped views.
         this(bindingComponent, root,
-                ViewDataBinding.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public VideoListBindingImpl(
-            c.m.e_2 bindingComponent, View root, Object[] bindings) {
+            androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (com.yanzhenjie.recyclerview.SwipeRecyclerView)
                         bindings[2],
@@ -39,7 +39,7 @@ public class VideoListBindingImpl extends VideoListBinding {
         rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        H(root);
+        setRootTag(root);
 
         markDirty();
     }
@@ -51,18 +51,18 @@ public class VideoListBindingImpl extends VideoListBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.drawable.ShapeDrawableKt;
 
-import c.m.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the withdrawal layout. It applies a shape background to the return text view once.
@@ -26,13 +26,13 @@ public class WithdrawalBindingImpl extends WithdrawalBinding {
         viewsWithIds.put(2131297540, 3);
     }
 
-    public WithdrawalBindingImpl(e_2 component, View root) {
+    public WithdrawalBindingImpl(DataBindingComponent component, View root) {
         // The 4 is the size of the bindings array. Slots 2 and 3 come from ids, and slots 0 and 1
         // come from tags.
         this(component, root, mapBindings(component, root, 4, includes, viewsWithIds));
     }
 
-    public WithdrawalBindingImpl(e_2 component, View root, Object[] bindings) {
+    public WithdrawalBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Slot 2 is the image, slot 1 is the return text view and slot 3 is the title. The order
         // of the arguments follows the superclass parameters, not the slots.
         super(component, root, 0, (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[3]);

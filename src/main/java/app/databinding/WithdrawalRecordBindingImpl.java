@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public class WithdrawalRecordBindingImpl extends WithdrawalRecordBinding  {
 
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -28,11 +28,11 @@ public class WithdrawalRecordBindingImpl extends WithdrawalRecordBinding  {
      */
     public long mDirtyFlags = -1L;
 
-  public WithdrawalRecordBindingImpl(@Nullable c.m.e_2 bindingComponent, @NonNull View root) {
+  public WithdrawalRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots: the root at slot 0 and the two mapped views at slots 1 and 2.
-    this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public WithdrawalRecordBindingImpl(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+  public WithdrawalRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 is passed as the list and slot 1 as the refresh layout, matching the superclass
     // parameter order.
     super(bindingComponent, root, 0
@@ -41,7 +41,7 @@ public class WithdrawalRecordBindingImpl extends WithdrawalRecordBinding  {
             );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.H(root);
+    this.setRootTag(root);
     // initialize components
       markDirty();
   }
@@ -49,11 +49,11 @@ public class WithdrawalRecordBindingImpl extends WithdrawalRecordBinding  {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class WithdrawalRecordBindingImpl extends WithdrawalRecordBinding  {
      * Clears the flags under the lock; this layout has no expressions to apply.
      */
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -14,7 +14,7 @@ import com.elrivia.video.bean.WithdrawalRecordItemBean;
  */
 public class WithdrawalRecordBindingImpl2 extends WithdrawalRecordBinding2  {
 
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The title sits in slot 3 and is found by id; money and time are tagged slots 2 and 1.
@@ -22,10 +22,10 @@ public class WithdrawalRecordBindingImpl2 extends WithdrawalRecordBinding2  {
     }
     public final ConstraintLayout rootLayout;
 
-    public WithdrawalRecordBindingImpl2(c.m.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, B(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public WithdrawalRecordBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public WithdrawalRecordBindingImpl2(c.m.e_2 bindingComponent, View root, Object[] bindings) {
+    public WithdrawalRecordBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The constructor receives money, time and title in that order.
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
@@ -36,17 +36,17 @@ public class WithdrawalRecordBindingImpl2 extends WithdrawalRecordBinding2  {
         this.timeTv.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        H(root);
+        setRootTag(root);
         initState();
     }
     public void initState() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class WithdrawalRecordBindingImpl2 extends WithdrawalRecordBinding2  {
     }
 
     @Override
-    public boolean I(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 17 is accepted, which is also the id notified by the setter.
         if (17 == variableId) {
@@ -74,12 +74,12 @@ public class WithdrawalRecordBindingImpl2 extends WithdrawalRecordBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(17);
-        super.E();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
-    public void q() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -109,8 +109,8 @@ public class WithdrawalRecordBindingImpl2 extends WithdrawalRecordBinding2  {
         // Both texts refresh on a new record and on the initial bind.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c.m.h.a.b(this.moneyTv, moneyTvAndroidStringWithdrawalRecordMoney);
-            c.m.h.a.b(this.timeTv, withdrawalRecordCreatetime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moneyTv, moneyTvAndroidStringWithdrawalRecordMoney);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeTv, withdrawalRecordCreatetime);
         }
     }
     // dirty flag

@@ -31,7 +31,7 @@ class OurDoctorAdapter(
         // The item is mutated here so the layout can read showType from the bound bean itself.
         item.showType = showType
         dataBinding?.setVariable(5,item)
-        dataBinding?.s()
+        dataBinding?.executePendingBindings()
 
         // Call status takes priority: a doctor with call_status 2 shows the call icon even when
         // login_status is also 2.
@@ -66,7 +66,7 @@ class OurDoctorAdapter(
         item.showType = showType
 
         dataBinding?.setVariable(5,item)
-        dataBinding?.s()
+        dataBinding?.executePendingBindings()
     }
 
 }

@@ -29,7 +29,7 @@ class SearchAdapter(
         // source may be null and is copied as is onto the item.
         item.source = source
         dataBinding?.setVariable(10,item)
-        dataBinding?.s()
+        dataBinding?.executePendingBindings()
     }
 
     /**
@@ -44,7 +44,7 @@ class SearchAdapter(
         item.showType = showType
         item.source = source
         dataBinding?.setVariable(10,item)
-        dataBinding?.s()
+        dataBinding?.executePendingBindings()
     }
 
 }

@@ -19,7 +19,7 @@ class StatisticsAdapter(
         // The binding is refreshed immediately after the variable is set so the row shows current
         // values before layout.
         dataBinding?.setVariable(13,item)
-        dataBinding?.s()
+        dataBinding?.executePendingBindings()
     }
 
     /**
@@ -33,6 +33,6 @@ class StatisticsAdapter(
 
         val dataBinding = holder.dataBinding
         dataBinding?.setVariable(13,item)
-        dataBinding?.s()
+        dataBinding?.executePendingBindings()
     }
 }

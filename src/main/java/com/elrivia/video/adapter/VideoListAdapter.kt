@@ -25,7 +25,7 @@ class VideoListAdapter(
 
         // The binding is refreshed right away so recycled rows don't briefly show a previous item.
         dataBinding?.setVariable(16,item)
-        dataBinding?.s()
+        dataBinding?.executePendingBindings()
     }
 
     /**
@@ -39,6 +39,6 @@ class VideoListAdapter(
 
         val dataBinding = holder.dataBinding
         dataBinding?.setVariable(16,item)
-        dataBinding?.s()
+        dataBinding?.executePendingBindings()
     }
 }

@@ -18,7 +18,7 @@ class WithdrawalRecordAdapter(
     override fun convert(holder: BaseDataBindingHolder<WithdrawalRecordBinding>, item: WithdrawalRecordItemBean) {
         val dataBinding = holder.dataBinding
         dataBinding?.setVariable(4,item)
-        dataBinding?.s()
+        dataBinding?.executePendingBindings()
 
         // Only 1 and 2 have their own labels; any other status, including unknown ones, is shown
         // as a failed withdrawal.

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.m.DataBinderMapper;
-import c.m.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import emotion.databinding.ChatMoreBindingImpl;
 import emotion.databinding.ChatMoreOptionItemBindingImpl;
