@@ -29,7 +29,7 @@ import app.databinding.FragmentCollectionBinding
 import app.doctor.dialog.AddFriendDialog
 import app.doctor.dialog.ConfirmDialog
 import app.mvp.base.BaseMvpFragment2
-import app.skin.getColor
+import app.skin.SkinResources.getColor
 import app.util.getScreenWidth
 import density.ext.fragmentDpToPx
 import com.scwang.smart.refresh.layout.api.RefreshLayout

@@ -12,7 +12,7 @@ import app.doctor.dialog.AddFriendDialog
 import app.doctor.dialog.ConfirmDialog
 import app.mvp.base.BaseMvpFragment2
 import app.mvp.view.BaseView
-import app.skin.getColor
+import app.skin.SkinResources.getColor
 import app.util.DisplayUtils
 import app.util.density.fragmentDpToPx
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder

@@ -16,7 +16,7 @@ import com.elrivia.video.activity.MainActivity
 import com.elrivia.video.activity.PersonalProfileActivity
 import com.elrivia.video.adapter.DoctorResourceAdapter
 import app.mvp.base.BaseMvpFragment2
-import com.elrivia.video.base.mvp.view.BaseView
+import app.mvp.view.BaseView
 import com.elrivia.video.bean.DoctorItemBean
 import com.elrivia.video.bean.FilterBean
 import com.elrivia.video.bean.im.CallInviteImBean

@@ -18,12 +18,12 @@ import com.elrivia.video.bean.LoginData
 import com.elrivia.video.databinding.FragmentLoginBinding
 import com.elrivia.video.library.mvp.ui.BaseActivity
 import app.mvp.base.BaseMvpFragment2
-import com.elrivia.video.library.mvp.view.BaseView
+import app.mvp.view.BaseView
 import com.elrivia.video.presenter.LoginPresenter
-import com.elrivia.video.ui.skin.getColor
-import com.elrivia.video.ui.skin.getDrawable
-import com.elrivia.video.util2.getLoginPhone
-import com.elrivia.video.util2.saveLoginUser
+import app.skin.SkinResources.getColor
+import app.skin.SkinResources.getDrawable
+import app.util2.UserStore.getLoginPhone
+import app.util2.UserStore.saveLoginUser
 import com.elrivia.video.utils.TextSpanUtils
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer

@@ -29,10 +29,10 @@ import app.doctor.dialog.AddFriendDialog
 import app.doctor.dialog.ConfirmDialog
 import app.mvp.base.BaseMvpFragment2
 import app.mvp.view.BaseView
-import app.skin.getColor
+import app.skin.SkinResources.getColor
 import app.util.density.fragmentDpToPx
 import app.util.getScreenWidth
-import app.util2.getLoginUser
+import app.util2.UserStore.getLoginUser
 
 class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
     private lateinit var binding: FragmentOurDoctorBinding

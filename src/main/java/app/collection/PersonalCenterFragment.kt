@@ -33,7 +33,7 @@ import app.mvp.base.BaseMvpFragment2
 import app.mvp.view.BaseView
 import app.util2.ApiConfig
 import app.util2.AppSession
-import app.util2.saveUserProfile
+import app.util2.UserStore.saveUserProfile
 import f.a.n.d_2
 
 class PersonalCenterFragment : BaseMvpFragment2<PersonalCenterPresenter?>(), BaseView {

@@ -11,7 +11,7 @@ import com.elrivia.video.bean.FilterBean
 import com.elrivia.video.databinding.FragmentRegisterBinding
 import com.elrivia.video.library.mvp.ui.BaseActivity
 import app.mvp.base.BaseMvpFragment2
-import com.elrivia.video.library.mvp.view.BaseView
+import app.mvp.view.BaseView
 import com.elrivia.video.presenter.RegisterPresenter
 import io.reactivex.functions.Consumer
 

@@ -32,7 +32,7 @@ import app.util2.ActManager
 import app.util2.AppConfigSp
 import app.util2.JsonUtil2
 import app.util2.LogUtil2
-import app.util2.getLoginUser
+import app.util2.UserStore.getLoginUser
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.EventBus

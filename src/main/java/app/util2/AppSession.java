@@ -117,7 +117,7 @@ public class AppSession {
 		//清除栈中除enterMainActivity之外的所有Activity
 		//finishAllExcept 不会结束 enterMainActivity
 		ActivityStack.getInstance().finishAllExcept(EnterMainActivity.class);
-		UserStoreKt.saveLoginUser(null);
+		UserStore.saveLoginUser(null);
 	}
 
 	/**

@@ -173,7 +173,7 @@ public class NotificationObserver implements Observer {
             c.j.a.i_2.c_2 mBuilder = new c.j.a.i_2.c_2(MyApplication.Companion.getInstance(), "DB_MESSAGE_JINYIN");
 
             Intent notificationIntent = null;
-            if (UserStoreKt.getLoginUser() != null) {
+            if (UserStore.getLoginUser() != null) {
                 notificationIntent = new Intent(MyApplication.Companion.getInstance(), AppSession.getInstance().getMainActivityClass());
             } else {
                 notificationIntent = new Intent(MyApplication.Companion.getInstance(), EnterMainActivity.class);
@@ -338,7 +338,7 @@ public class NotificationObserver implements Observer {
 
 
             Intent notificationIntent = null;
-            if (UserStoreKt.getLoginUser() != null) {
+            if (UserStore.getLoginUser() != null) {
                 notificationIntent = new Intent(MyApplication.Companion.getInstance(), AppSession.getInstance().getMainActivityClass());
             } else {
                 notificationIntent = new Intent(MyApplication.Companion.getInstance(), EnterMainActivity.class);

@@ -9,9 +9,12 @@ import android.widget.Button;
 import com.bigkoo.alertview.AlertView;
 import com.elrivia.video.MyApplication;
 import com.elrivia.video.R;
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.qmuiteam.qmui.widget.QMUITopBar;
 
-import app.skin.SkinResourcesKt;
+import app.skin.SkinResources;
 
 public class TopBarHelper {
 
@@ -24,7 +27,7 @@ public class TopBarHelper {
     /**
      * Passes -1 for both colours, which setupTopBarFull treats as the default colour.
      */
-    public static e.q.a.i.c_2 setupTopBar(View view, String title, boolean showBack, int backIcon, android.view.View.OnClickListener listener, boolean setMargin) {
+    public static QMUIQQFaceView setupTopBar(View view, String title, boolean showBack, int backIcon, android.view.View.OnClickListener listener, boolean setMargin) {
         return setupTopBarFull(view, title, showBack, backIcon, listener, setMargin, -1, -1);
     }
 
@@ -33,33 +36,33 @@ public class TopBarHelper {
      * when title is non-null. A value of -1 for backgroundColor or textColor selects the default
      * colour; any other value is a resource id resolved through the skin.
      */
-    public static e.q.a.i.c_2 setupTopBarFull(View view, String title, boolean showBack, int backIcon,
+    public static QMUIQQFaceView setupTopBarFull(View view, String title, boolean showBack, int backIcon,
                                       android.view.View.OnClickListener listener, boolean setMargin, int backgroundColor, int textColor) {
-        e.q.a.i.c_2 mTitle = null;
+        QMUIQQFaceView mTitle = null;
         QMUITopBar mTopBar = (QMUITopBar) view.findViewById(R.id.topbar);
         if (mTopBar != null) {
-            e.q.a.l.h_2.c(mTopBar, backgroundColor != -1 ? SkinResourcesKt.getColor(view.getContext(), backgroundColor) : SkinResourcesKt.getColor(view.getContext(), 2131099682));
+            QMUIViewHelper.setBackgroundKeepingPadding(mTopBar, backgroundColor != -1 ? SkinResources.getColor(view.getContext(), backgroundColor) : SkinResources.getColor(view.getContext(), 2131099682));
             if (title != null) {
-                mTitle = mTopBar.w(title);
-                mTitle.setTextColor(textColor != -1 ? SkinResourcesKt.getColor(view.getContext(), textColor) : SkinResourcesKt.getColor(view.getContext(), 2131099686));
+                mTitle = mTopBar.setTitle(title);
+                mTitle.setTextColor(textColor != -1 ? SkinResources.getColor(view.getContext(), textColor) : SkinResources.getColor(view.getContext(), 2131099686));
             }
             if (showBack) {
                 // Reuses an existing back button by id, so repeated calls never add a second one.
                 // A backIcon of 0 or less falls back to the default icon.
-                e.q.a.c.d_2 backBtn = mTopBar.findViewById(R.id.topbar_left_back);
+                QMUIAlphaImageButton backBtn = mTopBar.findViewById(R.id.topbar_left_back);
                 if (backBtn == null) {
-                    backBtn = mTopBar.d(backIcon > 0 ? backIcon : 2131231405, R.id.topbar_left_back);
+                    backBtn = mTopBar.addLeftImageButton(backIcon > 0 ? backIcon : 2131231405, R.id.topbar_left_back);
                 }
                 backBtn.setOnClickListener(listener);
                 // The drawable is reloaded and set on both new and reused buttons, so a reused
                 // button shows the current icon.
-                Drawable drawable = SkinResourcesKt.getDrawable(view.getContext(), backIcon > 0 ? backIcon : 2131231405);
-                if (tintIcons && drawable != null) drawable.setColorFilter(textColor != -1 ? SkinResourcesKt.getColor(view.getContext(), textColor) : SkinResourcesKt.getColor(view.getContext(), 2131099686), PorterDuff.Mode.SRC_ATOP);
+                Drawable drawable = SkinResources.getDrawable(view.getContext(), backIcon > 0 ? backIcon : 2131231405);
+                if (tintIcons && drawable != null) drawable.setColorFilter(textColor != -1 ? SkinResources.getColor(view.getContext(), textColor) : SkinResources.getColor(view.getContext(), 2131099686), PorterDuff.Mode.SRC_ATOP);
                 backBtn.setImageDrawable(drawable);
             }
             // The ry_title container, if present, gets the same background as the bar.
             View vRoot = view.findViewById(R.id.ry_title);
-            if (vRoot != null) vRoot.setBackgroundColor(backgroundColor != -1 ? SkinResourcesKt.getColor(view.getContext(), backgroundColor) : SkinResourcesKt.getColor(view.getContext(), 2131099682));
+            if (vRoot != null) vRoot.setBackgroundColor(backgroundColor != -1 ? SkinResources.getColor(view.getContext(), backgroundColor) : SkinResources.getColor(view.getContext(), 2131099682));
             if (setMargin) {
                 ViewLayoutHelper.addStatusBarMargin(mTopBar);
             }
@@ -71,11 +74,11 @@ public class TopBarHelper {
         if (!TopBarHelper.tintIcons) return;
         // Both -1 and 0 mean that no tint colour was given.
         if (tintColor != -1 && tintColor != 0) {
-            alertView.t(tintColor);
+            alertView.setCancelTextColor(tintColor);
         } else {
-            alertView.t(SkinResourcesKt.getColor(MyApplication.Companion.getInstance(), 2131100095));
+            alertView.setCancelTextColor(SkinResources.getColor(MyApplication.Companion.getInstance(), 2131100095));
         }
-        alertView.v(SkinResourcesKt.getColor(MyApplication.Companion.getInstance(), 2131100095));
+        alertView.setOthersTextColor(SkinResources.getColor(MyApplication.Companion.getInstance(), 2131100095));
     }
 
     /**
@@ -88,11 +91,11 @@ public class TopBarHelper {
         if (mTopBar != null) {
             rightBtn = mTopBar.findViewById(R.id.topbar_right_change_button);
             if (rightBtn == null) {
-                rightBtn = mTopBar.l(text, R.id.topbar_right_change_button);
+                rightBtn = mTopBar.addRightTextButton(text, R.id.topbar_right_change_button);
             }
             rightBtn.setText(text);
             rightBtn.setOnClickListener(listener);
-            rightBtn.setTextColor(SkinResourcesKt.getColor(view.getContext(), 2131099686));
+            rightBtn.setTextColor(SkinResources.getColor(view.getContext(), 2131099686));
         }
         return rightBtn;
     }
@@ -107,13 +110,13 @@ public class TopBarHelper {
     public static void addRightSkinnableImageButton(View view, int iconId, boolean skinnable, android.view.View.OnClickListener listener) {
         QMUITopBar mTopBar = (QMUITopBar) view.findViewById(R.id.topbar);
         if (mTopBar != null) {
-            e.q.a.c.d_2 rightBtn = mTopBar.findViewById(R.id.topbar_right_change_button);
+            QMUIAlphaImageButton rightBtn = mTopBar.findViewById(R.id.topbar_right_change_button);
             if (rightBtn == null) {
-                rightBtn = mTopBar.j(iconId, R.id.topbar_right_change_button);
+                rightBtn = mTopBar.addRightImageButton(iconId, R.id.topbar_right_change_button);
             }
             rightBtn.setOnClickListener(listener);
-            Drawable drawable = SkinResourcesKt.getSkinDrawable(view.getContext(), iconId, skinnable);
-            if (tintIcons && drawable != null) drawable.setColorFilter(SkinResourcesKt.getColor(view.getContext(), 2131099686), PorterDuff.Mode.SRC_ATOP);
+            Drawable drawable = SkinResources.getSkinDrawable(view.getContext(), iconId, skinnable);
+            if (tintIcons && drawable != null) drawable.setColorFilter(SkinResources.getColor(view.getContext(), 2131099686), PorterDuff.Mode.SRC_ATOP);
             rightBtn.setImageDrawable(drawable);
         }
     }
@@ -121,15 +124,15 @@ public class TopBarHelper {
     public static void addLeftImageButton(View decor, int iconId, android.view.View.OnClickListener listener) {
         QMUITopBar mTopBar = (QMUITopBar) decor.findViewById(R.id.topbar);
         if (mTopBar != null) {
-            e.q.a.c.d_2 changButton = mTopBar.findViewById(R.id.topbar_left_back);
+            QMUIAlphaImageButton changButton = mTopBar.findViewById(R.id.topbar_left_back);
             if (changButton == null) {
-                changButton = mTopBar.d(iconId > 0 ? iconId : 2131231405, R.id.topbar_left_back);
+                changButton = mTopBar.addLeftImageButton(iconId > 0 ? iconId : 2131231405, R.id.topbar_left_back);
             }
             changButton.setOnClickListener(listener);
             // A value of -1 clears the icon but keeps the button and its listener. Other values of
             // 0 or less use the default icon.
             if (iconId != -1) {
-                Drawable iconDrawable = SkinResourcesKt.getDrawable(decor.getContext(), iconId > 0 ? iconId : 2131231405);
+                Drawable iconDrawable = SkinResources.getDrawable(decor.getContext(), iconId > 0 ? iconId : 2131231405);
                 changButton.setImageDrawable(iconDrawable);
             } else {
                 changButton.setImageDrawable(null);

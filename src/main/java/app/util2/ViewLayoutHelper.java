@@ -4,16 +4,16 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
-import e.q.a.l.b_2;
-import e.q.a.l.g_2;
+import com.qmuiteam.qmui.util.QMUIDeviceHelper;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 public class ViewLayoutHelper {
 
     // 判断是否需要偏移状态栏高度
     public static boolean needsStatusBarOffset() {
-        // True above KitKat, except when b_2.c() holds on versions before O.
+        // True above KitKat, except when QMUIDeviceHelper.isMeizu() holds on versions before O.
         return Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT
-                && (!b_2.c() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O);
+                && (!QMUIDeviceHelper.isMeizu() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O);
     }
 
     public static void addStatusBarMargin(final View view) {
@@ -36,7 +36,7 @@ public class ViewLayoutHelper {
         try {
             ViewGroup.LayoutParams lp = view.getLayoutParams();
             if (lp instanceof ViewGroup.MarginLayoutParams) {
-                ((ViewGroup.MarginLayoutParams) lp).topMargin += g_2.e(view.getContext()) / num;
+                ((ViewGroup.MarginLayoutParams) lp).topMargin += QMUIStatusBarHelper.getStatusbarHeight(view.getContext()) / num;
             }
             view.setLayoutParams(lp);
         } catch (Exception e) {
@@ -74,7 +74,7 @@ public class ViewLayoutHelper {
 
         try {
             // Padding also accumulates on repeated calls.
-            view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + g_2.e(view.getContext()), view.getPaddingRight(), view.getPaddingBottom());
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + QMUIStatusBarHelper.getStatusbarHeight(view.getContext()), view.getPaddingRight(), view.getPaddingBottom());
         } catch (Exception e) {
             e.printStackTrace();
         }

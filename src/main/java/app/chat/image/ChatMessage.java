@@ -18,7 +18,7 @@ import com.tencent.TIMMessage;
 import com.tencent.TIMMessageStatus;
 
 import app.callback.PreviewCallback;
-import app.skin.SkinResourcesKt;
+import app.skin.SkinResources;
 import app.util2.LogUtil2;
 import app.util2.JsonUtil2;
 import app.util2.TextUtil;
@@ -62,7 +62,7 @@ public abstract class ChatMessage implements MultiItemEntity {
             viewHolder.friendAvatar.setVisibility(View.GONE);
             viewHolder.friendContent.setVisibility(View.GONE);
 
-            Drawable drawable = SkinResourcesKt.getDrawable(viewHolder.myContent.getContext(), R.drawable.chat_green_bubble_ios);
+            Drawable drawable = SkinResources.getDrawable(viewHolder.myContent.getContext(), R.drawable.chat_green_bubble_ios);
             viewHolder.myContent.setBackground(drawable);
 
             // Read state is shown only on own messages; the other branch hides statusText.
@@ -83,7 +83,7 @@ public abstract class ChatMessage implements MultiItemEntity {
             viewHolder.myNickName.setVisibility(View.GONE);
             viewHolder.statusText.setVisibility(View.GONE);
 
-            Drawable drawable = SkinResourcesKt.getDrawable(viewHolder.friendContent.getContext(), R.drawable.chat_white_bubble_ios);
+            Drawable drawable = SkinResources.getDrawable(viewHolder.friendContent.getContext(), R.drawable.chat_white_bubble_ios);
             viewHolder.friendContent.setBackground(drawable);
             // Sender names appear only in group conversations. The fallback order is group name
             // card, then profile nickname, then the raw sender id.

@@ -34,7 +34,7 @@ import com.tencent.TIMMessageStatus;
 
 import app.callback.PreviewCallback;
 import app.im.MessageConverter;
-import app.skin.SkinResourcesKt;
+import app.skin.SkinResources;
 import app.util2.BlurUtil;
 import app.util2.LogUtil2;
 import app.util2.ScreenUtil;
@@ -172,9 +172,9 @@ public class ImageMessageItem extends ChatMessage {
 
                                     if (isFlashPhoto() && (getMessage().getCustomInt() == 3 || "3".equals(getMessage().getCustomStr()))) {
                                         if (message.isSelf()) {
-                                            getBubbleView(holder).setBackground(SkinResourcesKt.getDrawable(getBubbleView(holder).getContext(), 2131231366));
+                                            getBubbleView(holder).setBackground(SkinResources.getDrawable(getBubbleView(holder).getContext(), 2131231366));
                                         } else {
-                                            getBubbleView(holder).setBackground(SkinResourcesKt.getDrawable(context, 2131231367));
+                                            getBubbleView(holder).setBackground(SkinResources.getDrawable(context, 2131231367));
                                         }
                                     } else {
                                         holder.friendContent.setBackground(null);
@@ -210,7 +210,7 @@ public class ImageMessageItem extends ChatMessage {
                                                 if (message.isSelf()) {
                                                     getBubbleView(holder).setBackground(getBubbleView(holder).getResources().getDrawable(2131231366));
                                                 } else {
-                                                    getBubbleView(holder).setBackground(SkinResourcesKt.getDrawable(context, 2131231367));
+                                                    getBubbleView(holder).setBackground(SkinResources.getDrawable(context, 2131231367));
                                                 }
                                             } else {
                                                 holder.friendContent.setBackground(null);
@@ -231,7 +231,7 @@ public class ImageMessageItem extends ChatMessage {
                                         Drawable drawable = getBubbleView(holder).getResources().getDrawable(2131231366);
                                         getBubbleView(holder).setBackground(drawable);
                                     } else {
-                                        getBubbleView(holder).setBackground(SkinResourcesKt.getDrawable(context, 2131231367));
+                                        getBubbleView(holder).setBackground(SkinResources.getDrawable(context, 2131231367));
                                     }
                                 } else {
                                     holder.friendContent.setBackground(null);
@@ -248,7 +248,7 @@ public class ImageMessageItem extends ChatMessage {
                                         Drawable drawable = getBubbleView(holder).getResources().getDrawable(2131231366);
                                         getBubbleView(holder).setBackground(drawable);
                                     } else {
-                                        getBubbleView(holder).setBackground(SkinResourcesKt.getDrawable(context, 2131231367));
+                                        getBubbleView(holder).setBackground(SkinResources.getDrawable(context, 2131231367));
                                     }
                                 } else {
                                     holder.friendContent.setBackground(null);
@@ -260,7 +260,7 @@ public class ImageMessageItem extends ChatMessage {
                                     Drawable drawable = getBubbleView(holder).getResources().getDrawable(2131231366);
                                     getBubbleView(holder).setBackground(drawable);
                                 } else {
-                                    getBubbleView(holder).setBackground(SkinResourcesKt.getDrawable(context, 2131231367));
+                                    getBubbleView(holder).setBackground(SkinResources.getDrawable(context, 2131231367));
                                 }
                             } else {
                                 holder.friendContent.setBackground(null);
@@ -529,9 +529,9 @@ public class ImageMessageItem extends ChatMessage {
             layout.setOnLongClickListener(null);
 
             if (message.isSelf()) {
-                layout.setBackground(SkinResourcesKt.getDrawable(layout.getContext(), 2131231366));
+                layout.setBackground(SkinResources.getDrawable(layout.getContext(), 2131231366));
             } else {
-                layout.setBackground(SkinResourcesKt.getDrawable(layout.getContext(), 2131231367));
+                layout.setBackground(SkinResources.getDrawable(layout.getContext(), 2131231367));
             }
             LogUtil2.log("setCustomInt成功");
         }catch (Exception exce){

@@ -23,7 +23,7 @@ import app.callback.PreviewCallback;
 import app.im.MessageConverter;
 import app.util2.StringUtils;
 import emotion.view.keyboard.EmojiTextView;
-import app.skin.SkinResourcesKt;
+import app.skin.SkinResources;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,7 +54,7 @@ public class TextMessageItem extends ChatMessage {
         resetContent(viewHolder);
         EmojiTextView empTV = new EmojiTextView(MyApplication.companion.getInstance());
         empTV.setTextSize(16);
-        empTV.setTextColor(SkinResourcesKt.getColor(context,R.color.text_color_6));
+        empTV.setTextColor(SkinResources.getColor(context,R.color.text_color_6));
         List<TIMElem> emps = new ArrayList<>();
         boolean hasTextElem = false;
         for (int i = 0; i < getTimMessage().getElementCount(); ++i) {

@@ -19,7 +19,7 @@ import com.tencent.TIMMessageStatus;
 import com.tencent.TIMSoundElem;
 
 import app.callback.PreviewCallback;
-import app.skin.SkinResourcesKt;
+import app.skin.SkinResources;
 import emotion.view.keyboard.EmojiTextView;
 import app.util2.AudioPlayer;
 import app.util2.StoragePaths;
@@ -54,14 +54,14 @@ public class VoiceMessageItem extends ChatMessage {
         LinearLayout voiceLayout = new LinearLayout(MyApplication.companion.getInstance());
         voiceLayout.setOrientation(LinearLayout.HORIZONTAL);
         final ImageView mImageView = new ImageView(MyApplication.companion.getInstance());
-        mImageView.setBackground(SkinResourcesKt.getDrawable(mImageView.getContext(), getTimMessage().isSelf() ? R.drawable.animation_chat_voice_my : R.drawable.animation_chat_voice_friend));
+        mImageView.setBackground(SkinResources.getDrawable(mImageView.getContext(), getTimMessage().isSelf() ? R.drawable.animation_chat_voice_my : R.drawable.animation_chat_voice_friend));
         // The cast requires both voice drawables to be AnimationDrawable resources.
         final AnimationDrawable frameAnimatio = (AnimationDrawable) mImageView.getBackground();
 
         EmojiTextView empTV = new EmojiTextView(MyApplication.companion.getInstance());
         empTV.setTextSize(16);
         empTV.setGravity(isSelf() ? Gravity.RIGHT : Gravity.LEFT);
-        empTV.setTextColor(SkinResourcesKt.getColor(context, isSelf() ? R.color.text_color_6 : R.color.text_color));
+        empTV.setTextColor(SkinResources.getColor(context, isSelf() ? R.color.text_color_6 : R.color.text_color));
         TIMSoundElem elem = null;
         try {
             // Only element 0 is checked. When it is not Sound, the label reads 0''.

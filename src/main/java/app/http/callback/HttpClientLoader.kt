@@ -7,9 +7,10 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSession
-import l.j_2
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import rxhttp.HttpSender
+import rxhttp.wrapper.ssl.HttpsUtils
 
 class HttpClientLoader : Loader {
 
@@ -18,24 +19,24 @@ class HttpClientLoader : Loader {
         val dispatcher = defaultOkHttpClient.dispatcher()
         // Up to 20 concurrent requests may go to one host.
         dispatcher!!.maxRequestsPerHost = 20
-        j_2.o(defaultOkHttpClient, false)
-        j_2.s(HostConfig.getBaseUrl())
+        HttpSender.init(defaultOkHttpClient, false)
+        HttpSender.setBaseUrl(HostConfig.getBaseUrl())
     }
 
 
     fun createClient(): OkHttpClient {
         // The TLS socket factory and trust manager come from this object, and both are used
         // together in sslSocketFactory below.
-        val sslParams: l.p.j.a.c_2? =
-            l.p.j.a.c()
+        val sslParams: HttpsUtils.SSLParams? =
+            HttpsUtils.getSslSocketFactory()
         var builder: OkHttpClient.Builder? = OkHttpClient.Builder()
         // Connect, read and write each give up after 10 seconds.
         builder!!.connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
             .sslSocketFactory(
-                sslParams!!.a,
-                sslParams.b
+                sslParams!!.sSLSocketFactory,
+                sslParams.trustManager
             )
             .hostnameVerifier(DefaultHostnameVerifier)
         val loggingInterceptor = HttpLoggingInterceptor(HttpLogger())

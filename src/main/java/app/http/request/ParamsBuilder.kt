@@ -1,7 +1,7 @@
 package app.http.request
 
 import app.util2.AppCommon
-import app.util2.getLoginUser
+import app.util2.UserStore.getLoginUser
 import java.util.LinkedHashMap
 
 /**

@@ -26,9 +26,9 @@ import app.util2.LogUtil2
 import app.util2.TopBarHelper
 import app.util2.ViewLayoutHelper
 import app.util2.logout5
-import e.m.a.a.b_2
-import e.q.a.i.c_2
-import e.q.a.m.f.h_2
+import app.util.dp2px
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
  * the activity leaves ActivityStack.
  */
 abstract class BaseActivity : AppCompatActivity(), BaseView {
-    private var bottomDialog: h_2? = null
+    private var bottomDialog: QMUIBottomSheet? = null
     private var alertView: AlertView? = null
     private var loadingDialog: ProgressDialog? = null
     private var loadingView: View? = null
@@ -47,7 +47,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     private var toast: Toast? = null
     private var lifecycleDisposables: CompositeDisposable = CompositeDisposable()
     private var requestDisposables: CompositeDisposable = CompositeDisposable()
-    private var mainDisposables: f.a.r.b.a = f.a.r.b.a()
+    private var mainDisposables: CompositeDisposable = CompositeDisposable()
     fun getLifecycleDisposables(): CompositeDisposable {
         return lifecycleDisposables
     }
@@ -110,7 +110,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     ): AlertView? {
         // Only one alert is kept; the previous one is closed before a new one replaces the field.
         if (alertView != null) {
-            alertView!!.f()
+            alertView!!.dismiss()
         }
         LogUtil2.log("cancelColor====$cancelColor")
         alertView = AlertView(
@@ -125,8 +125,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
             onItemClickListener
         )
         TopBarHelper.styleAlertCancel(alertView!!, cancelColor)
-        alertView!!.u(true)
-        alertView!!.w()
+        alertView!!.setCancelable(true)
+        alertView!!.show()
         return alertView
     }
 
@@ -229,7 +229,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         if (requestDisposables.size() > 0) {
             requestDisposables.clear()
         }
-        mainDisposables.a()
+        mainDisposables.dispose()
         // Removed from the stack before super.onDestroy, after all owned dialogs and subscriptions
         // are released.
         ActivityStack.getInstance().finishActivity(this)
@@ -264,7 +264,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
 
     /**
      * Not cancelable by back or outside touch; the caller must close it through
-     * dismissBottomDialog. Margin is in dp, converted with b_2.a.
+     * dismissBottomDialog. Margin is in dp, converted with dp2px.
      */
     fun showBottomDialogWithMargin(view: View?, margin: Int = 20) {
         if (isFinishing()) {
@@ -274,7 +274,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         dismissBottomDialog()
         bottomDialog = BottomSheetDialog(this)
         bottomDialog!!.setContentView(view!!)
-        ViewLayoutHelper.setAllMargins(view, b_2.a(this, margin.toFloat()))
+        ViewLayoutHelper.setAllMargins(view, dp2px(margin))
         bottomDialog!!.setCanceledOnTouchOutside(false)
         bottomDialog!!.setCancelable(false)
         bottomDialog!!.show()
@@ -287,18 +287,18 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         dismissBottomDialog()
         bottomDialog = BottomSheetDialog(this)
         bottomDialog!!.setContentView(view!!)
-        ViewLayoutHelper.setAllMargins(view, b_2.a(this, 20f))
+        ViewLayoutHelper.setAllMargins(view, dp2px(20))
         bottomDialog!!.show()
     }
 
-    fun initTopBar(title: String?, isSetTopBarMargin: Boolean): c_2 {
+    fun initTopBar(title: String?, isSetTopBarMargin: Boolean): QMUIQQFaceView {
         return initTopBarFull(title, false, 0, null, isSetTopBarMargin)
     }
 
     fun initTopBarWithImage(
         title: String?, isShow: Boolean = false,
         imgSrc: Int = 0, onClickListener: View.OnClickListener? = null
-    ): c_2 {
+    ): QMUIQQFaceView {
         val window: Window = this.window
         return TopBarHelper.setupTopBar(
             window.decorView,
@@ -313,7 +313,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
     fun initTopBarFull(
         title: String?, isShow: Boolean, imgSrc: Int, onClickListener: View.OnClickListener?,
         isSetTopBarMargin: Boolean
-    ): c_2 {
+    ): QMUIQQFaceView {
         val window = window
         return TopBarHelper.setupTopBar(
             window.decorView,
@@ -352,7 +352,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
             this
         )
         bottomDialog!!.setContentView(view!!)
-        ViewLayoutHelper.setAllMargins(view, b_2.a(this, 20f))
+        ViewLayoutHelper.setAllMargins(view, dp2px(20))
         bottomDialog!!.setCanceledOnTouchOutside(isCancelable)
         bottomDialog!!.setCancelable(isCancelable)
         bottomDialog!!.show()

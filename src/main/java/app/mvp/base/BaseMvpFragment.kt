@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.ui.lifecycle.PageLifecycleListener
 import com.elrivia.video.library.mvp.presenter.BasePresenter
 import com.elrivia.video.library.mvp.presenter.GlobalPresenter
-import e.b.a.n.h_2
+import com.alibaba.fastjson.util.ParameterizedTypeImpl
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -47,7 +47,7 @@ abstract class BaseMvpFragment<P : PageLifecycleListener> : BaseActivity(), Life
                     } else {
                         presenter = GlobalPresenter() as P
                     }
-                } else if(type is h_2) {
+                } else if(type is ParameterizedTypeImpl) {
                     presenter = GlobalPresenter() as P
                 }
             }

@@ -11,7 +11,7 @@ import app.util2.UserStore
 import com.elrivia.video.library.mvp.presenter.BasePresenter
 import com.elrivia.video.library.mvp.presenter.GlobalPresenter
 import com.jakewharton.rxbinding2.view.RxView
-import e.b.a.n.h_2
+import com.alibaba.fastjson.util.ParameterizedTypeImpl
 import io.reactivex.functions.Consumer
 import java.lang.reflect.ParameterizedType
 import java.util.concurrent.TimeUnit
@@ -75,8 +75,8 @@ abstract class BaseMvpFragment2<P : PageLifecycleListener>() : AppFragment(), Ba
                             superClazz = superClazz.superclass
                         }
                     }
-                } else if (type is h_2) {
-                    // A type argument of type h_2 also falls back to GlobalPresenter.
+                } else if (type is ParameterizedTypeImpl) {
+                    // A type argument of type ParameterizedTypeImpl also falls back to GlobalPresenter.
                     presenter = GlobalPresenter() as P
                 }
             }

@@ -41,7 +41,7 @@ import com.elrivia.video.bean.im.CallInviteImBean
 import app.http.request.ParamsBuilder
 import app.http.request.RequestParams
 import app.util2.ApiConfig
-import app.util2.getUserProfile
+import app.util2.UserStore.getUserProfile
 
 import io.reactivex.Observable
 

@@ -1,6 +1,7 @@
 package com.elrivia.video
 
 import android.app.ActivityManager
+import android.app.Application
 import android.os.Looper
 import android.os.Process
 import android.util.Log
@@ -9,15 +10,16 @@ import app.http.request.LoaderHolder
 import app.image.load.glide.GlideImageLoader
 import app.util2.CrashReporter
 import app.util2.MainThreadHelper
-import c.t.b_2
 import com.valvirex.sdk.otf.NemoSDK
 import com.valvirex.sdk.otf.Settings
 import com.elrivia.video.library.image.ImageUtils
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.wanjian.cockroach.Cockroach
+import com.wanjian.cockroach.ExceptionHandler
 import org.xutils.x
 
-class MyApplication : b_2() {
+class MyApplication : Application() {
 
     var APP_ID = "WX_APP_ID_PLACEHOLDER"
 
@@ -26,8 +28,8 @@ class MyApplication : b_2() {
         // Set before any other setup so that getInstance() already works for code called during
         // the rest of onCreate.
         instance = this
-        ImageUtils.setImageLoader(GlideImageLoader())
-        LoaderHolder.setLoader(HttpClientLoader())
+        ImageUtils.init(GlideImageLoader())
+        LoaderHolder.init(HttpClientLoader())
         initNemoSdk()
         // Application.onCreate runs on the main thread, so the thread recorded here is what
         // MainThreadHelper treats as the main thread.
@@ -45,7 +47,7 @@ class MyApplication : b_2() {
     fun initCrashHandler() {
         val exceptionMonitor: CrashReporter = CrashReporter.get()
         exceptionMonitor.init(this)
-        e.y.a.a.h(this, CrashHandler())
+        Cockroach.install(this, CrashHandler())
     }
 
     fun initNemoSdk() {
@@ -78,11 +80,11 @@ class MyApplication : b_2() {
         MainThreadHelper.runOnMainThread(r)
     }
 
-    private class CrashHandler : e.y.a.b_2() {
-        override fun e() {
+    private class CrashHandler : ExceptionHandler() {
+        override fun onEnterSafeMode() {
         }
 
-        override fun g(t: Thread, e: Throwable?) {
+        override fun onUncaughtExceptionHappened(t: Thread, e: Throwable?) {
             Log.e(
                 "AndroidRuntime",
                 "--->onUncaughtExceptionHappened:$t<---",
@@ -91,11 +93,11 @@ class MyApplication : b_2() {
             CrashReporter.get().report(e)
         }
 
-        override fun d(e: Throwable) {
+        override fun onBandageExceptionHappened(e: Throwable) {
             e.printStackTrace()
         }
 
-        override fun f(e: Throwable?) {
+        override fun onMayBeBlackScreen(e: Throwable?) {
             val thread: Thread = Looper.getMainLooper().getThread()
             thread.run {
                 CrashReporter.get().report(e)

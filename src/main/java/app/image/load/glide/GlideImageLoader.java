@@ -40,7 +40,7 @@ import app.image.ImageRequest;
 import app.image.load.glide.transform.BlurTransformation;
 import app.image.load.glide.transform.CircleBorderTransformation;
 import app.image.load.glide.transform.RoundedBorderTransformation;
-import app.skin.SkinResourcesKt;
+import app.skin.SkinResources;
 import app.util2.ActivityUtils;
 
 import lib.utils.DensityUtils;
@@ -113,9 +113,9 @@ public class GlideImageLoader implements ImageLoader {
             }
         } else if (loadConfig.getResourceId() != null && loadConfig.getResourceId() != Integer.MIN_VALUE) {
             if (requestBuilder == null) {
-                requestBuilder = requestManager.load(SkinResourcesKt.getDrawable(MyApplication.Companion.getInstance(), loadConfig.getResourceId()));
+                requestBuilder = requestManager.load(SkinResources.getDrawable(MyApplication.Companion.getInstance(), loadConfig.getResourceId()));
             } else {
-                requestBuilder = requestBuilder.load(SkinResourcesKt.getDrawable(MyApplication.Companion.getInstance(), loadConfig.getResourceId()));
+                requestBuilder = requestBuilder.load(SkinResources.getDrawable(MyApplication.Companion.getInstance(), loadConfig.getResourceId()));
             }
         } else {
             if (requestBuilder == null) {
@@ -430,7 +430,7 @@ public class GlideImageLoader implements ImageLoader {
         // Both the MIN_VALUE marker and 0 count as unset. A valid resource id overrides a
         // placeholder drawable set just above.
         if (loadConfig.getPlaceholderResId() != Integer.MIN_VALUE && loadConfig.getPlaceholderResId() != 0) {
-            requestOptions = requestOptions.placeholder(SkinResourcesKt.getDrawable(MyApplication.Companion.getInstance(), loadConfig.getPlaceholderResId()));
+            requestOptions = requestOptions.placeholder(SkinResources.getDrawable(MyApplication.Companion.getInstance(), loadConfig.getPlaceholderResId()));
         }
 
         if (loadConfig.getErrorDrawable() != null) {
@@ -439,7 +439,7 @@ public class GlideImageLoader implements ImageLoader {
 
         // As with the placeholder, a set error resource id overrides the error drawable.
         if (loadConfig.getErrorResId() != Integer.MIN_VALUE && loadConfig.getErrorResId() != 0) {
-            requestOptions = requestOptions.error(SkinResourcesKt.getDrawable(MyApplication.Companion.getInstance(), loadConfig.getErrorResId()));
+            requestOptions = requestOptions.error(SkinResources.getDrawable(MyApplication.Companion.getInstance(), loadConfig.getErrorResId()));
         }
 
         return requestOptions;

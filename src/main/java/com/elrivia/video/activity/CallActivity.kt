@@ -47,7 +47,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.elrivia.video.R
 import com.elrivia.video.adapter.VideoPagerAdapter
 import com.elrivia.video.base.mvp.activity.BaseMvpActivity
-import com.elrivia.video.base.mvp.view.BaseView
+import app.mvp.view.BaseView
 import com.elrivia.video.bean.CallInfoBean
 import com.elrivia.video.bean.DoctorItemBean
 import com.elrivia.video.bean.MedicalWorkersBeanInfo

@@ -10,7 +10,7 @@ import app.main.core.databinding.ActivityCallEndBinding
 import app.main.core.ext.view.invisible
 import app.main.core.ext.view.visible
 import app.mvp.base.BaseMvpFragment
-import app.main.core.mvp.ui.view.BaseView
+import app.mvp.view.BaseView
 import com.elrivia.video.adapter.CallEndAdapter
 import com.elrivia.video.bean.CallEndCallerBean
 import com.elrivia.video.bean.CallEndItemBeanBaseBean

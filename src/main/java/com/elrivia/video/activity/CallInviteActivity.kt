@@ -12,7 +12,7 @@ import app.collection.CooperationFragment
 import app.collection.DoctorResourceFragment
 import app.collection.OurDoctorFragment
 import app.mvp.base.BaseMvpFragment
-import app.main.core.mvp.ui.view.BaseView
+import app.mvp.view.BaseView
 import com.elrivia.video.bean.FilterBean
 import com.elrivia.video.bean.im.CallInviteImBean
 import com.elrivia.video.presenter.ICallInvitePresenter

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.main.core.R
 import app.main.core.databinding.ActivityChargeSettingBinding
 import app.mvp.base.BaseMvpFragment
-import app.main.core.mvp.ui.view.BaseView
+import app.mvp.view.BaseView
 import com.elrivia.video.bean.ChargeSettingBean
 import com.elrivia.video.presenter.ChargeSettingPresenter
 import io.reactivex.functions.Consumer

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ConvertBinding
 import app.doctor.dialog.ConfirmDialog
 import app.mvp.base.BaseMvpFragment
-import app.main.core.mvp.ui.view.BaseView
-import app.main.core.skin.util.getColor
+import app.mvp.view.BaseView
+import app.skin.SkinResources.getColor
 import com.elrivia.video.R
 import com.elrivia.video.bean.UserProfileBean
 import com.elrivia.video.bean.WithdrawTotalMoney

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import app.databinding.DepartmentBinding
 import app.mvp.base.BaseMvpFragment
-import app.main.core.mvp.ui.view.BaseView
+import app.mvp.view.BaseView
 import com.elrivia.video.R
 import com.elrivia.video.bean.DepartmentPhone
 import com.elrivia.video.bean.LoginInfo

@@ -6,8 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.EnterMainBindingBase
 import app.collection.LoginFragment
 import app.mvp.base.BaseMvpFragment
-import app.main.core.mvp.ui.view.BaseView
-import app.ui.kit.util.WindowHelper
+import app.mvp.view.BaseView
 import com.elrivia.video.R
 import com.elrivia.video.bean.MessageEvent
 import com.elrivia.video.presenter.IEnterMainPresenter
@@ -22,7 +21,7 @@ class EnterMainActivity : BaseMvpFragment<IEnterMainPresenter>(), BaseView {
     }
 
     override fun initViews() {
-        WindowHelper.init(this)
+        applyStatusBarStyle()
         // Cleared before the login screen is added, so nothing held earlier carries into the new
         // session.
         MessageEvent.getInstance().clear()

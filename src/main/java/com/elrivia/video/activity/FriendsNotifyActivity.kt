@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.ui.fragmentadapter.FragmentListAdapter
 import app.databinding.IndicatorBinding
 import app.mvp.base.BaseMvpFragment
-import app.main.core.mvp.ui.view.BaseView
+import app.mvp.view.BaseView
 import app.util.DisplayUtils
 import app.indicator.EvenlyMagicStyle
 import app.indicator.EvenlySplitIndicator

@@ -3,7 +3,7 @@ package com.elrivia.video.activity
 import androidx.databinding.DataBindingUtil
 import app.main.core.databinding.InviteDoctorBinding
 import app.mvp.base.BaseMvpFragment
-import app.main.core.mvp.ui.view.BaseView
+import app.mvp.view.BaseView
 import com.elrivia.video.R
 import com.elrivia.video.presenter.InviteDoctorPresenter
 

@@ -5,9 +5,9 @@ import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import app.databinding.PatientsBaseBinding
 import app.mvp.base.BaseMvpFragment
-import app.main.core.mvp.ui.view.BaseView
-import app.main.core.util.getLoginUser
-import app.main.core.util.getUserProfile
+import app.mvp.view.BaseView
+import app.util2.UserStore.getLoginUser
+import app.util2.UserStore.getUserProfile
 import com.bumptech.glide.Glide
 import com.elrivia.video.R
 import com.elrivia.video.library.image.ImageUtils

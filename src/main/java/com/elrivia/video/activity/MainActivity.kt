@@ -31,9 +31,9 @@ import app.ui.fragmentadapter.FragmentTabAdapter
 import app.util.JsonUtils
 import app.util2.AppConfigSp
 import app.util2.LogUtil2
-import app.shared.core.common.getLoginUser
-import app.shared.core.common.saveUserProfile
-import app.shared.core.mvp.base.view.BaseView
+import app.util2.UserStore.getLoginUser
+import app.util2.UserStore.saveUserProfile
+import app.mvp.view.BaseView
 
 class MainActivity : BaseMvpFragment<IMainPresenter>(),
     BaseView {

@@ -11,10 +11,10 @@ import com.elrivia.video.bean.MessageNotifyBean
 import com.elrivia.video.presenter.MessageNotifyPresenter
 import app.databinding.BaseMessageBinding
 import app.mvp.base.BaseMvpFragment
-import app.shared.core.skin.color.getColor
+import app.skin.SkinResources.getColor
 import app.util.DisplayUtils
 import e.b0.a.n.b_2
-import app.shared.core.mvp.base.view.BaseView
+import app.mvp.view.BaseView
 import e.t.a.b.b.a.f_2
 import e.t.a.b.b.c.h_2
 

@@ -13,8 +13,8 @@ import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
 import app.util2.FileUtils
 import app.util2.ImageLoader
-import app.util2.getLoginUser
-import app.util2.getUserProfile
+import app.util2.UserStore.getLoginUser
+import app.util2.UserStore.getUserProfile
 import com.bumptech.glide.Glide
 import com.elrivia.video.R
 import com.elrivia.video.presenter.MyQrcodePresenter

@@ -7,7 +7,7 @@ import app.databinding.PersonalSettingBinding
 import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
 import app.util2.AppSession
-import app.util2.getUserProfile
+import app.util2.UserStore.getUserProfile
 import com.elrivia.video.R
 import com.elrivia.video.presenter.PersonalSettingPresenter
 

@@ -9,9 +9,9 @@ import com.elrivia.video.adapter.RechargeAdapter
 import com.elrivia.video.bean.ItemRechargeBean
 import app.databinding.RechargeBinding
 import app.mvp.base.BaseActivity
-import com.elrivia.video.mvp.base.view.BaseView
+import app.mvp.view.BaseView
 import com.elrivia.video.presenter.RechargePresenter
-import com.elrivia.video.ui.skin.getDrawable
+import app.skin.SkinResources.getDrawable
 
 /**
  * Recharge screen with a two-column grid of preset amounts, a custom amount entry and a choice of

@@ -8,9 +8,9 @@ import com.elrivia.video.bean.LoginData
 import app.databinding.RegisterStepBinding
 import app.collection.RegisterFragment
 import app.mvp.base.BaseActivity
-import com.elrivia.video.mvp.base.view.BaseView
+import app.mvp.view.BaseView
 import com.elrivia.video.presenter.IRegisterStepPresenter
-import com.elrivia.video.user.saveLoginUser
+import app.util2.UserStore.saveLoginUser
 
 class RegisterStepActivity: BaseActivity<IRegisterStepPresenter>(), BaseView {
     companion object {

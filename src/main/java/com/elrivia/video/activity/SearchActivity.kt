@@ -16,9 +16,9 @@ import com.elrivia.video.bean.SearchResultItemBean
 import com.elrivia.video.bean.im.CallInviteImBean
 import com.elrivia.video.databinding.SearchBinding
 import app.mvp.base.BaseActivity
-import com.elrivia.video.mvp.base.view.BaseView
+import app.mvp.view.BaseView
 import com.elrivia.video.presenter.ISearchPresenter
-import com.elrivia.video.ui.skin.getColor
+import app.skin.SkinResources.getColor
 import app.util.DisplayUtils
 import e.b0.a.n.b_2
 import app.util.density.a

@@ -2,17 +2,17 @@ package com.elrivia.video.activity
 
 import androidx.databinding.DataBindingUtil
 import com.elrivia.video.R
-import com.elrivia.video.databinding.SplashBinding
-import app.mvp.base.BaseActivity
-import com.elrivia.video.mvp.base.view.BaseView
+import app.databinding.SimpleBinding
+import app.mvp.base.BaseMvpFragment
+import app.mvp.view.BaseView
 import com.elrivia.video.presenter.SplashPresenter
-import com.elrivia.video.user.getLoginUser
-import com.elrivia.video.user.isLoggedIn
+import app.util2.UserStore.getLoginUser
+import app.util2.UserStore.isLoggedIn
 
-class SplashActivity : BaseActivity<SplashPresenter>(), BaseView {
+class SplashActivity : BaseMvpFragment<SplashPresenter>(), BaseView {
 
-    override fun initContentView(): Boolean {
-        val binding: SplashBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
+    override fun shouldSkipContentView(): Boolean {
+        val binding: SimpleBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
         return true
     }
 

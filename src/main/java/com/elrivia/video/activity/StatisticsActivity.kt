@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.common.R
 import app.databinding.StatisticsBinding
 import app.mvp.base.BaseMvpFragment
-import com.app.common.mvp.ui.view.BaseView
-import com.app.common.theme.skin.getColor
+import app.mvp.view.BaseView
+import app.skin.SkinResources.getColor
 import app.util.DisplayUtils
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil
 import com.app.common.R
 import app.databinding.ModifyPhoneBaseBinding
 import app.mvp.base.BaseMvpFragment
-import com.app.common.mvp.ui.view.BaseView
-import com.app.common.theme.skin.getColor
+import app.mvp.view.BaseView
+import app.skin.SkinResources.getColor
 import com.elrivia.video.bean.UserMobileBean
 import com.elrivia.video.presenter.IUserPhonePresenter
 import com.jakewharton.rxbinding2.view.RxView.clicks

@@ -15,7 +15,7 @@ import app.doctor.common.databinding.ActivityVideoListBinding
 import app.doctor.dialog.ConfirmDialog
 import app.doctor.dialog.RenameDialog
 import app.doctor.common.mvp.core.base.BaseMvpActivity
-import app.doctor.common.mvp.core.view.BaseView
+import app.mvp.view.BaseView
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.elrivia.video.R
 import com.elrivia.video.adapter.VideoListAdapter

@@ -25,7 +25,7 @@ import com.just.agentweb.WebViewClient;
 import com.tencent.R;
 
 import app.mvp.base.BaseActivity;
-import app.skin.SkinResourcesKt;
+import app.skin.SkinResources;
 import app.util2.AgentWebHandler;
 import app.util2.LogUtil2;
 import app.web.AppWebLayout;
@@ -79,7 +79,7 @@ public class WebFrameWithCacheActivity extends BaseActivity {
         AbsAgentWebSettings setting = AbsAgentWebSettings.getInstance();
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(webviewParent, new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator(SkinResourcesKt.getColor(this, R.color.colorheaderBg))
+                .useDefaultIndicator(SkinResources.getColor(this, R.color.colorheaderBg))
                 .setWebChromeClient(chromeClient)
                 .setAgentWebWebSettings(setting)
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)

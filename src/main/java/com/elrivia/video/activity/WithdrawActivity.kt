@@ -14,9 +14,9 @@ import app.doctor.core.R
 import app.doctor.core.databinding.ActivityWithdrawBeanBinding
 import app.doctor.dialog.ConfirmDialog
 import app.mvp.base.BaseMvpFragment
-import app.doctor.core.mvp.ui.view.BaseView
-import app.doctor.core.util.skin.getColor
-import app.doctor.core.util.skin.getDrawable
+import app.mvp.view.BaseView
+import app.skin.SkinResources.getColor
+import app.skin.SkinResources.getDrawable
 
 import com.elrivia.video.bean.WithdrawTotalMoney
 import com.elrivia.video.presenter.IWithdrawPresenter

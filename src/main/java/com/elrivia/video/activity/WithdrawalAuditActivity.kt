@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import app.doctor.core.R
 import app.doctor.core.databinding.ActivityWithdrawalAuditBinding
 import app.mvp.base.BaseMvpFragment
-import app.doctor.core.mvp.ui.view.BaseView
+import app.mvp.view.BaseView
 
 import com.elrivia.video.presenter.IWithdrawalAuditPresenter
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.core.common.R
 import app.databinding.WithdrawalDetailBinding
 import app.mvp.base.BaseMvpFragment
-import app.core.common.mvp.base.view.BaseView
+import app.mvp.view.BaseView
 
 import com.elrivia.video.bean.WithdrawalDetailsBean
 import com.elrivia.video.presenter.IWithdrawalDetailsPresenter

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.core.common.R
 import app.databinding.WithdrawalRecordBinding
 import app.mvp.base.BaseMvpFragment
-import app.core.common.mvp.base.view.BaseView
+import app.mvp.view.BaseView
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager

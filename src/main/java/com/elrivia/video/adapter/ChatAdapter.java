@@ -22,7 +22,7 @@ import app.callback.PreviewCallback;
 import app.chat.image.ChatMessage;
 import app.chat.image.TextMessage;
 import app.util2.SensitiveWordFilter;
-import app.util2.UserStoreKt;
+import app.util2.UserStore;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatMessage, BaseView
         bindMessage(viewHolder, data);
         final int defaultIcon = R.drawable.default_head_image;
         if (data.isSelf()) {
-            ImageUtils.getInstance().loadImage(viewHolder.myAvatar, UserStoreKt.getUserProfile().getAvatar_show(), 0, 0, defaultIcon);
+            ImageUtils.getInstance().loadImage(viewHolder.myAvatar, UserStore.getUserProfile().getAvatar_show(), 0, 0, defaultIcon);
         } else {
             // getFriendBean never returns null, so an unknown sender gets an empty bean and its
             // face URL may be null.

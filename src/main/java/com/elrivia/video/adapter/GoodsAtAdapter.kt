@@ -2,7 +2,7 @@ package com.elrivia.video.adapter
 
 import app.R
 import app.databinding.GoodAtBaseBinding
-import app.skin.getDrawable
+import app.skin.SkinResources.getDrawable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elrivia.video.bean.Good

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elrivia.video.R
 import com.elrivia.video.bean.ItemRechargeBean
-import app.skin.getColor
-import app.skin.getDrawable
+import app.skin.SkinResources.getColor
+import app.skin.SkinResources.getDrawable
 
 /**
  * Both convert overloads hold the same logic, so a change to one must be copied to the other or

@@ -3,7 +3,7 @@ package com.elrivia.video.bean;
 import app.friend.FriendAcceptCallback;
 import app.util2.DatabaseManager;
 import app.util2.SensitiveWordFilter;
-import app.util2.UserStoreKt;
+import app.util2.UserStore;
 
 import org.xutils.db.sqlite.WhereBuilder;
 
@@ -93,7 +93,7 @@ public class FriendshipInfo extends BaseBean {
         try {
             // The delete is limited to records of the logged-in user's IM id, so other accounts on
             // the device are untouched.
-            DatabaseManager.getInstance().getDb().delete(DeleteUserBean.class, WhereBuilder.b("identifier", "=", identifier).and("userId", "=", UserStoreKt.getLoginUser().getIm_id()));
+            DatabaseManager.getInstance().getDb().delete(DeleteUserBean.class, WhereBuilder.b("identifier", "=", identifier).and("userId", "=", UserStore.getLoginUser().getIm_id()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -105,7 +105,7 @@ public class FriendshipInfo extends BaseBean {
     public boolean isDeleteUser(String identifier, boolean isMy) {
         try {
             // isMy is stored as "Y" or "N", not as a boolean column.
-            DeleteUserBean deleteUserBean = DatabaseManager.getInstance().getDb().selector(DeleteUserBean.class).where("identifier", "=", identifier).and("isMy", "=", isMy ? "Y" : "N").and("userId", "=", UserStoreKt.getLoginUser().getIm_id()).findFirst();
+            DeleteUserBean deleteUserBean = DatabaseManager.getInstance().getDb().selector(DeleteUserBean.class).where("identifier", "=", identifier).and("isMy", "=", isMy ? "Y" : "N").and("userId", "=", UserStore.getLoginUser().getIm_id()).findFirst();
             // A null identifier fails here and ends in the catch, returning false.
             if (deleteUserBean != null && identifier.equals(deleteUserBean.getIdentifier())) {
                 return true;
@@ -121,7 +121,7 @@ public class FriendshipInfo extends BaseBean {
      */
     public boolean isDeleteUser(String identifier) {
         try {
-            DeleteUserBean deleteUserBean = DatabaseManager.getInstance().getDb().selector(DeleteUserBean.class).where("identifier", "=", identifier).and("userId", "=", UserStoreKt.getLoginUser().getIm_id()).findFirst();
+            DeleteUserBean deleteUserBean = DatabaseManager.getInstance().getDb().selector(DeleteUserBean.class).where("identifier", "=", identifier).and("userId", "=", UserStore.getLoginUser().getIm_id()).findFirst();
             if (deleteUserBean != null && identifier.equals(deleteUserBean.getIdentifier())) {
                 return true;
             }
@@ -135,7 +135,7 @@ public class FriendshipInfo extends BaseBean {
      * Clears the saved VIP sex, then drops the singleton; the next getInstance creates a new one.
      */
     public void clear() {
-        UserStoreKt.saveVipSex(null);
+        UserStore.saveVipSex(null);
         if (instance == null) {
             return;
         }

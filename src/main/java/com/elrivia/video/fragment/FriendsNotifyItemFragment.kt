@@ -9,8 +9,8 @@ import com.app.core.R
 import com.app.core.databinding.FragmentFriendsNotifyItemBinding
 import app.doctor.dialog.ConfirmDialog
 import app.mvp.base.BaseMvpFragment2
-import com.app.core.library.mvp.view.BaseView
-import com.app.core.skin.util.getColor
+import app.mvp.view.BaseView
+import app.skin.SkinResources.getColor
 import app.util.DisplayUtils
 import com.kit.ui.ext.fragmentDpToPx
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import app.client.core.friend.check.callback.FriendCheckCallback
 import app.util2.JsonUtil2
-import app.client.core.util.getLoginUser
+import app.util2.UserStore.getLoginUser
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
 import app.rx.launch.RequestLauncher

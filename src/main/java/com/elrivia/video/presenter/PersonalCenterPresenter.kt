@@ -4,7 +4,7 @@ import app.collection.PersonalCenterFragment
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
 import app.request.binding.RequestBinder
-import app.util2.getUserProfile
+import app.util2.UserStore.getUserProfile
 import com.elrivia.video.bean.PersonalRed
 import com.elrivia.video.bean.UserProfileBean
 import com.elrivia.video.bean.WithdrawTotalMoney

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.http.binding.RequestBinder
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
-import app.util2.saveUserProfile
+import app.util2.UserStore.saveUserProfile
 import com.elrivia.video.activity.PersonalProfileActivity
 import com.elrivia.video.bean.Good
 import com.elrivia.video.bean.UserProfileBean

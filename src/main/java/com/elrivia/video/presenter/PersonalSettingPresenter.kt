@@ -3,8 +3,8 @@ package com.elrivia.video.presenter
 import app.http.binding.RequestBinder
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
-import app.util2.getUserProfile
-import app.util2.saveUserProfile
+import app.util2.UserStore.getUserProfile
+import app.util2.UserStore.saveUserProfile
 import com.elrivia.video.activity.PersonalSettingActivity
 import com.elrivia.video.contract.IPersonalSettingContract
 

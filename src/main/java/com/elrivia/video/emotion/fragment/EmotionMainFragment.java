@@ -39,7 +39,7 @@ import app.chat.ui.emotion.util.GlobalOnItemClickManager;
 import app.chat.ui.emotion.util.PreferenceUtils;
 import app.chat.ui.emotion.chat.view.ChatView;
 import app.chat.ui.emotion.chat.view.ChatViewCallback;
-import app.skin.SkinResourcesKt;
+import app.skin.SkinResources;
 
 import app.chat.ui.emotion.adapter.EmotionPagerAdapter;
 
@@ -230,7 +230,7 @@ public class EmotionMainFragment extends BaseEmotionFragment implements View.OnC
                             autoSend = false;
                             voicePanel.setText(getResources().getString(R.string.chat_press_talk));
                             voicePanel.setTextColor(Color.parseColor("#303242"));
-                            voicePanel.setBackground(SkinResourcesKt.getDrawable(getContext(),R.drawable.btn_voice_normal));
+                            voicePanel.setBackground(SkinResources.getDrawable(getContext(),R.drawable.btn_voice_normal));
                         }else {
                             voicePressed = false;
                             toggleRecordTimer();
@@ -280,11 +280,11 @@ public class EmotionMainFragment extends BaseEmotionFragment implements View.OnC
         if (willCancel) {
             voicePanel.setText(getResources().getString(R.string.release_to_cancel));
             voicePanel.setTextColor(Color.parseColor("#858597"));
-            voicePanel.setBackground(SkinResourcesKt.getDrawable(getContext(), R.drawable.btn_voice_pressed));
+            voicePanel.setBackground(SkinResources.getDrawable(getContext(), R.drawable.btn_voice_pressed));
         } else {
             voicePanel.setText(getResources().getString(R.string.chat_release_send));
             voicePanel.setTextColor(Color.parseColor("#858597"));
-            voicePanel.setBackground(SkinResourcesKt.getDrawable(getContext(), R.drawable.btn_voice_pressed));
+            voicePanel.setBackground(SkinResources.getDrawable(getContext(), R.drawable.btn_voice_pressed));
         }
         chatView.updateCancelState(willCancel);
     }
@@ -302,7 +302,7 @@ public class EmotionMainFragment extends BaseEmotionFragment implements View.OnC
                 if (voicePressed) {
                     voicePanel.setText(getResources().getString(R.string.chat_release_send));
                     voicePanel.setTextColor(Color.parseColor("#858597"));
-                    voicePanel.setBackground(SkinResourcesKt.getDrawable(getContext(), R.drawable.btn_voice_pressed));
+                    voicePanel.setBackground(SkinResources.getDrawable(getContext(), R.drawable.btn_voice_pressed));
                     chatView.startRecord();
                     // 开始计时
                     Log.e("倒计时", "启动倒计时");
@@ -334,7 +334,7 @@ public class EmotionMainFragment extends BaseEmotionFragment implements View.OnC
                 } else {
                     voicePanel.setText(getResources().getString(R.string.chat_press_talk));
                     voicePanel.setTextColor(Color.parseColor("#303242"));
-                    voicePanel.setBackground(SkinResourcesKt.getDrawable(getContext(), R.drawable.btn_voice_normal));
+                    voicePanel.setBackground(SkinResources.getDrawable(getContext(), R.drawable.btn_voice_normal));
                     chatView.stopRecord();
                     // 取消计时
                     Log.e("倒计时", "取消倒计时");

@@ -2,9 +2,9 @@ package com.elrivia.video.library.mvp.presenter
 
 import androidx.lifecycle.Lifecycle
 import app.ui.lifecycle.PageLifecycleListener
-import app.video.core.library.mvp.view.BaseView
-import c.p.g_2
-import f.a.l.a
+import app.mvp.view.BaseView
+import androidx.lifecycle.LifecycleOwner
+import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
 import java.util.HashMap
@@ -13,16 +13,16 @@ import java.util.HashMap
  * Base for presenters: the view is held weakly so a presenter outliving its page never keeps it
  * alive; callers must null-check getView().
  */
-abstract class BasePresenter<UiView : BaseView>(): PageLifecycleListener {
+abstract class BasePresenter<UiView : Any>(): PageLifecycleListener {
     private var viewReference: Reference<BaseView>? = null
     protected val temp = HashMap<String, Any>()
 
     @JvmField
-    protected var disposables: a = a()
+    protected var disposables: CompositeDisposable = CompositeDisposable()
     /**
      * 在 onCreate 中记录的生命周期持有者
      */
-    private var lifecycleOwner: g_2?=null
+    private var lifecycleOwner: LifecycleOwner?=null
     fun attachView(uiView: BaseView)
     {
         viewReference = WeakReference(uiView)
@@ -38,7 +38,7 @@ abstract class BasePresenter<UiView : BaseView>(): PageLifecycleListener {
         }
         // Disposes the shared container, cancelling every subscription registered with it;
         // release() may be called more than once.
-        disposables.d()
+        disposables.dispose()
     }
     @Suppress("UNCHECKED_CAST")
     fun getView(): UiView?
@@ -46,34 +46,34 @@ abstract class BasePresenter<UiView : BaseView>(): PageLifecycleListener {
       return  viewReference?.get() as UiView?
     }
 
-    override fun onCreate(owner: g_2) {
+    override fun onCreate(owner: LifecycleOwner) {
         this.lifecycleOwner=owner
     }
 
     /**
      * Only drops the view reference; subscriptions stay alive until release() is called.
      */
-    override fun onDestroy(owner: g_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         viewReference?.let {
             it.clear()
             viewReference=null
         }
     }
 
-    override fun onStart(owner: g_2) {
+    override fun onStart(owner: LifecycleOwner) {
 
     }
 
-    override fun onResume(owner: g_2) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    override fun onPause(owner: g_2) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
-    override fun onStop(owner: g_2) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 
-    override fun onLifecycleChanged(owner: g_2, event: Lifecycle.Event) {
+    override fun onLifecycleChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
 
     }
 

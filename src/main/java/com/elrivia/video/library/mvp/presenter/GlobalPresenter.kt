@@ -1,6 +1,6 @@
 package com.elrivia.video.library.mvp.presenter
 
-import app.video.core.library.mvp.view.BaseView
+import app.mvp.view.BaseView
 
 /**
  * Presenter bound to the plain BaseView type, for callers that need no page-specific view methods.
