@@ -15,8 +15,8 @@ import com.elrivia.video.activity.VideoListActivity
 import com.elrivia.video.adapter.AdvisoryAdapter
 import com.elrivia.video.bean.AdvisoryItemBean
 import com.elrivia.video.presenter.IAdvisoryItemPresenter
-import e.t.a.b.b.a.f_2
-import e.t.a.b.b.c.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists advisory items for one itemPosition. The first page replaces the adapter contents and
@@ -82,14 +82,14 @@ class AdvisoryFragment : BaseMvpFragment2<IAdvisoryItemPresenter>(), BaseView {
 
 
     fun setupRefreshLayout() {
-        binding.refreshLayout.G(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Both handlers reload the same itemPosition. This one passes isRefresh=true and
                 // the other passes false, matching the two branches of showList.
                 presenter?.loadItems(true, itemPosition)
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter?.loadItems(false, itemPosition)
             }
         })
@@ -104,8 +104,8 @@ class AdvisoryFragment : BaseMvpFragment2<IAdvisoryItemPresenter>(), BaseView {
      * 展示列表数据
      */
     fun showList(isRefresh: Boolean, list: MutableList<AdvisoryItemBean>) {
-        binding.refreshLayout.b()
-        binding.refreshLayout.a()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         // A refresh replaces the whole list, and any other load appends to it.
         if (isRefresh) {
             adapter.setNewInstance(list)
@@ -113,7 +113,7 @@ class AdvisoryFragment : BaseMvpFragment2<IAdvisoryItemPresenter>(), BaseView {
             // A page with fewer than 10 items calls u(), and a full page does not. For example, 7
             // items calls u() and 10 items skips it.
             if (list.size < 10) {
-                binding.refreshLayout.u()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             adapter.addData(list)
         }

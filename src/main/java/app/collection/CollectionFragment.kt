@@ -23,7 +23,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuBridge
 import com.yanzhenjie.recyclerview.SwipeMenuCreator
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener
-import e.b0.a.n.b_2
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
 import app.mvp.view.BaseView
 import app.databinding.FragmentCollectionBinding
 import app.doctor.dialog.AddFriendDialog
@@ -67,7 +67,7 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
         // screen at density 3 gives 1080 − 120 = 960px.
         val width = context?.getScreenWidth()!! - fragmentDpToPx(40)
         val viewHeight = fragmentDpToPx(1)
-        val spacingDecoration = b_2(clr, width, viewHeight)
+        val spacingDecoration = DefaultItemDecoration(clr, width, viewHeight)
         if (showType == 2) {
             binding.collectionTopView.visibility = View.GONE
         } else {
@@ -133,11 +133,11 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
         binding.collectionRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // A refresh passes true and a load-more passes false. Both resend every current
             // filter, so paging keeps the active selection.
-            override fun a(refreshLayout: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter?.getData(true, popularityMin, popularityMax, departmentId, sortType, unitId)
             }
 
-            override fun c(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter?.getData(false, popularityMin, popularityMax, departmentId, sortType, unitId)
             }
         })
@@ -156,40 +156,40 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
                 if (item.is_friend != null) {
                     if (!item.is_friend!!) {
                         val addItem = SwipeMenuItem(context)
-                        addItem.k(2131231336)
+                        addItem.setImage(2131231336)
                         addItem.setText("添加好友")
-                        addItem.o(Color.WHITE)
-                        addItem.p(width)
-                        addItem.m(height)
-                        rightMenu?.a(addItem)
+                        addItem.setTextColor(Color.WHITE)
+                        addItem.setWidth(width)
+                        addItem.setHeight(height)
+                        rightMenu?.addMenuItem(addItem)
                     } else {
                         val delItem = SwipeMenuItem(context)
-                        delItem.k(2131231339)
+                        delItem.setImage(2131231339)
                         delItem.setText("删除好友")
-                        delItem.o(Color.WHITE)
-                        delItem.p(width)
-                        delItem.m(height)
-                        rightMenu.a(delItem)
+                        delItem.setTextColor(Color.WHITE)
+                        delItem.setWidth(width)
+                        delItem.setHeight(height)
+                        rightMenu.addMenuItem(delItem)
                     }
                 } else {
                     val addItem = SwipeMenuItem(context)
-                    addItem.k(2131231336)
+                    addItem.setImage(2131231336)
                     addItem.setText("添加好友")
-                    addItem.o(Color.WHITE)
-                    addItem.p(width)
-                    addItem.m(height)
-                    rightMenu?.a(addItem)
+                    addItem.setTextColor(Color.WHITE)
+                    addItem.setWidth(width)
+                    addItem.setHeight(height)
+                    rightMenu?.addMenuItem(addItem)
                 }
 
                 // The remove-from-collection item is always added after the friend item. The
                 // listener treats branch 0 as the friend action and branch 1 as uncollect.
                 val canceItem = SwipeMenuItem(context)
-                canceItem.k(2131231340)
+                canceItem.setImage(2131231340)
                 canceItem.setText("移出收藏")
-                canceItem.o(Color.WHITE)
-                canceItem.p(width)
-                canceItem.m(height)
-                rightMenu?.a(canceItem)
+                canceItem.setTextColor(Color.WHITE)
+                canceItem.setWidth(width)
+                canceItem.setHeight(height)
+                rightMenu?.addMenuItem(canceItem)
             }
             binding.collectionRecyclerView.setSwipeMenuCreator(mSwipeMenuCreator)
             binding.collectionRecyclerView.setOnItemMenuClickListener(SwipeMenuListener())
@@ -225,9 +225,9 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
                         presenter?.getData(true, popularityMin, popularityMax, departmentId, sortType, unitId)
 
                     }
-                }.c("确定").b("取消").d("单位").build<FilterBean>()
+                }.setSubmitText("确定").setCancelText("取消").setTitleText("单位").build<FilterBean>()
                 pvOptions.setPicker(unitOptList)
-                pvOptions.u()
+                pvOptions.show()
             }
         }
         binding.collectionTopView.binding.mainTopCenterTv.apply {
@@ -249,9 +249,9 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
                         }
                         presenter?.getData(true, popularityMin, popularityMax, departmentId, sortType, unitId)
                     }
-                }.c("确定").b("取消").d("部门").build<FilterBean>()
+                }.setSubmitText("确定").setCancelText("取消").setTitleText("部门").build<FilterBean>()
                 pvOptions.setPicker(departOptionList)
-                pvOptions.u()
+                pvOptions.show()
             }
         }
         binding.collectionTopView.binding.mainTopRightTv.apply {
@@ -303,9 +303,9 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
                         popularityMax = null
                     }
                     presenter?.getData(true, popularityMin, popularityMax, departmentId, sortType, unitId)
-                }.c("确定").b("取消").d("人气").build<FilterBean>()
+                }.setSubmitText("确定").setCancelText("取消").setTitleText("人气").build<FilterBean>()
                 pvOptions.setPicker(popularityOptList)
-                pvOptions.u()
+                pvOptions.show()
             }
         }
     }
@@ -319,8 +319,8 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
     fun showDoctors(isRefresh: Boolean, list: MutableList<DoctorItemBean>) {
         // Both the refresh and load-more indicators are finished first, whichever kind of request
         // this was.
-        binding.collectionRefreshLayout.b()
-        binding.collectionRefreshLayout.a()
+        binding.collectionRefreshLayout.finishRefresh()
+        binding.collectionRefreshLayout.finishLoadMore()
         // Every doctor is tagged with source 2 so later screens know it came from the collection
         // list.
         list.forEach {
@@ -332,7 +332,7 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
         } else {
             // 不足一页时没有更多数据
             if (list.size < 10) {
-                binding.collectionRefreshLayout.u()
+                binding.collectionRefreshLayout.finishLoadMoreWithNoMoreData()
             }
             adapter.addData(list)
         }
@@ -361,8 +361,8 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
     inner class SwipeMenuListener() : OnItemMenuClickListener {
         override fun onItemClick(menuBridge: SwipeMenuBridge, position: Int) {
             // The swipe menu closes before the dialog opens.
-            menuBridge.a()
-            val direction = menuBridge.b()
+            menuBridge.closeMenu()
+            val direction = menuBridge.position
 
             val item = adapter.getItem(position) as DoctorItemBean
             if (direction == 0) {

@@ -127,12 +127,12 @@ class DoctorInfoFragment : BaseMvpFragment2<IChatPartiInfoPresenter>(), BaseView
     }
 
     fun bindDoctorInfo(bean: MedicalWorkersBeanInfo) {
-        val imageUtils = ImageUtils.getInstance()
+        val imageUtils = ImageUtils.obtain()
         imageUtils.loadUrl(binding.partiInfoSiv, bean.avatar)
         binding.partiInfoNameTv.text = bean.name
         binding.partiInfoJobTv.text = bean.title_name
         binding.partiInfoHospitalTv.text = bean.hospital_name
-        ImageUtils.getInstance().loadUrl(binding.partiInfoQrcodeIv, bean.authorize_consultation_qrcode)
+        ImageUtils.obtain().loadUrl(binding.partiInfoQrcodeIv, bean.authorize_consultation_qrcode)
         // One line shows both per-minute prices. For example, 5 and 8 give "语音：5云豆/分钟" and
         // "视频：8云豆/分钟".
         binding.partiInfoCostInfoTv.text =
@@ -193,7 +193,7 @@ class DoctorInfoFragment : BaseMvpFragment2<IChatPartiInfoPresenter>(), BaseView
     fun onEventAuthorization(authorization: Authorization) {
         Log.e("callInviteImBean", authorization.toString())
 
-        val imageUtils = ImageUtils.getInstance()
+        val imageUtils = ImageUtils.obtain()
         imageUtils.loadUrl(binding.partiInfoQrcodeIv, authorization.user_avatar)
         binding.partiInfoOutCallTv.visibility = View.VISIBLE
         binding.partiInfoOutCallTv.text = "立即咨询"

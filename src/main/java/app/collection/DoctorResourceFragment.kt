@@ -32,8 +32,8 @@ import com.yanzhenjie.recyclerview.SwipeMenu
 import com.yanzhenjie.recyclerview.SwipeMenuCreator
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
-import e.t.a.b.b.a.f_2
-import e.t.a.b.b.c.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import f.a.n.d_2
 
 class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), BaseView{
@@ -138,14 +138,14 @@ class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), Base
             }
         }
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : h_2{
-            override fun c(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // This callback passes false to getData, so its results are appended in
                 // onDataLoaded.
                 presenter?.getData(false, popularityMin, popularityMax, departId, titleId, areaId)
             }
 
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // This callback passes true to getData, so its results replace the current list.
                 presenter?.getData(true, popularityMin, popularityMax, departId, titleId, areaId)
             }
@@ -282,11 +282,11 @@ class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), Base
                             presenter?.getData(true, popularityMin, popularityMax, departId, titleId, areaId)   //加载列表，刷新列表
                         }
                     }
-                }).c("确定").b("取消")
-                .d("单位")
-            val pvOptions = builder.a<FilterBean>()
+                }).setSubmitText("确定").setCancelText("取消")
+                .setTitleText("单位")
+            val pvOptions = builder.build<FilterBean>()
             pvOptions.setPicker(departOptionList)
-            pvOptions.u()
+            pvOptions.show()
         })
 
         debounceClick(binding.resourceTopView.binding.mainTopCenterTv, d_2<Any?> {
@@ -303,11 +303,11 @@ class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), Base
                             presenter?.getData(true, popularityMin, popularityMax, departId, titleId, areaId)   //加载列表，刷新列表
                         }
                     }
-                }).c("确定").b("取消")
-                .d("部门")
-            val pvOptions = builder.a<FilterBean>()
+                }).setSubmitText("确定").setCancelText("取消")
+                .setTitleText("部门")
+            val pvOptions = builder.build<FilterBean>()
             pvOptions.setPicker(departOptionList)
-            pvOptions.u()
+            pvOptions.show()
         })
 
         debounceClick(binding.resourceTopView.binding.mainTopRightTv, d_2<Any?> {
@@ -357,11 +357,11 @@ class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), Base
                         }
                         presenter?.getData(true, popularityMin, popularityMax, departId, titleId, areaId)   //加载列表，刷新列表
                     }
-                }).c("确定").b("取消")
-                .d("人气")
-            val pvOptions = builder.a<FilterBean>()
+                }).setSubmitText("确定").setCancelText("取消")
+                .setTitleText("人气")
+            val pvOptions = builder.build<FilterBean>()
             pvOptions.setPicker(popularityOptList)
-            pvOptions.u()
+            pvOptions.show()
         })
     }
 
@@ -371,8 +371,8 @@ class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), Base
     }
 
     fun onDataLoaded(isRefresh: Boolean, mutableListOf: MutableList<DoctorItemBean>){
-        binding.refreshLayout.b()
-        binding.refreshLayout.a()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         // Every loaded item is stamped with source 4, matching the value set on the top view and
         // on clicked beans.
         for (item in mutableListOf) {
@@ -385,7 +385,7 @@ class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), Base
         } else {
             // A page shorter than 10 items is taken as the last page, and the refresh layout is
             // told to stop loading more. Only appended pages are checked this way.
-            if (mutableListOf.size < 10) binding.refreshLayout.u()
+            if (mutableListOf.size < 10) binding.refreshLayout.finishLoadMoreWithNoMoreData()
             adapter.addData(mutableListOf)
         }
     }

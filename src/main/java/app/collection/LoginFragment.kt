@@ -15,19 +15,28 @@ import com.elrivia.video.R
 import com.elrivia.video.activity.MainActivity
 import com.elrivia.video.activity.RegisterStepActivity
 import com.elrivia.video.bean.LoginData
-import com.elrivia.video.databinding.FragmentLoginBinding
-import com.elrivia.video.library.mvp.ui.BaseActivity
+import app.databinding.BaseLoginBinding
+import app.mvp.base.BaseActivity
 import app.mvp.base.BaseMvpFragment2
 import app.mvp.view.BaseView
 import com.elrivia.video.presenter.LoginPresenter
+import app.share.core.Platform
+import app.share.core.PlatformActionListener
 import app.skin.SkinResources.getColor
 import app.skin.SkinResources.getDrawable
 import app.util2.UserStore.getLoginPhone
 import app.util2.UserStore.saveLoginUser
 import com.elrivia.video.utils.TextSpanUtils
+import androidx.core.content.ContextCompat
+import cn.sharesdk.framework.ShareSDK
+import cn.sharesdk.wechat.friends.Wechat
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -46,10 +55,10 @@ class LoginFragment : BaseMvpFragment2<LoginPresenter>(), BaseView {
         }
     }
 
-    private lateinit var binding: FragmentLoginBinding
+    private lateinit var binding: BaseLoginBinding
 
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup?): View {
-        binding = FragmentLoginBinding.inflate(layoutInflater, parent, false)
+        binding = BaseLoginBinding.inflate(layoutInflater, parent, false)
         return binding.root
     }
 
@@ -63,7 +72,7 @@ class LoginFragment : BaseMvpFragment2<LoginPresenter>(), BaseView {
         val loginPhone = getLoginPhone()
         binding.loginPhoneEt.setText(loginPhone)
 
-        binding.loginConfirmTv.debounceClick {
+        debounceClick(binding.loginConfirmTv) {
             (activity as BaseActivity).hideSoftKeyboard()
             val loginPhoneEt = binding.loginPhoneEt
             // The three checks run in this order: phone, then code, then agreement. Only the first
@@ -88,7 +97,7 @@ class LoginFragment : BaseMvpFragment2<LoginPresenter>(), BaseView {
             )
         }
 
-        binding.loginAgreeIv.debounceClick {
+        debounceClick(binding.loginAgreeIv) {
             // The click does nothing while the fragment is not attached to an activity.
             activity?.let { act ->
                 binding.loginAgreeIv.setImageDrawable(getDrawable(act, if (agreed) R.drawable.agree else R.drawable.not_agree))
@@ -96,43 +105,43 @@ class LoginFragment : BaseMvpFragment2<LoginPresenter>(), BaseView {
             }
         }
 
-        binding.loginPhoneClearIv.debounceClick {
+        debounceClick(binding.loginPhoneClearIv) {
             binding.loginPhoneEt.setText("")
         }
 
 
-        // A null platform and a platform failing the A() check each stop the flow with their own
+        // A null platform and a platform failing the isAvailable() check each stop the flow with their own
         // alert before the listener is set.
-        binding.loginThirdWxIv.debounceClick {
-            val platform = d.a.b.g_2.i(d.a.e.a.a.k)
+        debounceClick(binding.loginThirdWxIv) {
+            val platform = ShareSDK.getPlatform(Wechat.NAME)
             if (platform == null) {
                 showAlert("授权发生异常,请稍后重试")
                 return@debounceClick
             }
 
-            if (!platform.A()) {
+            if (!platform.isAvailable()) {
                 showAlert("请安装微信客户端")
                 return@debounceClick
             }
-            platform.E(object : d.a.b.d_2 {
-                override fun onComplete(platform: d.a.b.c_2?, action: Int, res: HashMap<String, Any>?) {
+            platform.setActionListener(object : PlatformActionListener {
+                override fun onComplete(platform: Platform?, action: Int, res: HashMap<String, Any>?) {
                 }
 
-                override fun onError(platform: d.a.b.c_2?, action: Int, error: Throwable?) {
+                override fun onError(platform: Platform?, action: Int, error: Throwable?) {
                     goBack()
                     showAlert("授权失败,请稍后重试")
                     error?.printStackTrace()
                 }
 
-                override fun onCancel(platform: d.a.b.c_2?, action: Int) {
+                override fun onCancel(platform: Platform?, action: Int) {
                     // Both error and cancel call goBack before alerting. onComplete takes no
                     // action.
                     goBack()
                     showAlert("授权取消")
                 }
             })
-            platform.a(false)
-            platform.G(null)
+            platform.setDisabled(false)
+            platform.setAccount(null)
 
 
         }
@@ -164,7 +173,7 @@ class LoginFragment : BaseMvpFragment2<LoginPresenter>(), BaseView {
             spanUtils.setClickSpan(PrivacySpan(act, this))
             spanUtils.setColor(getColor(act, R.color.color_00FF00))
             spanUtils.build()
-            binding.loginPrivacyTv.highlightColor = c.j.b.b_2.b(act, 2131100167)
+            binding.loginPrivacyTv.highlightColor = ContextCompat.getColor(act, 2131100167)
         }
     }
 
@@ -173,38 +182,38 @@ class LoginFragment : BaseMvpFragment2<LoginPresenter>(), BaseView {
     override fun initView(rootView: View) {
         // Registers this fragment for the onEvent subscriber. onDestroy unregisters it, so the
         // pair spans the whole fragment lifetime rather than the view's.
-        EventBus.c().o(this)
+        EventBus.getDefault().register(this)
 
         // 倒计时
 
-        val mObservableCountTime = e.l.a.b.b_2.a(binding.loginCodeSendTv)
-            .N(1, TimeUnit.SECONDS)
-            .L(f.a.k.c.a.c())
-            .s { _ ->
+        val mObservableCountTime = RxView.clicks(binding.loginCodeSendTv)
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .flatMap { _ ->
                 val phone = binding.loginPhoneEt.text.toString()
                 // An empty Observable ends this click's chain without reaching the send-code step,
                 // so no code is requested and the countdown does not start.
-                return@s if (TextUtils.isEmpty(phone)) {
+                return@flatMap if (TextUtils.isEmpty(phone)) {
                     showAlert("手机号不能为空")
                     Observable.empty<Boolean>()
                 } else {
                     Observable.just(true)
                 }
-            }.s { _ ->
+            }.flatMap { _ ->
                 // “获取验证码”按钮置不可用
-                e.l.a.b.b_2.b(binding.loginCodeSendTv).accept(false)
+                RxView.enabled(binding.loginCodeSendTv).accept(false)
                 // The "剩余 (60)" label covers the first second before the first tick arrives. Later
                 // ticks show 59 down to 1.
-                e.l.a.c.b_2.a(binding.loginCodeSendTv).accept("剩余 (60)")
+                RxTextView.text(binding.loginCodeSendTv).accept("剩余 (60)")
                 binding.loginCodeSendTv.setTextColor(getColor(binding.loginCodeSendTv.context, R.color.color_00FF00))
                 // 通过持有的Presenter发送验证码
                 presenter?.sendVerifyCode(binding.loginPhoneEt.text.toString())
                 // The timer is capped at 60 ticks and each tick goes through mCountdownMapper, so
                 // the stream emits 59 down to 0.
-                return@s Observable.A(1, TimeUnit.SECONDS, f.a.s.a.c())
-                    .M(60)
-                    .C(mCountdownMapper)
-            }.D(f.a.k.c.a.c())
+                return@flatMap Observable.interval(1, TimeUnit.SECONDS, Schedulers.io())
+                    .take(60)
+                    .map(mCountdownMapper)
+            }.observeOn(AndroidSchedulers.mainThread())
 
         val mConsumerCountTime = object : Consumer<Any> {
 
@@ -217,11 +226,11 @@ class LoginFragment : BaseMvpFragment2<LoginPresenter>(), BaseView {
                 // countdown and re-enables the send button.
                 if (aLong == 0L) {
                     // 恢复“获取验证码”按钮
-                    e.l.a.b.b_2.b(binding.loginCodeSendTv).accept(true)
-                    e.l.a.c.b_2.a(binding.loginCodeSendTv).accept("重新发送")
+                    RxView.enabled(binding.loginCodeSendTv).accept(true)
+                    RxTextView.text(binding.loginCodeSendTv).accept("重新发送")
                     binding.loginCodeSendTv.setTextColor(getColor(binding.loginCodeSendTv.context, R.color.color_00FFC2))
                 } else {
-                    e.l.a.c.b_2.a(binding.loginCodeSendTv).accept("($aLong)")
+                    RxTextView.text(binding.loginCodeSendTv).accept("($aLong)")
                     binding.loginCodeSendTv.setTextColor(getColor(binding.loginCodeSendTv.context, R.color.color_00FF00))
                 }
             }
@@ -229,8 +238,8 @@ class LoginFragment : BaseMvpFragment2<LoginPresenter>(), BaseView {
 
         // The subscription goes into compositeDisposable so the click stream and any running
         // countdown end when that container is disposed.
-        val mDisposableTimer = mObservableCountTime.H(mConsumerCountTime)
-        compositeDisposable.b(mDisposableTimer)
+        val mDisposableTimer = mObservableCountTime.subscribe(mConsumerCountTime)
+        compositeDisposable.add(mDisposableTimer)
     }
 
 
@@ -269,7 +278,7 @@ class LoginFragment : BaseMvpFragment2<LoginPresenter>(), BaseView {
             }
             else -> {
                 activity?.let {
-                    MainActivity.launcher.start(it)
+                    MainActivity.start(it)
                     it.finish()
                 }
 
@@ -285,7 +294,7 @@ class LoginFragment : BaseMvpFragment2<LoginPresenter>(), BaseView {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {

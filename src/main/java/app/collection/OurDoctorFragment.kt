@@ -17,13 +17,13 @@ import com.elrivia.video.bean.DoctorItemBean
 import com.elrivia.video.bean.im.CallInviteImBean
 import com.elrivia.video.presenter.OurDoctorPresenter
 import com.tencent.TIMConversationType
-import e.b0.a.OnItemMenuClickListener
-import e.b0.a.SwipeMenuBridge
-import e.b0.a.SwipeMenuItem
-import e.d.b.b.OptionsPickerBuilder
-import e.d.b.d.OnOptionsSelectListener
-import e.t.a.b.b.a.RefreshLayout
-import e.t.a.b.b.c.OnRefreshLoadMoreListener
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener
+import com.yanzhenjie.recyclerview.SwipeMenuBridge
+import com.yanzhenjie.recyclerview.SwipeMenuItem
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.databinding.FragmentOurDoctorBinding
 import app.doctor.dialog.AddFriendDialog
 import app.doctor.dialog.ConfirmDialog
@@ -78,7 +78,7 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
         var listWidth = width - fragmentDpToPx(this, 40)
         // The divider spans the screen width minus 40dp and is 1dp high. For example, on a
         // 1080px-wide screen at 3x density it is 1080 - 120 = 960px wide.
-        val item_divider = e.b0.a.n.b_2(offsetColor, listWidth, fragmentDpToPx(this, 1))
+        val item_divider = com.yanzhenjie.recyclerview.widget.DefaultItemDecoration(offsetColor, listWidth, fragmentDpToPx(this, 1))
         if(showType == 2){
             binding.ourDoctorTopView.visibility = View.GONE
         }else{
@@ -148,13 +148,13 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
 
             }
         }
-        // a refreshes from the first page and c loads the next one. Both reuse the current filter
-        // state, so changing a filter only takes effect on the next request.
-        binding.doctorRefreshLayout.G(object: OnRefreshLoadMoreListener {
-            override fun a(refreshLayout: RefreshLayout) {
+        // onRefresh reloads from the first page and onLoadMore loads the next one. Both reuse the
+        // current filter state, so changing a filter only takes effect on the next request.
+        binding.doctorRefreshLayout.setOnRefreshLoadMoreListener(object: OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter?.getData(true,minPopularity,maxPopularity,departmentId)
             }
-            override fun c(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter?.getData(false,minPopularity,maxPopularity,departmentId)
             }
         })
@@ -183,34 +183,34 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
                     // is_collection and is_friend are force-unwrapped here and in the menu click
                     // handlers, so the data must always fill them.
                     if (data.is_collection!!) {
-                        k(R.mipmap.icon_left_swipe) // 取消收藏的交互图标
-                        n("取消收藏")              // 取消收藏的菜单文字
+                        setImage(R.mipmap.icon_left_swipe) // 取消收藏的交互图标
+                        setText("取消收藏")              // 取消收藏的菜单文字
                     } else {
-                        k(R.mipmap.icon_left_swipe) // 添加收藏的交互图标
-                        n("添加收藏")              // 添加收藏的菜单文字
+                        setImage(R.mipmap.icon_left_swipe) // 添加收藏的交互图标
+                        setText("添加收藏")              // 添加收藏的菜单文字
                     }
-                    o(Color.WHITE)
-                    p(width)
-                    m(height)
+                    setTextColor(Color.WHITE)
+                    setWidth(width)
+                    setHeight(height)
                 }
                 // The collection item must be added first and the friend item second, because the
                 // click listener dispatches on menu position.
-                rightMenu.a(collectionMenuItem)
+                rightMenu.addMenuItem(collectionMenuItem)
 
                 // 动态构建好友操作菜单项
                 val friendMenuItem = SwipeMenuItem(context).apply {
                     if (!data.is_friend!!) {
-                        k(R.mipmap.icon_add_left_swipe) // 添加好友的交互图标
-                        n("添加好友")                 // 添加好友的菜单文字
+                        setImage(R.mipmap.icon_add_left_swipe) // 添加好友的交互图标
+                        setText("添加好友")                 // 添加好友的菜单文字
                     } else {
-                        k(R.mipmap.icon_delete_left_swipe) // 删除好友的交互图标
-                        n("删除好友")                    // 删除好友的菜单文字
+                        setImage(R.mipmap.icon_delete_left_swipe) // 删除好友的交互图标
+                        setText("删除好友")                    // 删除好友的菜单文字
                     }
-                    o(Color.WHITE)
-                    p(width)
-                    m(height)
+                    setTextColor(Color.WHITE)
+                    setWidth(width)
+                    setHeight(height)
                 }
-                rightMenu.a(friendMenuItem)
+                rightMenu.addMenuItem(friendMenuItem)
             }
             binding.doctorRecyclerView.setOnItemMenuClickListener(SwipeMenuClickListener(this))
         }
@@ -238,12 +238,12 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
                     presenter?.getData(true,minPopularity,maxPopularity,departmentId)
                 }
             }).apply {
-                c("确定")
-                b("取消")
-                d("部门")
+                setSubmitText("确定")
+                setCancelText("取消")
+                setTitleText("部门")
             }.build<Any?>()
-            pvOptions.z(departOptionList)
-            pvOptions.u()
+            pvOptions.setPicker(departOptionList)
+            pvOptions.show()
         }
         bindClick(binding.ourDoctorTopView.binding.mainTopCenterTv) {
             val popularityOptList = if (activity is MainActivity) {
@@ -304,12 +304,12 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
                     presenter?.getData(true, minPopularity, maxPopularity,departmentId)
                 }
             }).apply {
-                c("确定")
-                b("取消")
-                d("人气")
+                setSubmitText("确定")
+                setCancelText("取消")
+                setTitleText("人气")
             }.build<Any?>()
-            pvOptions.z(popularityOptList)
-            pvOptions.u()
+            pvOptions.setPicker(popularityOptList)
+            pvOptions.show()
 
         }
     }
@@ -327,8 +327,8 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
     fun showDoctorList(loadType: Boolean, dataLists: MutableList<DoctorItemBean>) {
         // Both refresh layout calls run before the data is applied, so the spinner stops even when
         // the page comes back empty.
-        binding.doctorRefreshLayout.b()
-        binding.doctorRefreshLayout.a()
+        binding.doctorRefreshLayout.finishRefresh()
+        binding.doctorRefreshLayout.finishLoadMore()
         // Every item is stamped with source 1 before it reaches the adapter, the same value the
         // item click sets before opening a chat.
         for(item in dataLists){
@@ -338,7 +338,7 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
             adapter.setNewInstance(dataLists)
         }else{
             if(dataLists.size < 10){
-                binding.doctorRefreshLayout.u()
+                binding.doctorRefreshLayout.finishLoadMoreWithNoMoreData()
             }
             adapter.addData(dataLists)
         }
@@ -374,10 +374,10 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
 
     private class SwipeMenuClickListener(private val fragment: OurDoctorFragment) : OnItemMenuClickListener {
 
-        override fun a(menuBridge: SwipeMenuBridge, position: Int) {
+        override fun onItemClick(menuBridge: SwipeMenuBridge, position: Int) {
             // The swipe menu is closed before any dialog is shown.
-            menuBridge.a()
-            val menuPosition = menuBridge.b() // Which rightMenu item will be triggered
+            menuBridge.closeMenu()
+            val menuPosition = menuBridge.position // Which rightMenu item will be triggered
             val data = fragment.adapter.getItem(position) as DoctorItemBean
 
             // Menu positions follow the order in which the swipe menu creator adds items: 0 is

@@ -244,7 +244,7 @@ public class DoctorItemBindingImpl2 extends DoctorItemBinding3 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.departTv, departTitleText);
-            ImageViewBinder.loadImage(this.headerIv, doctorItemAvatar, null, 50.0f, 50.0f, null, null);
+            ImageViewBinder.bindImage(this.headerIv, doctorItemAvatar, null, 50.0f, 50.0f, null, null);
             this.identifyTv.setVisibility(identifyVisibility);
             TextViewBindingAdapter.setText(this.infoTv, departTitleText);
             this.infoTv.setVisibility(infoVisibility);

@@ -126,7 +126,7 @@ public class HomePageBindingImpl extends MeetingBinding  {
             , (android.widget.TextView) bindings[29]
             , (android.widget.ImageView) bindings[19]
             , (android.widget.TextView) bindings[20]
-            , (com.elrivia.video.view.ViewPagerNoSlide) bindings[5]
+            , (com.elrivia.video.view.NoScrollViewPager) bindings[5]
             , (android.widget.ImageView) bindings[12]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.ImageView) bindings[13]

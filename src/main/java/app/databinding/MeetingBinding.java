@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elrivia.video.share.picture.CirclePageIndicator;
-import com.elrivia.video.view.ViewPagerNoSlide;
+import com.elrivia.video.view.NoScrollViewPager;
 
 /**
  * 会议主界面
@@ -116,7 +116,7 @@ public abstract class MeetingBinding extends ViewDataBinding {
     public final TextView videoRecordingTimer;
 
     @NonNull
-    public final ViewPagerNoSlide videoViewPager;
+    public final NoScrollViewPager videoViewPager;
 
     @NonNull
     public final ImageView videoVoiceAddIv;
@@ -174,7 +174,7 @@ public abstract class MeetingBinding extends ViewDataBinding {
             TextView tvMuteAudio, TextView tvNoreCallMode, TextView tvShare,
             TextView tvSharePhoto, TextView tvShareScreen, TextView tvWhiteboard,
             TextView videoMuteText, ImageView videoRecordingIcon, TextView videoRecordingTimer,
-            ViewPagerNoSlide videoViewPager, ImageView videoVoiceAddIv, ImageView videoVoiceConvertIv,
+            NoScrollViewPager videoViewPager, ImageView videoVoiceAddIv, ImageView videoVoiceConvertIv,
             ImageView videoVoiceDropIv, View viewBg
             , View viewCallInvite, WebView webview) {
         // Several passed views, such as audioOnlyText, llAudio, llMore, llVideo, micMuteContainer,

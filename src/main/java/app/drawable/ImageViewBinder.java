@@ -16,14 +16,14 @@ public class ImageViewBinder {
         if (borderWidth != null) view.setBorderWidth(borderWidth);
         if(width != null && height != null) {
             if (defaultImageUrl != null) {
-                ImageUtils.getInstance().displayImage(view, imageUrl, width.intValue(), height.intValue(), false, defaultImageUrl, false);
+                ImageUtils.obtain().loadImageDp(view, imageUrl, width.intValue(), height.intValue(), false, defaultImageUrl, false);
             } else {
                 // Without a caller default, this path and the loadImage path below share the same
                 // fallback resource id.
-                ImageUtils.getInstance().displayImage(view, imageUrl, width.intValue(), height.intValue(), false, 2131231100, false);
+                ImageUtils.obtain().loadImageDp(view, imageUrl, width.intValue(), height.intValue(), false, 2131231100, false);
             }
         } else {
-            ImageUtils.getInstance().loadImage(view, imageUrl, 0, 0, 2131231100);
+            ImageUtils.obtain().loadUrlWithPlaceholder(view, imageUrl, 0, 0, 2131231100);
         }
     }
 

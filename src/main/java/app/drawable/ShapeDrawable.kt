@@ -3,7 +3,7 @@ package app.drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.View
-import e.m.a.a.b_2
+import app.util.dp2px
 
 /**
  * A 0 color means "not set": 0 end colors fall back to the start color, and the pressed state list
@@ -59,17 +59,17 @@ fun setShapeBackground(
     var finalDisableStartSolidColor = disableStartSolidColor
     var finalDisableEndSolidColor = disableEndSolidColor
 
-    // When isNotUseDp is true (the default), the widths and radii are run through b_2.a with the
+    // When isNotUseDp is true (the default), the widths and radii are run through dp2px with the
     // view's context before use.
     if (isNotUseDp) {
-        normalStrokeWidth = b_2.a(view.context, normalStrokeWidth).toFloat()
-        pressedStrokeWidth = b_2.a(view.context, pressedStrokeWidth).toFloat()
-        disableStrokeWidth = b_2.a(view.context, disableStrokeWidth).toFloat()
-        radius = b_2.a(view.context, radius).toFloat()
-        leftTopRadius = b_2.a(view.context, leftTopRadius).toFloat()
-        leftBottomRadius = b_2.a(view.context, leftBottomRadius).toFloat()
-        rightTopRadius = b_2.a(view.context, rightTopRadius).toFloat()
-        rightBottomRadius = b_2.a(view.context, rightBottomRadius).toFloat()
+        normalStrokeWidth = view.context.dp2px(normalStrokeWidth).toFloat()
+        pressedStrokeWidth = view.context.dp2px(pressedStrokeWidth).toFloat()
+        disableStrokeWidth = view.context.dp2px(disableStrokeWidth).toFloat()
+        radius = view.context.dp2px(radius).toFloat()
+        leftTopRadius = view.context.dp2px(leftTopRadius).toFloat()
+        leftBottomRadius = view.context.dp2px(leftBottomRadius).toFloat()
+        rightTopRadius = view.context.dp2px(rightTopRadius).toFloat()
+        rightBottomRadius = view.context.dp2px(rightBottomRadius).toFloat()
     }
 
     //-------------------------------------当前正常状态的样式--------------------------------------
@@ -162,9 +162,9 @@ fun setShapeBackground(
 
 
     disableBackground!!.shape = GradientDrawable.RECTANGLE
-    // Unlike the normal and pressed strokes, this width goes through b_2.a again here, after the
+    // Unlike the normal and pressed strokes, this width goes through dp2px again here, after the
     // isNotUseDp step may already have converted it.
-    disableBackground!!.setStroke(b_2.a(view.context, disableStrokeWidth), disableStrokeColor)
+    disableBackground!!.setStroke(view.context.dp2px(disableStrokeWidth), disableStrokeColor)
 
     // 如果有点击状态
     if (isHasPressed) {

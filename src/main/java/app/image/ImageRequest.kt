@@ -231,6 +231,6 @@ class ImageRequest {
      */
     fun into(targetView: ImageView?) {
         imageView = targetView
-        ImageUtils.getInstance().loadImage(this)
+        ImageUtils.getLoader().load(this)
     }
 }

@@ -14,3 +14,5 @@ fun Context.dp2px(dp: Int): Int{
     val scale: Float = resources.displayMetrics.density
     return (dp * scale + 0.5f).toInt()
 }
+
+fun Context.dp2px(dp: Float): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()

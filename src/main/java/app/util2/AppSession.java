@@ -11,15 +11,21 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import c.j.b.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.valvirex.sdk.otf.NemoSDK;
 import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
 import com.elrivia.video.MyApplication;
 import com.elrivia.video.activity.EnterMainActivity;
 import com.elrivia.video.activity.MainActivity;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.tencent.TIMCallBack;
 import com.tencent.TIMManager;
 
@@ -60,7 +66,7 @@ public class AppSession {
 	 */
 	public void logout4() {
 		try {
-			ImLogout.logout3(new TIMCallBack() {
+			ImLogout.logout(new TIMCallBack() {
 				@Override
 				public void onSuccess() {
 					LogUtil2.log("logout CallSDK success:");
@@ -83,7 +89,7 @@ public class AppSession {
 		TIMManager.getInstance().logout();
 		AlertView alertView = activity.showAlertView("登录失效,请重新登录？", new String[]{"确认"}, (o, position) -> {onLogoutConfirmed(o, position);
 		});
-		alertView.u(false);
+		alertView.setCancelable(false);
 	}
 
 	/**
@@ -100,7 +106,7 @@ public class AppSession {
 	 * finishAllExcept. The stored login user is cleared last.
 	 */
 	public void logoutAndRedirect() {
-		ImLogout.logout3(new TIMCallBack() {
+		ImLogout.logout(new TIMCallBack() {
 			@Override
 			public void onSuccess() {
 				LogUtil2.log("logout CallSDK success:");
@@ -112,7 +118,7 @@ public class AppSession {
 			}
 		});
 
-		EnterMainActivity.Companion.start(ActivityStack.getInstance().currentActivity());
+		EnterMainActivity.Launcher.start(ActivityStack.getInstance().currentActivity());
 
 		//清除栈中除enterMainActivity之外的所有Activity
 		//finishAllExcept 不会结束 enterMainActivity
@@ -126,8 +132,8 @@ public class AppSession {
 	 */
 	public void showMaintenanceShortWait(String msg) {
 		BaseActivity activity = (BaseActivity) ActivityStack.getInstance().currentActivity();
-		activity.showAlertViewFull(null, -1,"服务器正在升级维护中,建议您10~20后分钟再尝试打开.谢谢!", null, new String[]{"确认"}, new e.d.a.d_2() {
-			@Override public void a(Object o, int position) {
+		activity.showAlertViewFull(null, -1,"服务器正在升级维护中,建议您10~20后分钟再尝试打开.谢谢!", null, new String[]{"确认"}, new OnItemClickListener() {
+			@Override public void onItemClick(Object o, int position) {
 				if (position == 0) {
 					ActivityStack.getInstance().finishAllQuietly();
 				}
@@ -137,8 +143,8 @@ public class AppSession {
 
 	public void showMaintenanceLongWait(String msg) {
 		BaseActivity activity = (BaseActivity) ActivityStack.getInstance().currentActivity();
-		activity.showAlertViewFull(null, -1,"服务器正在升级维护中,建议您20~30分钟后再尝试打开.谢谢!", null, new String[]{"确认"}, new e.d.a.d_2() {
-			@Override public void a(Object o, int position) {
+		activity.showAlertViewFull(null, -1,"服务器正在升级维护中,建议您20~30分钟后再尝试打开.谢谢!", null, new String[]{"确认"}, new OnItemClickListener() {
+			@Override public void onItemClick(Object o, int position) {
 				if (position == 0) {
 					ActivityStack.getInstance().finishAllQuietly();
 				}
@@ -199,7 +205,7 @@ public class AppSession {
 		if (TextUtils.isEmpty(deviceId)) {
 			try {
 				TelephonyManager tm = (TelephonyManager) MyApplication.Companion.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
-				if (b_2.a(MyApplication.Companion.getInstance(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+				if (ContextCompat.checkSelfPermission(MyApplication.Companion.getInstance(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
 					deviceId = null;
 				} else {
 					deviceId = tm.getDeviceId();
@@ -274,12 +280,12 @@ public class AppSession {
 	/**
 	 * Returns null for an empty path, an undecodable file or any exception.
 	 */
-	public e.k.c.h_2 decodeQrCode(String imgPath) {
+	public Result decodeQrCode(String imgPath) {
 		try {
 			if (TextUtils.isEmpty(imgPath)) {
 				return null;
 			}
-			e.k.c.h_2 result = null;
+			Result result = null;
 			Hashtable<DecodeHintType, Object> hashtable = new Hashtable<DecodeHintType, Object>();
 			hashtable.put(DecodeHintType.CHARACTER_SET, "UTF8");
 			hashtable.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
@@ -311,7 +317,7 @@ public class AppSession {
 	 * Returns null for a null bitmap or when decoding fails. The pixels are copied into a
 	 * width*height array of ARGB ints.
 	 */
-	public final e.k.c.h_2 decodeBitmap(Bitmap bitmap) {
+	public final Result decodeBitmap(Bitmap bitmap) {
 		if (bitmap == null) {
 			return null;
 		}
@@ -319,16 +325,16 @@ public class AppSession {
 		int height = bitmap.getHeight();
 		int[] pixels = new int[width * height];
 		bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-		e.k.c.f_2 source = new e.k.c.f_2(width, height, pixels);
-		e.k.c.b_2 bitmap1 = new e.k.c.b_2(new e.k.c.l.i_2(source));
+		RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
+		BinaryBitmap bitmap1 = new BinaryBitmap(new HybridBinarizer(source));
 		try {
 			Map<DecodeHintType, Object> hints = new
 					HashMap<DecodeHintType, Object>();
 			hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
 			hints.put(DecodeHintType.POSSIBLE_FORMATS, BarcodeFormat.QR_CODE);
 			hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
-			e.k.c.h_2 result = new e.k.c.q.a().a(bitmap1, hints);
-			LogUtil2.log("scanningImage==result==" + result.f());
+			Result result = new QRCodeReader().decode(bitmap1, hints);
+			LogUtil2.log("scanningImage==result==" + result.getText());
 			return result;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -67,7 +67,7 @@ public class NotificationObserver implements Observer {
         if (o instanceof MessageEvent) {
             // The cast assumes MessageEvent always delivers a TIMMessage as its argument.
             TIMMessage message = (TIMMessage) arg;
-            if (ConversationFilterKt.shouldHideMessage(message)) {
+            if (ConversationFilter.INSTANCE.shouldHideMessage(message)) {
                 return;
             }
             if (!message.isSelf()) {

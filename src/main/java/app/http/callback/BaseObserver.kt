@@ -1,8 +1,8 @@
 package app.http.callback
 
 import app.constants.Codes
-import app.util2.ActManager
-import app.util2.AppCommon
+import app.util2.ActivityStack
+import app.util2.AppSession
 import com.elrivia.video.activity.EnterMainActivity
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
@@ -18,7 +18,7 @@ abstract class BaseObserver<Result> : Observer<Result?> {
 
     }
 
-    override fun onNext(result: Result?) {
+    override fun onNext(result: Result & Any) {
         onSuccess(result)
     }
 
@@ -29,12 +29,12 @@ abstract class BaseObserver<Result> : Observer<Result?> {
             val failureMessage = "登录失效,请重新登录~"
             try {
                 val currentActivity =
-                    ActManager.getInstance().currentActivity()
+                    ActivityStack.getInstance().currentActivity()
                 // 当前页面为主页面时,直接回调失败
                 if (currentActivity is EnterMainActivity) {
                     onFailure(ErrorHandler.getErrorCode(e), failureMessage)
                 } else {
-                    AppCommon.getInstance().logout4()
+                    AppSession.getInstance().logout4()
                 }
 
             } catch (e1: Exception) {
@@ -46,13 +46,13 @@ abstract class BaseObserver<Result> : Observer<Result?> {
             // The two maintenance codes both show a notice and report the same message, differing
             // only in short or long wait.
             if (ErrorHandler.getErrorCode(e) == Codes.defaultCode) {
-                AppCommon.getInstance().showMaintenanceShortWait(e.message)
+                AppSession.getInstance().showMaintenanceShortWait(e.message)
                 onFailure(
                     ErrorHandler.getErrorCode(e),
                     "服务器正在升级维护中"
                 )
             } else if (ErrorHandler.getErrorCode(e) == Codes.codeNext) {
-                AppCommon.getInstance().showMaintenanceLongWait(e.message)
+                AppSession.getInstance().showMaintenanceLongWait(e.message)
                 onFailure(
                     ErrorHandler.getErrorCode(e),
                     "服务器正在升级维护中"

@@ -9,15 +9,15 @@ class RequestParams(var url: String) {
 
     var paramsMap: LinkedHashMap<String, Any?>? = null
     var files: LinkedHashMap<String, File?>? = null //上传文件参数
-    var loading: Boolean = false
+    var isLoading: Boolean = false
     var scheduler: Scheduler = AndroidSchedulers.mainThread()
 
     // 已存在的普通参数不会被覆盖
-    fun put2(key: String, value: Any?) {
+    fun put(key: String, value: Any?) {
         if (paramsMap == null) {
             paramsMap = LinkedHashMap()
         }
-        // A null value is dropped before any map is touched except paramsMap, so put2 with null
+        // A null value is dropped before any map is touched except paramsMap, so put with null
         // still leaves an empty paramsMap.
         if (value == null) {
             return
@@ -29,7 +29,7 @@ class RequestParams(var url: String) {
             }
             files!![key] = value
         } else {
-            // First write wins for plain values, so put2 never changes an existing entry.
+            // First write wins for plain values, so put never changes an existing entry.
             if (paramsMap!!.containsKey(key)) {
                 return
             }

@@ -100,8 +100,8 @@ abstract class BaseMvpFragment2<P : PageLifecycleListener>() : AppFragment(), Ba
     }
 
     open fun showAlert(msg: String?) {
-        if (activity != null && activity is BaseMvpFragment) {
-            (activity as BaseMvpFragment).showToast(msg)
+        if (activity != null && activity is BaseMvpFragment<*>) {
+            (activity as BaseMvpFragment<*>).showToast(msg)
         }
     }
 

@@ -53,6 +53,8 @@ import io.reactivex.schedulers.Schedulers
  * endpoint should keep both scheduler calls so callers get results on the expected thread.
  */
 object ConsultationApi : ParamsBuilder() {
+    val instance get() = this
+
     fun fetchLoginInfo(): Observable<LoginInfo> {
         val params = RequestParams(ApiConfig.urls.loginInfo())
         return get(params).asClass(LoginInfo::class.java)
@@ -509,7 +511,7 @@ object ConsultationApi : ParamsBuilder() {
             .observeOn(params.scheduler)
     }
 
-    fun fetchFilterListForHospital(): Observable<List<FilterBean>> {
+    fun fetchFilterListForHospital(): Observable<MutableList<FilterBean>> {
         val params = RequestParams(ApiConfig.urls.filterListForHospital())
         // The hospital comes from the stored user profile, not from the caller. When no profile is
         // stored, hospital_id is put as null.
@@ -523,7 +525,7 @@ object ConsultationApi : ParamsBuilder() {
 
     fun fetchFilterListByHospital(
         hospital_id: Int?
-    ): Observable<List<FilterBean>> {
+    ): Observable<MutableList<FilterBean>> {
         // This uses the same URL as fetchFilterListForHospital, but the hospital id comes from the
         // caller, so a filter list can be fetched for a hospital other than the user's own.
         val params = RequestParams(ApiConfig.urls.filterListForHospital())
@@ -533,7 +535,7 @@ object ConsultationApi : ParamsBuilder() {
             .observeOn(params.scheduler)
     }
 
-    fun fetchFilterListB(): Observable<List<FilterBean>> {
+    fun fetchFilterListB(): Observable<MutableList<FilterBean>> {
         val params = RequestParams(ApiConfig.urls.filterListB())
         return get(params).asList(FilterBean::class.java)
             .subscribeOn(Schedulers.io())
@@ -544,14 +546,14 @@ object ConsultationApi : ParamsBuilder() {
      * The body is parsed as a list of Good. fetchGoodByName below returns a single Good looked up
      * by name.
      */
-    fun goodsList(): Observable<List<Good>> {
+    fun goodsList(): Observable<MutableList<Good>> {
         val params = RequestParams(ApiConfig.urls.goodsList())
         return get(params).asList(Good::class.java)
             .subscribeOn(Schedulers.io())
             .observeOn(params.scheduler)
     }
 
-    fun fetchFilterList(): Observable<List<FilterBean>> {
+    fun fetchFilterList(): Observable<MutableList<FilterBean>> {
         val params = RequestParams(ApiConfig.urls.filterList())
         return get(params)
             .asList(FilterBean::class.java)
@@ -559,7 +561,7 @@ object ConsultationApi : ParamsBuilder() {
             .observeOn(params.scheduler)
     }
 
-    fun fetchFilterListAll(): Observable<List<FilterBean>> {
+    fun fetchFilterListAll(): Observable<MutableList<FilterBean>> {
         val params = RequestParams(ApiConfig.urls.filterListAll())
         return get(params)
             .asList(FilterBean::class.java)
@@ -567,7 +569,7 @@ object ConsultationApi : ParamsBuilder() {
             .observeOn(params.scheduler)
     }
 
-    fun fetchFilterListC(): Observable<List<FilterBean>> {
+    fun fetchFilterListC(): Observable<MutableList<FilterBean>> {
         val params = RequestParams(ApiConfig.urls.filterListC())
         return get(params)
             .asList(FilterBean::class.java)

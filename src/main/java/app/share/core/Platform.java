@@ -5,7 +5,7 @@ import android.os.Message;
 
 import app.share.core.api.request.ShareRequestFactory;
 import app.share.core.utils.Logger;
-import app.share.core.utils.ThreadUtils;
+import app.util2.MainThreadHelper;
 
 import com.mob.tools.utils.UIHandler;
 
@@ -153,7 +153,7 @@ public abstract class Platform {
 					return;
 				}
 				try {
-					if (ThreadUtils.isMainThread()) {
+					if (MainThreadHelper.isMainThread()) {
 						listener.onError(platform, action, target);
 					} else {
 						UIHandler.sendEmptyMessage(0, new Handler.Callback() {
@@ -174,7 +174,7 @@ public abstract class Platform {
 					return;
 				}
 				try {
-					if (ThreadUtils.isMainThread()) {
+					if (MainThreadHelper.isMainThread()) {
 						listener.onComplete(platform, action, res);
 					} else {
 						UIHandler.sendEmptyMessage(0, new Handler.Callback() {
@@ -194,7 +194,7 @@ public abstract class Platform {
 					return;
 				}
 				try {
-					if (ThreadUtils.isMainThread()) {
+					if (MainThreadHelper.isMainThread()) {
 						listener.onCancel(platform, action);
 					} else {
 						UIHandler.sendEmptyMessage(0, new Handler.Callback() {

@@ -43,7 +43,7 @@ import app.image.load.glide.transform.RoundedBorderTransformation;
 import app.skin.SkinResources;
 import app.util2.ActivityUtils;
 
-import lib.utils.DensityUtils;
+import app.util.DisplayUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,8 +144,8 @@ public class GlideImageLoader implements ImageLoader {
         // fitWidth forces a square decode bound of fitWidthMax dp on both sides; the listener
         // later resizes the view to the bitmap.
         if(loadConfig.getFitWidth()) {
-            requestOptions = requestOptions.override(DensityUtils.dpToPx(MyApplication.Companion.getInstance(), loadConfig.getFitWidthMax()),
-                    DensityUtils.dpToPx(MyApplication.Companion.getInstance(), loadConfig.getFitWidthMax()));
+            requestOptions = requestOptions.override(DisplayUtilsKt.dp2px(MyApplication.Companion.getInstance(), loadConfig.getFitWidthMax().intValue()),
+                    DisplayUtilsKt.dp2px(MyApplication.Companion.getInstance(), loadConfig.getFitWidthMax().intValue()));
         } else {
             //先处理设置的widht和height
             requestOptions = applySizeOverride(loadConfig, requestOptions);
@@ -264,8 +264,8 @@ public class GlideImageLoader implements ImageLoader {
         // applies to the output of the one before it.
         List<BitmapTransformation> list = new ArrayList<>();
 
-        if (loadConfig.getBlurSampling() > 0) {
-            list.add(new BlurTransformation((int) loadConfig.getTintColor(), loadConfig.getBlurSampling()));
+        if (loadConfig.getBlurRadius() > 0) {
+            list.add(new BlurTransformation((int) loadConfig.getTintColor(), loadConfig.getBlurRadius()));
         }
         //设置imageView scaleType，用于跟图片转换对应一致
         if (loadConfig.getScaleType() != null) {

@@ -51,15 +51,15 @@ class AdvisoryDetailsActivity : BaseMvpActivity<IAdvisoryDetailsPresenter>(), Ba
     }
 
     fun showDetails(refresh: Boolean, detailsData: MutableList<DetailsData>) {
-        binding.videoRefresh.b()
-        binding.videoRefresh.a()
+        binding.videoRefresh.finishRefresh()
+        binding.videoRefresh.finishLoadMore()
         if (refresh) {
             adapter.setNewInstance(detailsData)
         } else {
             // A page of fewer than 10 items is treated as the last one, so the refresh layout's
             // u() runs before appending.
             if (detailsData.size < 10) {
-                binding.videoRefresh.u()
+                binding.videoRefresh.finishLoadMoreWithNoMoreData()
             }
             adapter.addData(detailsData)
         }

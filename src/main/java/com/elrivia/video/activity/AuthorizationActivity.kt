@@ -45,7 +45,7 @@ class AuthorizationActivity : BaseMvpActivity<IAuthorizationPresenter>(), BaseVi
             agreed = !agreed
         }
 
-        TextSpanUtils.with(binding.loginPrivacyTv).apply {
+        TextSpanUtils.of(binding.loginPrivacyTv).apply {
             append("请阅读并同意")
             append("《注册协议》")
             setClickSpan(object : ClickableSpan() {
@@ -62,8 +62,8 @@ class AuthorizationActivity : BaseMvpActivity<IAuthorizationPresenter>(), BaseVi
                 override fun updateDrawState(ds: TextPaint) = ds.setColor(compatColor(R.color.theme_color))
             })
             // 设置文本颜色
-            setForegroundColor(compatColor(R.color.colorPrimary))
-            create()
+            setColor(compatColor(R.color.colorPrimary))
+            build()
         }
 
         // A transparent highlight stops the span from leaving a coloured background after it is

@@ -14,9 +14,9 @@ import com.elrivia.video.adapter.BeanDetailAdapter
 import com.elrivia.video.bean.BeanDetailBean
 import com.elrivia.video.bean.WithdrawTotalMoney
 import com.elrivia.video.presenter.IBeanDetailPresenter
-import e.b0.a.n.b_2
-import e.t.a.b.b.a.f_2
-import e.t.a.b.b.c.h_2
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class BeanDetailActivity : BaseMvpActivity<IBeanDetailPresenter>(), BaseView {
 
@@ -34,7 +34,7 @@ class BeanDetailActivity : BaseMvpActivity<IBeanDetailPresenter>(), BaseView {
 
         // The divider spans the screen width minus 40 and is 1 thick, both through e.q.a.e.a.a; on
         // a 1080-wide screen that is 1080 less the converted 40.
-        val itemDecoration = b_2(compatColor(R.color.divider), DisplayUtils.getScreenWidth(this) - e.q.a.e.a.a(this, 40), e.q.a.e.a.a(this, 1))
+        val itemDecoration = DefaultItemDecoration(compatColor(R.color.divider), DisplayUtils.getScreenWidth(this) - e.q.a.e.a.a(this, 40), e.q.a.e.a.a(this, 1))
         binding.beanDetailRecyclerView.addItemDecoration(itemDecoration)
 
         adapter.setEmptyView(R.layout.layout_empty_view)
@@ -56,12 +56,12 @@ class BeanDetailActivity : BaseMvpActivity<IBeanDetailPresenter>(), BaseView {
     }
 
     fun initListeners() {
-        binding.refreshLayout.G(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter?.loadDetails(true)
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter?.loadDetails(false)
             }
 
@@ -86,8 +86,8 @@ class BeanDetailActivity : BaseMvpActivity<IBeanDetailPresenter>(), BaseView {
     fun showDetails(refresh: Boolean, mutableListOf: MutableList<BeanDetailBean>) {
         // Both b() and a() are called, because one handler serves both pull-to-refresh and
         // load-more and either may be running.
-        binding.refreshLayout.b()
-        binding.refreshLayout.a()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
 
         if (refresh) {
             adapter.setNewInstance(mutableListOf)
@@ -95,7 +95,7 @@ class BeanDetailActivity : BaseMvpActivity<IBeanDetailPresenter>(), BaseView {
             // Fewer than 10 items on a load-more page counts as the end of the data; a refresh
             // never runs this check.
             if (mutableListOf.size < 10) {
-                binding.refreshLayout.u()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
             adapter.addData(mutableListOf)
         }

@@ -71,7 +71,7 @@ import com.elrivia.video.utils.LayoutMode
 import app.util2.LogUtil2
 import com.elrivia.video.view.DtmfHelper
 import com.elrivia.video.view.RespDialogHelper
-import com.elrivia.video.view.ViewPagerNoSlide
+import com.elrivia.video.view.NoScrollViewPager
 import com.elrivia.video.view.layout.GalleryLayoutBuilder
 import com.elrivia.video.view.layout.OrientationHandler
 import com.elrivia.video.view.layout.SpeakerLayoutBuilder
@@ -145,7 +145,7 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
     private var isControlsVisible = false
     private lateinit var binding: ActivityCallVideoVoiceBinding
     private lateinit var tvInviteNumber: TextView
-    private lateinit var videoPager: ViewPagerNoSlide
+    private lateinit var videoPager: NoScrollViewPager
     private lateinit var videoPagerAdapter: VideoPagerAdapter
     private lateinit var myVideoPagerListener: VideoPageListener
     var callInviteBean: CallInviteImBean? = null

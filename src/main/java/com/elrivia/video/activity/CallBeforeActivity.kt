@@ -113,7 +113,7 @@ class CallBeforeActivity : BaseMvpFragment<ICallBeforePresenter>(), BaseView {
         btCallAccept = findViewById(R.id.videoVoiceCallAccept)
         tvCallName = findViewById(R.id.videoVoiceCallName)
         tvCallTips = findViewById(R.id.videoVoiceCallTips)
-        ImageUtils.getInstance().loadImage(
+        ImageUtils.obtain().loadImageDp(
             findViewById<ImageView>(R.id.ivHead),
             callInvite?.iai_medical_workers_avatar,
             120,

@@ -34,7 +34,7 @@ import app.callback.PreviewCallback
 import app.databinding.EmotionPanelBinding
 import app.doctor.dialog.DoctorInfoDialog
 import lib.app.core.emotion.listener.callback.EmotionCallback
-import lib.app.core.emotion.listener.callback.TimCallback
+import com.elrivia.video.bean.MyTimValueCallBack
 import app.im.ImMessageHelper
 import app.im.MessageConverter
 import app.chat.image.ChatMessage
@@ -399,7 +399,7 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
      */
     override fun onPickImage() {
         hideSoftKeyboard()
-        checkFriendship(object : TimCallback {
+        checkFriendship(object : MyTimValueCallBack {
             override fun onSuccess() {
                 PictureSelectorHelper.openPicker(this@ChatActivity, 200, false, 2)
             }
@@ -422,7 +422,7 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
         if (AppSession.isDoubleClick()) {
             return
         }
-        checkFriendship(object : TimCallback {
+        checkFriendship(object : MyTimValueCallBack {
             override fun onSuccess() {
                 if (emotionMainFragment == null) return
                 // Leading and trailing characters up to and including space are trimmed before the
@@ -532,7 +532,7 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
         binding!!.voiceSending.setSend(!isVoiceCancel)
     }
 
-    override fun checkFriendship(timValueCallBack: TimCallback) {
+    override fun checkFriendship(timValueCallBack: MyTimValueCallBack) {
         FriendshipInfo.getInstance().isFriend(imId, timValueCallBack)
     }
 
@@ -748,7 +748,7 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
                             message.message
                         ) else null)!!,
                         true,
-                        object : TimCallback {
+                        object : MyTimValueCallBack {
                             // On a successful send, the ".drawing" cache folder is removed. Any
                             // failure to delete it is only logged.
                             override fun onSuccess() {

@@ -86,7 +86,7 @@ class ConvertBeanActivity : BaseMvpFragment<IConvertBeanPresenter>(), BaseView {
 
     fun showUserInfo(userProfileBean: UserProfileBean?, withDrawMoney: WithdrawTotalMoney?) {
         userProfileBean?.let {
-            ImageUtils.getInstance().loadAvatar(binding.headerSiv, userProfileBean.avatar)
+            ImageUtils.obtain().loadUrl(binding.headerSiv, userProfileBean.avatar)
             binding.convertNameTv.text = userProfileBean.name
             binding.convertUserInfoTv.text = "${userProfileBean.department_name}\n${userProfileBean.hospital_name}"
         }
@@ -96,7 +96,7 @@ class ConvertBeanActivity : BaseMvpFragment<IConvertBeanPresenter>(), BaseView {
         // with the full balance text, for example "12.5".
         if (withDrawMoney?.money!!.toDouble() > 0){
         textSpan.append("\t全部转豆")
-        textSpan.addSpan(object : ClickableSpan(){
+        textSpan.setClickSpan(object : ClickableSpan(){
             override fun onClick(widget: View) {
                 binding.convertInputEt.setText(withDrawMoney?.money)
             }

@@ -25,10 +25,10 @@ class EnterMainActivity : BaseMvpFragment<IEnterMainPresenter>(), BaseView {
         // Cleared before the login screen is added, so nothing held earlier carries into the new
         // session.
         MessageEvent.getInstance().clear()
-        // fl_container comes from activity_enter_main, so the content view must already be set
+        // enterMainFrameContent comes from activity_enter_main, so the content view must already be set
         // when this runs.
         val ft = supportFragmentManager.beginTransaction()
-        ft.add(R.id.fl_container, LoginFragment.newInstance())
+        ft.add(R.id.enterMainFrameContent, LoginFragment.newInstance())
         ft.commit()
     }
 

@@ -30,6 +30,7 @@ import app.mvp.base.BaseMvpFragment
 import app.ui.fragmentadapter.FragmentTabAdapter
 import app.util.JsonUtils
 import app.util2.AppConfigSp
+import app.util2.JsonUtil2
 import app.util2.LogUtil2
 import app.util2.UserStore.getLoginUser
 import app.util2.UserStore.saveUserProfile
@@ -46,15 +47,15 @@ class MainActivity : BaseMvpFragment<IMainPresenter>(),
 
     val tag = "Nemo_MainActivity"
 
-    override var unitFilters: MutableList<FilterBean>?= null
-    override var expertFilters: MutableList<FilterBean>?= null
-    override var partnerFilters: MutableList<FilterBean>?= null
-    override var collectionFilters: MutableList<FilterBean>?= null
-    override var personalFilters: MutableList<FilterBean>?= null
+    var unitFilters: MutableList<FilterBean>?= null
+    var expertFilters: MutableList<FilterBean>?= null
+    var partnerFilters: MutableList<FilterBean>?= null
+    var collectionFilters: MutableList<FilterBean>?= null
+    var personalFilters: MutableList<FilterBean>?= null
 
 
     //区间
-    override var distanceFilters: MutableList<FilterBean>?= mutableListOf(
+    var distanceFilters: MutableList<FilterBean>?= mutableListOf(
         FilterBean(-1, "全部"),
         FilterBean(1, "1~10"),
         FilterBean(2, "10~20"),
@@ -147,7 +148,7 @@ class MainActivity : BaseMvpFragment<IMainPresenter>(),
         presenter?.loadUserProfile()
     }
 
-    override fun saveProfileAndLogin(userProfileBean: UserProfileBean?) {
+    fun saveProfileAndLogin(userProfileBean: UserProfileBean?) {
         saveUserProfile(userProfileBean)
 
         // The third filter list loads only after the profile is saved, unlike the other four,
@@ -244,27 +245,27 @@ class MainActivity : BaseMvpFragment<IMainPresenter>(),
      * The "全部" entry with id -1 is put in front of the list the presenter returns, so the same
      * list object is changed in place. A null result leaves the filter null.
      */
-    override fun setUnitFilterWithAll(result: MutableList<FilterBean>?) {
+    fun setUnitFilterWithAll(result: MutableList<FilterBean>?) {
         result?.add(0, FilterBean(-1, "全部"))
         unitFilters = result
     }
 
-    override fun setExpertFilterWithAll(result: MutableList<FilterBean>?) {
+    fun setExpertFilterWithAll(result: MutableList<FilterBean>?) {
         result?.add(0, FilterBean(-1, "全部"))
         expertFilters = result
     }
 
-    override fun setPartnerFilterWithAll(result: MutableList<FilterBean>?) {
+    fun setPartnerFilterWithAll(result: MutableList<FilterBean>?) {
         result?.add(0, FilterBean(-1, "全部"))
         partnerFilters = result
     }
 
-    override fun setCollectionFilterWithAll(result: MutableList<FilterBean>?) {
+    fun setCollectionFilterWithAll(result: MutableList<FilterBean>?) {
         result?.add(0, FilterBean(-1, "全部"))
         collectionFilters = result
     }
 
-    override fun setPersonalFilterWithAll(result: MutableList<FilterBean>?) {
+    fun setPersonalFilterWithAll(result: MutableList<FilterBean>?) {
         result?.add(0, FilterBean(-1, "全部"))
         personalFilters = result
     }
@@ -285,7 +286,7 @@ class MainActivity : BaseMvpFragment<IMainPresenter>(),
                     if (!JsonUtils.isJsonData(content!!)) {
                         PersonalProfileActivity.start(this@MainActivity, content.toInt())
                     } else {
-                        val scannerResultBean = e.m.a.a.d_2.a(content, ScanCodeResultBean::class.java)
+                        val scannerResultBean = JsonUtil2.parseJson(content, ScanCodeResultBean::class.java)
                         // A null parse result and a payload without data get the same handling:
                         // show the toast and open nothing.
                         if (scannerResultBean?.data == null ) {

@@ -13,10 +13,10 @@ import app.databinding.BaseMessageBinding
 import app.mvp.base.BaseMvpFragment
 import app.skin.SkinResources.getColor
 import app.util.DisplayUtils
-import e.b0.a.n.b_2
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
 import app.mvp.view.BaseView
-import e.t.a.b.b.a.f_2
-import e.t.a.b.b.c.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class MessageNotifyActivity : BaseMvpFragment<MessageNotifyPresenter>(), BaseView {
     companion object Starter {
@@ -42,7 +42,7 @@ class MessageNotifyActivity : BaseMvpFragment<MessageNotifyPresenter>(), BaseVie
         })
         // The divider color is color_238. Its width is the screen width minus 40 as converted by
         // e.q.a.e.a.a, and its height is 1 through the same conversion.
-        val itemDecoration: b_2 = b_2(
+        val itemDecoration: DefaultItemDecoration = DefaultItemDecoration(
             getColor(this@MessageNotifyActivity, R.color.color_238), DisplayUtils.getScreenWidth(this) - e.q.a.e.a.a(this, 40), e.q.a.e.a.a(this, 1))
         binding.messageRecyclerView.addItemDecoration(itemDecoration)
         adapter.setEmptyView(R.layout.view_empty)
@@ -55,14 +55,14 @@ class MessageNotifyActivity : BaseMvpFragment<MessageNotifyPresenter>(), BaseVie
     }
 
     private fun initRefresh() {
-        binding.messageRefreshLayout.G( object : h_2 {
+        binding.messageRefreshLayout.setOnRefreshLoadMoreListener( object : OnRefreshLoadMoreListener {
             // One callback reloads from the first page (true) and the other loads the next page
             // (false).
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter?.loadMessages(true)
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter?.loadMessages(false)
             }
 
@@ -72,8 +72,8 @@ class MessageNotifyActivity : BaseMvpFragment<MessageNotifyPresenter>(), BaseVie
     override fun onDataLoaded(refresh: Boolean, messages: MutableList<MessageNotifyBean> ) {
         // Both the refresh and load-more indicators are finished whichever kind of load this was,
         // because only one of them is running.
-        binding.messageRefreshLayout.b()
-        binding.messageRefreshLayout.a()
+        binding.messageRefreshLayout.finishRefresh()
+        binding.messageRefreshLayout.finishLoadMore()
         if (refresh) {
             // A refresh replaces the whole list. A later page is added to the end of it.
             adapter.setNewInstance(messages)
@@ -81,7 +81,7 @@ class MessageNotifyActivity : BaseMvpFragment<MessageNotifyPresenter>(), BaseVie
             // A page with fewer than 10 items is taken as the last one, and the layout stops
             // offering more loads. This assumes the presenter's page size is 10.
             if (messages.size < 10 ) {
-                binding.messageRefreshLayout.u()
+                binding.messageRefreshLayout.finishLoadMoreWithNoMoreData()
             }
             adapter.addData(messages)
         }

@@ -20,10 +20,10 @@ import app.mvp.view.BaseView
 import com.elrivia.video.presenter.ISearchPresenter
 import app.skin.SkinResources.getColor
 import app.util.DisplayUtils
-import e.b0.a.n.b_2
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
 import app.util.density.a
-import e.t.a.b.b.a.f_2
-import e.t.a.b.b.c.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class SearchActivity : BaseActivity<ISearchPresenter>(), BaseView {
 
@@ -68,7 +68,7 @@ class SearchActivity : BaseActivity<ISearchPresenter>(), BaseView {
         if(intent?.getSerializableExtra("callInviteBean") != null)
             callInviteBean = intent?.getSerializableExtra("callInviteBean") as CallInviteImBean?
 
-        val dividerItemDecoration = b_2(getColor(this, R.color.item_bgcolor),
+        val dividerItemDecoration = DefaultItemDecoration(getColor(this, R.color.item_bgcolor),
                 DisplayUtils.getScreenWidth(this) - a.a(this, 40), a.a(this, 1))
         binding.searchRecyclerView.addItemDecoration(dividerItemDecoration)
 
@@ -84,13 +84,13 @@ class SearchActivity : BaseActivity<ISearchPresenter>(), BaseView {
     }
 
     fun initListeners() {
-        binding.searchRefreshLayout.G(object : h_2 {
-            override fun c(refreshLayout: f_2) {
+        binding.searchRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Refresh with an empty query shows a toast and ends the refresh instead of
                 // searching.
                 if(TextUtils.isEmpty(binding.searchTopEt.text.toString())) {
                     showToast("请输入搜索内容")
-                    refreshLayout.a()
+                    refreshLayout.finishLoadMore()
                     return
                 }
                 // The false flag here is the opposite of the other handler and the key listener,
@@ -98,9 +98,9 @@ class SearchActivity : BaseActivity<ISearchPresenter>(), BaseView {
                 mPresenter?.search(binding.searchTopEt.text.toString(), false)
             }
 
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 if(TextUtils.isEmpty(binding.searchTopEt.text.toString())) {
-                    refreshLayout.b()
+                    refreshLayout.finishRefresh()
                     showToast("请输入搜索内容")
                     return
                 }
@@ -151,8 +151,8 @@ class SearchActivity : BaseActivity<ISearchPresenter>(), BaseView {
     fun showSearchResults(refresh: Boolean, dataLists: MutableList<SearchResultItemBean>) {
         // Both refresh and load-more indicators are stopped, since either one may have triggered
         // this call.
-        binding.searchRefreshLayout.b()
-        binding.searchRefreshLayout.a()
+        binding.searchRefreshLayout.finishRefresh()
+        binding.searchRefreshLayout.finishLoadMore()
         // Each result is stamped with this screen's source before it is shown.
         dataLists.forEach { it.source = source }
         if(refresh) {
@@ -160,7 +160,7 @@ class SearchActivity : BaseActivity<ISearchPresenter>(), BaseView {
         } else {
             // A page with fewer than 10 items is taken as the last, so no more loading is offered.
             if(dataLists.size < 10) {
-                binding.searchRefreshLayout.u()
+                binding.searchRefreshLayout.finishLoadMoreWithNoMoreData()
             }
             adapter.addData(dataLists)
         }

@@ -153,7 +153,7 @@ class WithdrawActivity : BaseMvpFragment<IWithdrawPresenter>(), BaseView {
     fun showTotalMoney(withDrawMoney: WithdrawTotalMoney?) {
         this.totalMoney = withDrawMoney
 
-        TextSpanUtils.with(binding.lastBeanTv)
+        TextSpanUtils.of(binding.lastBeanTv)
             .apply {
                 this.append("当前可提现：${withDrawMoney?.money}")
 
@@ -180,7 +180,7 @@ class WithdrawActivity : BaseMvpFragment<IWithdrawPresenter>(), BaseView {
                         }
                     })
                 }
-            }.create()
+            }.build()
     }
 
     /**

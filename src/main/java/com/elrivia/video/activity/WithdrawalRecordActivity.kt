@@ -15,8 +15,8 @@ import com.elrivia.video.adapter.WithdrawalRecordAdapter
 import com.elrivia.video.bean.WithdrawalRecordItemBean
 import com.elrivia.video.presenter.IWithdrawalRecordPresenter
 
-import e.t.a.b.b.a.f_2
-import e.t.a.b.b.c.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class WithdrawalRecordActivity : BaseMvpFragment<IWithdrawalRecordPresenter>(), BaseView {
     private  val adapter = WithdrawalRecordAdapter(arrayListOf())
@@ -36,12 +36,12 @@ class WithdrawalRecordActivity : BaseMvpFragment<IWithdrawalRecordPresenter>(), 
         binding.withdrawalRecordRecyclerView.adapter = adapter
         // The first load is a refresh, so it replaces any list contents.
         presenter?.loadRecords(true)
-        binding.withdrawalRecordRefreshLayout.G(object : h_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.withdrawalRecordRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter?.loadRecords(true)
             }
 
-            override fun c(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 presenter?.loadRecords(true)
             }
 
@@ -49,8 +49,8 @@ class WithdrawalRecordActivity : BaseMvpFragment<IWithdrawalRecordPresenter>(), 
     }
 
     fun showRecords(isRefresh: Boolean, withdrawalRecordItemBean: MutableList<WithdrawalRecordItemBean>) {
-        binding.withdrawalRecordRefreshLayout.b()
-        binding.withdrawalRecordRefreshLayout.a()
+        binding.withdrawalRecordRefreshLayout.finishRefresh()
+        binding.withdrawalRecordRefreshLayout.finishLoadMore()
         // A refresh replaces the whole list, while a later page is appended after the items
         // already shown.
         if (isRefresh) {
@@ -58,7 +58,7 @@ class WithdrawalRecordActivity : BaseMvpFragment<IWithdrawalRecordPresenter>(), 
         } else {
             // Fewer than 10 items: nothing more to load
             if (withdrawalRecordItemBean.size < 10) {
-                binding.withdrawalRecordRefreshLayout.u()
+                binding.withdrawalRecordRefreshLayout.finishLoadMoreWithNoMoreData()
             }
             adapter.addData(withdrawalRecordItemBean)
         }

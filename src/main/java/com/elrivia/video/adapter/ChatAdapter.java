@@ -83,12 +83,12 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatMessage, BaseView
         bindMessage(viewHolder, data);
         final int defaultIcon = R.drawable.default_head_image;
         if (data.isSelf()) {
-            ImageUtils.getInstance().loadImage(viewHolder.myAvatar, UserStore.getUserProfile().getAvatar_show(), 0, 0, defaultIcon);
+            ImageUtils.obtain().loadUrlWithPlaceholder(viewHolder.myAvatar, UserStore.getUserProfile().getAvatar_show(), 0, 0, defaultIcon);
         } else {
             // getFriendBean never returns null, so an unknown sender gets an empty bean and its
             // face URL may be null.
             FriendBean friendBean = FriendshipInfo.getInstance().getFriendBean(data.getMessage().getSender());
-            ImageUtils.getInstance().loadImage(viewHolder.friendAvatar, friendBean.getFaceUrl(), 0, 0, defaultIcon);
+            ImageUtils.obtain().loadUrlWithPlaceholder(viewHolder.friendAvatar, friendBean.getFaceUrl(), 0, 0, defaultIcon);
         }
     }
 

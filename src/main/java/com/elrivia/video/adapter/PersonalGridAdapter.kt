@@ -17,7 +17,7 @@ class PersonalGridAdapter : BaseQuickAdapter<PersonalGridBean, BaseViewHolder>(R
 
     override fun convert(holder: BaseViewHolder, item: PersonalGridBean) {
 
-        ImageUtils.getInstance().loadImage(holder.getView<ImageView>(R.id.icon_iv),item.drawableRes)
+        ImageUtils.obtain().loadResource(holder.getView<ImageView>(R.id.icon_iv),item.drawableRes)
         holder.getView<TextView>(R.id.item_tv).text = item.textStr
         // Only the value 1 shows the badge; every other value, including 0, hides it, so recycled
         // rows never keep a stale badge.

@@ -16,5 +16,13 @@ interface ICollectionContract
                              department_id: Int? = null,
                              title_id: Int? = null,
                              hospital_id: Int? = null)
+
+        abstract fun applyForCollection(medicalWorkersId: String, reason: String?)
+
+        abstract fun cancelCollection(id: String?, type: String, adapterPosition: Int)
+
+        abstract fun loadFilterByHospital(hospitalId: Int?)
+
+        abstract fun loadFilters()
     }
 }

@@ -6,7 +6,7 @@ import com.elrivia.video.activity.CallEndActivity
 import com.elrivia.video.bean.CallEndCallerBean
 import com.elrivia.video.bean.CallEndItemBeanBaseBean
 import com.elrivia.video.contract.ICallEndContract
-import e.s.a.c_2
+import app.rx.lifecycle.LifecycleBinder
 
 class CallEndPresenter : ICallEndContract.Presenter<CallEndActivity>() {
 
@@ -16,23 +16,23 @@ class CallEndPresenter : ICallEndContract.Presenter<CallEndActivity>() {
      */
     fun fetchCallerInfo(recordId: String?) {
         getView()?.let { ui ->
-            c_2.a(
+            LifecycleBinder.bind(
                 ConsultationApi
                     .instance
                     .fetchCallEndCaller(recordId),
                 ui
-            ).a(CallerInfoCallback(ui))
+            ).subscribe(CallerInfoCallback(ui))
         }
     }
 
     fun fetchMemberInfo(recordId: String?, memberId: String?) {
         getView()?.let { ui ->
-            c_2.a(
+            LifecycleBinder.bind(
                 ConsultationApi
                     .instance
                     .fetchCallEndItem(recordId, memberId),
                 ui
-            ).a(MemberInfoCallback(ui))
+            ).subscribe(MemberInfoCallback(ui))
         }
     }
 

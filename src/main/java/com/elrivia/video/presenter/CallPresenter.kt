@@ -7,7 +7,7 @@ import app.http.callback.BaseObserver
 import app.video.core.sdk.helper.CallSessionHelper
 import app.video.core.sdk.helper.CallViewHelper
 import app.video.core.sdk.layout.CallLayoutBuilder
-import c.p.l_2
+import androidx.lifecycle.MutableLiveData
 import com.valvirex.sdk.model.AICaptionInfo
 import com.valvirex.sdk.model.AIParam
 import com.valvirex.sdk.otf.NemoSDK
@@ -20,17 +20,17 @@ import com.elrivia.video.activity.CallActivity
 import com.elrivia.video.bean.DoctorItemBean
 import com.elrivia.video.bean.MedicalWorkersBeanInfo
 import com.elrivia.video.contract.ICallContract
-import e.s.a.c_2
-import f.a.e_2
-import f.a.k.c.a
-import f.a.n.d_2
+import app.rx.lifecycle.LifecycleBinder
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 
 class CallPresenter : ICallContract.Presenter<CallActivity>() {
     companion object {
         const val TAG = "NemoSDK_CallPresenter"
     }
 
-    val integerLiveData = l_2<Int?>()
+    val integerLiveData = MutableLiveData<Int?>()
 
     /**
      * The helpers are constructed and their results discarded, so only their constructors' side
@@ -53,9 +53,9 @@ class CallPresenter : ICallContract.Presenter<CallActivity>() {
                     // SDK callbacks arrive off the UI thread; each one is re-emitted as a single
                     // value on the main scheduler before touching the view.
                     CallState.NEMO_CALL -> {
-                        e_2.B(0)
-                            .D(a.c())
-                            .H {
+                        Observable.just(0)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe {
                                 getView()?.onCallEnded(reason)
                             }
                     }
@@ -63,9 +63,9 @@ class CallPresenter : ICallContract.Presenter<CallActivity>() {
                         // The layout builder is installed before the connected callback reaches
                         // the view, so the first layout pass uses it.
                         NemoSDK.getInstance().setLayoutBuilder(CallLayoutBuilder(1))
-                        e_2.B(0)
-                            .D(a.c())
-                            .H {
+                        Observable.just(0)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe {
                                 getView()?.onCallConnected()
                             }
                     }
@@ -85,9 +85,9 @@ class CallPresenter : ICallContract.Presenter<CallActivity>() {
                 L.i(TAG, "onVideoDataSourceChange videoInfos: " + videoInfos.size)
                 // Errors from the view update are swallowed by IgnoreErrorConsumer instead of
                 // reaching the default error handler.
-                e_2.B(videoInfos)
-                    .D(a.c())
-                    .I(d_2 {
+                Observable.just(videoInfos)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer {
                         getView()?.onVideoDataChanged(videoInfos,hasVideoContent)
                     }, IgnoreErrorConsumer())
             }
@@ -100,15 +100,15 @@ class CallPresenter : ICallContract.Presenter<CallActivity>() {
                 )
                 // A roster change also re-signals onCallConnected, so the view must tolerate it
                 // being called repeatedly.
-                e_2.B(0)
-                    .D(a.c())
-                    .H {
+                Observable.just(0)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         getView()?.onCallConnected()
                     }
 
-                e_2.B(0)
-                    .D(a.c())
-                    .H {
+                Observable.just(0)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         // participantsNum excludes the local user, so one is added: 2 remote
                         // participants shows a count of 3.
                         getView()?.updateMemberCount(roster.participantsNum + 1, roster)
@@ -127,9 +127,9 @@ class CallPresenter : ICallContract.Presenter<CallActivity>() {
                     TAG, "onConfMgmtStateChanged: $operation"
                             + " isMuteIsDisabled: " + isMuteIsDisabled
                 )
-                e_2.B(0)
-                    .D(a.c())
-                    .H {
+                Observable.just(0)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         getView()?.onMuteOperation(
                             operation, isMuteIsDisabled,
                             chairmanUri
@@ -142,17 +142,17 @@ class CallPresenter : ICallContract.Presenter<CallActivity>() {
                 displayName: String
             ) {
                 L.i(TAG, "onRecordStatusNotification called")
-                e_2.B(0)
-                    .D(a.c())
-                    .H {
+                Observable.just(0)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         getView()?.updateRecordStatus(isStart, displayName, false)
                     }
             }
 
             override fun onKickOut(code: Int, reason: Int) {
-                e_2.B(0)
-                    .D(a.c())
-                    .H {
+                Observable.just(0)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         // The numeric reason is turned into a string for the view, e.g. 5 becomes
                         // "5".
                         getView()?.onKickedOut(code, "" + reason)
@@ -161,9 +161,9 @@ class CallPresenter : ICallContract.Presenter<CallActivity>() {
 
             override fun onNetworkIndicatorLevel(level: Int) {
                 L.i(TAG, "onNetworkIndicatorLevel called. level=$level")
-                e_2.B(0)
-                    .D(a.c())
-                    .H {
+                Observable.just(0)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         // The network indicator level is delivered through the view's audio-level
                         // callback.
                         getView()?.onAudioLevelChanged(level)
@@ -172,9 +172,9 @@ class CallPresenter : ICallContract.Presenter<CallActivity>() {
 
             override fun onVideoStatusChange(videoStatus: Int) {
                 L.i(TAG, "onVideoStatusChange called. videoStatus=$videoStatus")
-                e_2.B(0)
-                    .D(a.c())
-                    .H {
+                Observable.just(0)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe {
                         // The video status value is delivered through the view's network-status
                         // callback.
                         getView()?.onNetworkStatusChanged(videoStatus)
@@ -203,9 +203,9 @@ class CallPresenter : ICallContract.Presenter<CallActivity>() {
 
             override fun onDualStreamStateChange(state: NemoDualState, reason: String, type: Int) {
                 L.i(TAG, "wang state: $state type: $type")
-                e_2.B(0)
-                    .D(a.c())
-                    .I(d_2 {
+                Observable.just(0)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer {
                         // Type 3 goes to the dual-stream handler and type 0 to the share handler;
                         // other types are ignored. Errors are logged, not thrown.
                         when (type) {
@@ -225,9 +225,9 @@ class CallPresenter : ICallContract.Presenter<CallActivity>() {
             ) {
                 L.i(TAG, "onCallInvite: $state number: $callNumber")
                 // Unlike other callbacks, no error consumer is passed here.
-                e_2.B(0)
-                    .D(a.c())
-                    .H(d_2 {
+                Observable.just(0)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer {
                         // A calling state shows the invite, a connected call hides it, and other
                         // states leave it unchanged.
                         when (state) {
@@ -266,11 +266,11 @@ class CallPresenter : ICallContract.Presenter<CallActivity>() {
                 else -> doctorItemBean.id?.toInt()
             }
 
-            c_2.a(
+            LifecycleBinder.bind(
                 ConsultationApi.instance
                     .fetchInvitedMedicalWorkers(medicalId.toString(), doctorItemBean.source.toString()),
                 ui
-            ).a(object : BaseObserver<MedicalWorkersBeanInfo>() {
+            ).subscribe(object : BaseObserver<MedicalWorkersBeanInfo>() {
                     // The view is looked up again because it may have been released while the
                     // request was in flight.
                     override fun onSuccess(result: MedicalWorkersBeanInfo?) {
@@ -289,13 +289,13 @@ class CallPresenter : ICallContract.Presenter<CallActivity>() {
         }
     }
 
-    private class IgnoreErrorConsumer : d_2<Throwable?> {
+    private class IgnoreErrorConsumer : Consumer<Throwable?> {
         @Throws(Exception::class)
         override fun accept(it: Throwable?) {
         }
     }
 
-    private class DualStreamErrorLogger : d_2<Throwable> {
+    private class DualStreamErrorLogger : Consumer<Throwable> {
         @Throws(Exception::class)
         override fun accept(throwable: Throwable) {
             L.e(TAG, "dual stream got an error: " + throwable.message)

@@ -5,17 +5,17 @@ import app.http.callback.BaseObserver
 import com.elrivia.video.activity.ChargeSettingActivity
 import com.elrivia.video.bean.ChargeSettingBean
 import com.elrivia.video.contract.IChargeSettingContract
-import e.s.a.c_2
+import app.rx.lifecycle.LifecycleBinder
 
 class ChargeSettingPresenter : IChargeSettingContract.Presenter<ChargeSettingActivity>() {
     fun loadChargeSetting() {
         getView()?.let { ui ->
-            c_2.a(
+            LifecycleBinder.bind(
                 ConsultationApi
                     .instance
                     .fetchChargeSetting(),
                 ui
-            ).a(object : BaseObserver<ChargeSettingBean?>() {
+            ).subscribe(object : BaseObserver<ChargeSettingBean?>() {
                     override fun onSuccess(result: ChargeSettingBean?) {
                         // A null body is ignored, leaving the fields untouched.
                         result?.let { getView()?.fillPrices(it) }
@@ -34,12 +34,12 @@ class ChargeSettingPresenter : IChargeSettingContract.Presenter<ChargeSettingAct
     fun saveChargeSetting(video: String, voice: String) {
         getView()?.let { ui ->
             ui.showLoadingWithMessage("设置中...")
-            c_2.a(
+            LifecycleBinder.bind(
                 ConsultationApi
                     .instance
                     .updateVideoPrice(video, voice),
                 ui
-            ).a(object : BaseObserver<String>() {
+            ).subscribe(object : BaseObserver<String>() {
                     // On success the page closes after the toast; on failure it stays open so the
                     // user can retry.
                     override fun onSuccess(result: String?) {

@@ -7,8 +7,8 @@ import app.util2.JsonUtil2
 import app.util2.UserStore.getLoginUser
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
-import app.rx.launch.RequestLauncher
-import c.p.l_2
+import app.rx.lifecycle.LifecycleBinder
+import androidx.lifecycle.MutableLiveData
 import com.elrivia.video.activity.ChatActivity
 import com.elrivia.video.bean.MedicalWorkersBeanInfo
 import com.elrivia.video.bean.MessageBean
@@ -213,12 +213,12 @@ class ChatPresenter(private var peerId: String? = null,
         conversation?.setReadMessage(lastMessage, EmptyCallback())
     }
 
-    override fun loadMedicalWorkersInfo(medicalWorkersId: Int, source: Int) {
+    fun loadMedicalWorkersInfo(medicalWorkersId: Int, source: Int) {
         // Does nothing when no view is attached, so no request is made.
         view?.let { activity ->
             val call = ConsultationApi.instance.fetchInvitedMedicalWorkers(medicalWorkersId.toString(), source.toString())
-            RequestLauncher.request(call, activity)
-                    .enqueue(object : BaseObserver<MedicalWorkersBeanInfo>() {
+            LifecycleBinder.bind(call, activity)
+                    .subscribe(object : BaseObserver<MedicalWorkersBeanInfo>() {
                         override fun onSuccess(medicalWorkersBeanInfo: MedicalWorkersBeanInfo?) {
                             view?.showDoctorInfoDialog(medicalWorkersBeanInfo)
                         }
@@ -230,16 +230,16 @@ class ChatPresenter(private var peerId: String? = null,
         }
     }
 
-    override fun loadUserProfile(workersId: Int?) {
+    fun loadUserProfile(workersId: Int?) {
         view?.let { activity ->
             view.also { it?.showLoadingWithMessage("加载中...") }
-            RequestLauncher.request(ConsultationApi.instance.fetchUserProfileById(workersId), activity)
-                    .enqueue(object : BaseObserver<UserProfileBean>() {
+            LifecycleBinder.bind(ConsultationApi.instance.fetchUserProfileById(workersId), activity)
+                    .subscribe(object : BaseObserver<UserProfileBean>() {
                         override fun onSuccess(profile: UserProfileBean?) {
                             view.also { it?.dismissLoadingDialog() }
                             // The profile is delivered through userProfileLiveData, not a view
                             // call, so observers of that field receive it.
-                            userProfileLiveData.m(profile)
+                            userProfileLiveData.setValue(profile)
                         }
 
                         override fun onFailure(code: Int, msg: String) {
@@ -266,5 +266,5 @@ class ChatPresenter(private var peerId: String? = null,
         override fun onError(code: Int, desc: String?) {}
     }
 
-    val userProfileLiveData = l_2<UserProfileBean>()
+    val userProfileLiveData = MutableLiveData<UserProfileBean>()
 }

@@ -3,7 +3,7 @@ package com.elrivia.video.presenter
 import app.collection.CollectionFragment
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
-import app.rx.launch.RequestLauncher
+import app.rx.lifecycle.LifecycleBinder
 import com.elrivia.video.bean.DoctorInfoBean
 import com.elrivia.video.bean.FilterBean
 import com.elrivia.video.contract.ICollectionContract
@@ -27,8 +27,8 @@ class CollectionPresenter : ICollectionContract.Presenter<CollectionFragment>() 
 
         override fun onSuccess(doctorInfoBean: DoctorInfoBean?) {
             // A null body or null data list leaves the view unchanged, with no alert shown.
-            if (doctorInfoBean != null && doctorInfoBean!!.getData() != null) {
-                val doctors = doctorInfoBean!!.getData()!!.toMutableList()
+            if (doctorInfoBean != null && doctorInfoBean!!.data != null) {
+                val doctors = doctorInfoBean!!.data!!.toMutableList()
                 uiView.showDoctors(isRefresh, doctors)
             }
 
@@ -87,9 +87,9 @@ class CollectionPresenter : ICollectionContract.Presenter<CollectionFragment>() 
             // load-more skips that page on the next call.
             pageIndex++
         }
-        RequestLauncher.request<DoctorInfoBean>(ConsultationApi.instance
+        LifecycleBinder.bind<DoctorInfoBean>(ConsultationApi.instance
                 .fetchDoctorListAll(pageIndex, minCount, maxCount, departmentId, titleId, hospitalId), view!!)
-                .enqueue(DoctorListCallback(view as CollectionFragment,
+                .subscribe(DoctorListCallback(view as CollectionFragment,
                         this, isRefresh, minCount, maxCount, departmentId,
                         titleId, hospitalId))
     }
@@ -99,8 +99,8 @@ class CollectionPresenter : ICollectionContract.Presenter<CollectionFragment>() 
             return
         }
         view!!.showProgress("申请中...")
-        RequestLauncher.request<String>(ConsultationApi.instance.sendRemark(medicalWorkersId, reason), view!!)
-                .enqueue(ApplyCallback((view as CollectionFragment?)!!))
+        LifecycleBinder.bind<String>(ConsultationApi.instance.sendRemark(medicalWorkersId, reason), view!!)
+                .subscribe(ApplyCallback((view as CollectionFragment?)!!))
     }
 
     override fun cancelCollection(id: String?, type: String, adapterPosition: Int) {
@@ -108,16 +108,16 @@ class CollectionPresenter : ICollectionContract.Presenter<CollectionFragment>() 
             return
         }
         view!!.showProgress("取消中...")
-        RequestLauncher.request<String>(ConsultationApi.instance.sendFriendRequest(id, type), view!!)
-                .enqueue(CancelCallback((view as CollectionFragment?)!!, id, type, adapterPosition))
+        LifecycleBinder.bind<String>(ConsultationApi.instance.sendFriendRequest(id, type), view!!)
+                .subscribe(CancelCallback((view as CollectionFragment?)!!, id, type, adapterPosition))
     }
 
     override fun loadFilterByHospital(hospitalId: Int?) {
         val call = ConsultationApi.instance.fetchFilterListByHospital(hospitalId)
         // Unlike the other requests there is no view null check; calling this while detached
         // throws.
-        RequestLauncher.request(call, view!!)
-                .enqueue(object : BaseObserver<List<FilterBean>>() {
+        LifecycleBinder.bind(call, view!!)
+                .subscribe(object : BaseObserver<List<FilterBean>>() {
                     override fun onSuccess(filters: List<FilterBean>?) {
                         view?.updateFilterList(filters?.toMutableList())
                     }
@@ -132,8 +132,8 @@ class CollectionPresenter : ICollectionContract.Presenter<CollectionFragment>() 
         val call = ConsultationApi.instance.fetchFilterList()
         // Also requires an attached view; results go to showFilterOptions while hospital filters
         // go to updateFilterList.
-        RequestLauncher.request(call, view!!)
-                .enqueue(object : BaseObserver<List<FilterBean>>() {
+        LifecycleBinder.bind(call, view!!)
+                .subscribe(object : BaseObserver<List<FilterBean>>() {
                     override fun onSuccess(filters: List<FilterBean>?) {
                         view?.showFilterOptions(filters?.toMutableList())
                     }

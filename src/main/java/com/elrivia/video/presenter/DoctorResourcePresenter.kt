@@ -2,7 +2,7 @@ package com.elrivia.video.presenter
 
 import app.remote.api.ConsultationApi
 import app.http.callback.BaseObserver
-import app.rx.request.RequestHelper
+import app.rx.lifecycle.LifecycleBinder
 import app.collection.DoctorResourceFragment
 import com.elrivia.video.bean.DoctorInfoBean
 import com.elrivia.video.bean.FilterBean
@@ -32,7 +32,7 @@ class DoctorResourcePresenter : IDoctorResourceContract.Presenter<DoctorResource
         else
             page++
 
-        RequestHelper.request(
+        LifecycleBinder.bind(
             ConsultationApi.instance.fetchDoctorListByHospital(
                 page,
                 min_count,
@@ -70,7 +70,7 @@ class DoctorResourcePresenter : IDoctorResourceContract.Presenter<DoctorResource
         // outcomes call goBack to close the pending state.
         val view = view ?: return
         view.showToast("申请中...")
-        RequestHelper.request(ConsultationApi.instance.sendRemark(medicalWorkersId, reason), view)
+        LifecycleBinder.bind(ConsultationApi.instance.sendRemark(medicalWorkersId, reason), view)
             .subscribe(object : BaseObserver<String>() {
                 override fun onSuccess(result: String?) {
                     view.goBack()
@@ -94,7 +94,7 @@ class DoctorResourcePresenter : IDoctorResourceContract.Presenter<DoctorResource
         view.showToast("收藏中...")
         // The request runs through fetchWorkerStatus, and on success only adapterPosition reaches
         // the view. That position must still point at the same row when the callback arrives.
-        RequestHelper.request(ConsultationApi.instance.fetchWorkerStatus(id), view)
+        LifecycleBinder.bind(ConsultationApi.instance.fetchWorkerStatus(id), view)
             .subscribe(object : BaseObserver<String>() {
                 override fun onSuccess(result: String?) {
                     view.goBack()
@@ -119,7 +119,7 @@ class DoctorResourcePresenter : IDoctorResourceContract.Presenter<DoctorResource
         view.showToast("取消中...")
         // The type is passed to the request and back to the view, so the view can tell which kind
         // of entry was cancelled at adapterPosition.
-        RequestHelper.request(ConsultationApi.instance.sendFriendRequest(id, type), view)
+        LifecycleBinder.bind(ConsultationApi.instance.sendFriendRequest(id, type), view)
             .subscribe(object : BaseObserver<String>() {
                 override fun onSuccess(result: String?) {
                     view.goBack()
@@ -140,7 +140,7 @@ class DoctorResourcePresenter : IDoctorResourceContract.Presenter<DoctorResource
     fun loadHospitalFilters(hospital_id: Int?) {
         // view!! throws if no view is attached, unlike the other loaders, which return early. The
         // callbacks read view again and skip it if it has been detached since.
-        RequestHelper.request(ConsultationApi.instance.fetchFilterListByHospital(hospital_id), view!!)
+        LifecycleBinder.bind(ConsultationApi.instance.fetchFilterListByHospital(hospital_id), view!!)
             .subscribe(object : BaseObserver<List<FilterBean>>() {
                 override fun onSuccess(result: List<FilterBean>?) {
                     view?.showFilterOptions(result?.toMutableList())
@@ -158,7 +158,7 @@ class DoctorResourcePresenter : IDoctorResourceContract.Presenter<DoctorResource
     fun loadFilters() {
         // This also throws when no view is attached. Unlike the hospital variant, its result goes
         // to showFilterOptionsWithAll.
-        RequestHelper.request(ConsultationApi.instance.fetchFilterList(), view!!)
+        LifecycleBinder.bind(ConsultationApi.instance.fetchFilterList(), view!!)
             .subscribe(object : BaseObserver<List<FilterBean>>() {
                 override fun onSuccess(result: List<FilterBean>?) {
                     view?.showFilterOptionsWithAll(result?.toMutableList())

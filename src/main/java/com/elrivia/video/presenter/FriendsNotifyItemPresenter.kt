@@ -2,7 +2,7 @@ package com.elrivia.video.presenter
 
 import app.remote.api.ConsultationApi
 import app.http.callback.BaseObserver
-import app.rx.request.RequestHelper
+import app.rx.lifecycle.LifecycleBinder
 import com.elrivia.video.bean.FriendsNotifyInfoData
 import com.elrivia.video.contract.IFriendsNotifyItemContract
 import com.elrivia.video.fragment.FriendsNotifyItemFragment
@@ -30,7 +30,7 @@ class FriendsNotifyItemPresenter : IFriendsNotifyItemContract.Presenter<FriendsN
             page = 1
         else
             page++
-        RequestHelper.request(ConsultationApi.instance.fetchFriendsNotifies(page, status), view)
+        LifecycleBinder.bind(ConsultationApi.instance.fetchFriendsNotifies(page, status), view)
             .subscribe(object : BaseObserver<FriendsNotifyInfoData>() {
                 override fun onSuccess(result: FriendsNotifyInfoData?) {
                     // A null result or null data means showNotifies is not called for this page.
@@ -61,7 +61,7 @@ class FriendsNotifyItemPresenter : IFriendsNotifyItemContract.Presenter<FriendsN
         fragment.showToast("请求中...")
         // id!! throws before any request if id is null, and the toast has already been shown by
         // then.
-        RequestHelper.request(ConsultationApi.instance.submitAuditResult(id!!, audit_remark), fragment)
+        LifecycleBinder.bind(ConsultationApi.instance.submitAuditResult(id!!, audit_remark), fragment)
             .subscribe(object : BaseObserver<String>() {
                 override fun onSuccess(result: String?) {
                     view?.goBack()
@@ -85,7 +85,7 @@ class FriendsNotifyItemPresenter : IFriendsNotifyItemContract.Presenter<FriendsN
         fragment.showToast("请求中...")
         // Also throws on a null id. The remark is always sent as null here, and success removes
         // the row at position.
-        RequestHelper.request(ConsultationApi.instance.submitAuditResultV2(id!!, null), fragment)
+        LifecycleBinder.bind(ConsultationApi.instance.submitAuditResultV2(id!!, null), fragment)
             .subscribe(object : BaseObserver<String>() {
                 override fun onSuccess(result: String?) {
                     view?.goBack()

@@ -2,7 +2,7 @@ package com.elrivia.video.presenter
 
 import app.remote.api.ConsultationApi
 import app.http.callback.BaseObserver
-import app.rx.request.RequestHelper
+import app.rx.lifecycle.LifecycleBinder
 import com.elrivia.video.activity.AdviceRemarkActivity
 import com.elrivia.video.bean.GetRemarks
 import com.elrivia.video.contract.IAdviceRemarkContract
@@ -33,7 +33,7 @@ class IAdviceRemarkPresenter : IAdviceRemarkContract.Presenter<AdviceRemarkActiv
         // Nothing is sent without an attached view. On success a toast is shown first and then
         // exit is called, so the activity closes only after a successful save.
         val view = view ?: return
-        RequestHelper.request(
+        LifecycleBinder.bind(
             ConsultationApi.instance.submitConsultationRecord(
                 onsultation_record_id,
                 describe,
@@ -66,7 +66,7 @@ class IAdviceRemarkPresenter : IAdviceRemarkContract.Presenter<AdviceRemarkActiv
         // Returns early with no view. A null result is still passed to bindRemarks, so that method
         // has to handle null.
         val view = view ?: return
-        RequestHelper.request(ConsultationApi.instance.fetchRemarks(consultationRecordId), view)
+        LifecycleBinder.bind(ConsultationApi.instance.fetchRemarks(consultationRecordId), view)
             .subscribe(object : BaseObserver<GetRemarks>() {
                 override fun onSuccess(result: GetRemarks?) {
                     view.bindRemarks(result)

@@ -2,7 +2,7 @@ package com.elrivia.video.presenter
 
 import app.remote.api.ConsultationApi
 import app.http.callback.BaseObserver
-import app.rx.request.RequestHelper
+import app.rx.lifecycle.LifecycleBinder
 import com.elrivia.video.activity.AdvisoryDetailsActivity
 import com.elrivia.video.bean.AdvisoryDetails
 import com.elrivia.video.contract.IAdvisoryDetailsContract
@@ -29,7 +29,7 @@ class IAdvisoryDetailsPresenter : IAdvisoryDetailsContract.Presenter<AdvisoryDet
             page = 1
         else
             page++
-        RequestHelper.request(ConsultationApi.instance.fetchAdvisoryDetails(consultationRecordId, page), activity)
+        LifecycleBinder.bind(ConsultationApi.instance.fetchAdvisoryDetails(consultationRecordId, page), activity)
             .subscribe(object : BaseObserver<AdvisoryDetails>() {
                 override fun onSuccess(result: AdvisoryDetails?) {
                     view?.dismissLoadingDialog()

@@ -2,15 +2,15 @@ package com.elrivia.video.presenter
 
 import app.remote.api.ConsultationApi
 import app.http.callback.BaseObserver
-import app.rx.request.RequestHelper
-import app.ui.main.collection.AdvisoryItemFragment
+import app.rx.lifecycle.LifecycleBinder
+import app.collection.AdvisoryFragment
 import com.elrivia.video.bean.AdvisoryItemInfoBean
 import com.elrivia.video.contract.IAdvisoryItemContract
 
 /**
  * Advisory item list
  */
-class IAdvisoryItemPresenter : IAdvisoryItemContract.Presenter<AdvisoryItemFragment>() {
+class IAdvisoryItemPresenter : IAdvisoryItemContract.Presenter<AdvisoryFragment>() {
     /**
      * One counter serves every itemType, so changing type needs a refresh to start again from page
      * 1.
@@ -28,7 +28,7 @@ class IAdvisoryItemPresenter : IAdvisoryItemContract.Presenter<AdvisoryItemFragm
             page = 1
         else
             page++
-        RequestHelper.request(ConsultationApi.instance.fetchAdvisoryItems(itemType, page, null, null), view)
+        LifecycleBinder.bind(ConsultationApi.instance.fetchAdvisoryItems(itemType, page, null, null), view)
             .subscribe(object : BaseObserver<AdvisoryItemInfoBean>() {
                 override fun onSuccess(result: AdvisoryItemInfoBean?) {
                     // A null result or null data leaves the list untouched, with no call to

@@ -14,7 +14,7 @@ import com.elrivia.video.contract.IAuthorizationContract
 class IAuthorizationPresenter : IAuthorizationContract.Presenter<AuthorizationActivity>() {
 
     fun fetchRecord(id: String) {
-        val view = view()
+        val view = view
         if (view != null) {
             // Success closes the page whatever the response body holds; a failure leaves the page
             // open and only shows the message.
@@ -31,7 +31,7 @@ class IAuthorizationPresenter : IAuthorizationContract.Presenter<AuthorizationAc
     }
 
     fun fetchDetail(id: String) {
-        val view = view()
+        val view = view
         if (view != null) {
             LifecycleBinder.bind(ConsultationApi.fetchDetailById(id), view).subscribe(object : BaseObserver<String?>() {
                 override fun onSuccess(t: String?) {
@@ -46,7 +46,7 @@ class IAuthorizationPresenter : IAuthorizationContract.Presenter<AuthorizationAc
     }
 
     fun fetchPrivacy() {
-        val view = view()
+        val view = view
         if (view != null) {
             // The loading dialog is shown before the request, so both callbacks have to dismiss it
             // or it stays on screen.

@@ -17,22 +17,22 @@ class IBeanDetailPresenter : IBeanDetailContract.Presenter<BeanDetailActivity>()
      * fails, so the list still appears.
      */
     fun fetchTotalMoney() {
-        val view = view()
+        val view = view
         if (view != null) {
             view.showLoadingWithMessage("加载中...")
             LifecycleBinder.bind(ConsultationApi.fetchWithdrawTotalMoney(), view)
                     .subscribe(object : BaseObserver<WithdrawTotalMoney?>() {
                         override fun onSuccess(t: WithdrawTotalMoney?) {
-                            // view() is read again in the callback because the view may have
+                            // view is read again in the callback because the view may have
                             // detached while the request was in flight.
-                            view()?.dismissLoadingDialog()
-                            view()?.showTotalMoney(t)
+                            view?.dismissLoadingDialog()
+                            view?.showTotalMoney(t)
                             loadDetails(true)
                         }
 
                         override fun onFailure(code: Int, msg: String) {
-                            view()?.dismissLoadingDialog()
-                            view()?.showToast(msg)
+                            view?.dismissLoadingDialog()
+                            view?.showToast(msg)
                             loadDetails(true)
                         }
                     })
@@ -40,7 +40,7 @@ class IBeanDetailPresenter : IBeanDetailContract.Presenter<BeanDetailActivity>()
     }
 
     fun loadDetails(isRefresh: Boolean) {
-        val view = view()
+        val view = view
         if (view != null) {
             // a refresh starts again from the first page, otherwise the next page is requested
             if (isRefresh) {
@@ -55,7 +55,7 @@ class IBeanDetailPresenter : IBeanDetailContract.Presenter<BeanDetailActivity>()
             LifecycleBinder.bind(ConsultationApi.fetchBeanTop(page), view)
                     .subscribe(object : BaseObserver<BeanTopBean?>() {
                         override fun onSuccess(t: BeanTopBean?) {
-                            view()?.dismissLoadingDialog()
+                            view?.dismissLoadingDialog()
                             // A missing list at any level leaves the current list untouched;
                             // isRefresh is passed on so the view can replace rather than append.
                             t?.data?.data?.apply {
@@ -64,7 +64,7 @@ class IBeanDetailPresenter : IBeanDetailContract.Presenter<BeanDetailActivity>()
                         }
 
                         override fun onFailure(code: Int, msg: String) {
-                            view()?.dismissLoadingDialog()
+                            view?.dismissLoadingDialog()
                             // This uses the view captured at call time, unlike the dismiss call
                             // above.
                             view.showToast(msg)

@@ -16,7 +16,7 @@ class ICallBeforePresenter : ICallBeforeContract.Presenter<CallBeforeActivity>()
      * token.
      */
     fun invite(isOtherUser: Boolean?, callInviteImBean: CallInviteImBean?) {
-        val view = view()
+        val view = view
         if (view != null) {
             val observable = if (isOtherUser!!) {
                 ConsultationApi.inviteToConsultation(callInviteImBean)
@@ -28,12 +28,12 @@ class ICallBeforePresenter : ICallBeforeContract.Presenter<CallBeforeActivity>()
                         // The screen finishes on both success and failure, so the caller never
                         // stays on it after one attempt.
                         override fun onSuccess(t: String?) {
-                            view()?.finish()
+                            view?.finish()
                         }
 
                         override fun onFailure(code: Int, msg: String) {
-                            view()?.showToast(msg)
-                            view()?.finish()
+                            view?.showToast(msg)
+                            view?.finish()
                         }
                     })
         }
@@ -44,18 +44,18 @@ class ICallBeforePresenter : ICallBeforeContract.Presenter<CallBeforeActivity>()
      * callInviteImBean must be non-null; the status is looked up by its consultation_record_id.
      */
     fun checkAnswerStatus(callInviteImBean: CallInviteImBean?) {
-        val view = view()
+        val view = view
         if (view != null) {
             LifecycleBinder.bind(ConsultationApi.fetchAnswerStatus(callInviteImBean!!.consultation_record_id), view)
                     .subscribe(object : BaseObserver<AnswerStatus?>() {
                         override fun onSuccess(t: AnswerStatus?) {
-                            // These callbacks force view() non-null, so a response arriving after
+                            // These callbacks force view non-null, so a response arriving after
                             // the view detaches would throw.
-                            view()!!.handleAnswerStatus(t)
+                            view!!.handleAnswerStatus(t)
                         }
 
                         override fun onFailure(code: Int, msg: String) {
-                            view()!!.showToast(msg)
+                            view!!.showToast(msg)
                         }
                     })
         }
@@ -66,7 +66,7 @@ class ICallBeforePresenter : ICallBeforeContract.Presenter<CallBeforeActivity>()
      * source.
      */
     fun checkInviteStatus(callInviteImBean: CallInviteImBean?) {
-        val view = view()
+        val view = view
         if (view != null) {
             LifecycleBinder.bind(ConsultationApi.fetchInviteAnswerStatus(
                     callInviteImBean!!.consultation_record_id,
@@ -75,11 +75,11 @@ class ICallBeforePresenter : ICallBeforeContract.Presenter<CallBeforeActivity>()
             ), view)
                     .subscribe(object : BaseObserver<AnswerStatus?>() {
                         override fun onSuccess(t: AnswerStatus?) {
-                            view()!!.handleAnswerStatus(t)
+                            view!!.handleAnswerStatus(t)
                         }
 
                         override fun onFailure(code: Int, msg: String) {
-                            view()!!.showToast(msg)
+                            view!!.showToast(msg)
                         }
                     })
         }

@@ -17,29 +17,29 @@ class ICallInvitePresenter : ICallInviteContract.Presenter<CallInviteActivity>()
     fun loadDeptFilters() {
         // The department list comes from fetchFilterListC and goes to the department filters.
         val observable = ConsultationApi.fetchFilterListC()
-        LifecycleBinder.bind(observable, view()!!)
+        LifecycleBinder.bind(observable, view!!)
                 .subscribe(object : BaseObserver<List<FilterBean>?>() {
                     override fun onSuccess(t: List<FilterBean>?) {
                         // A null response is passed on as null rather than as an empty list.
-                        view()?.setDeptFiltersWithAll(t?.toMutableList())
+                        view?.setDeptFiltersWithAll(t?.toMutableList())
                     }
 
                     override fun onFailure(code: Int, msg: String) {
-                        view()?.showToast(msg)
+                        view?.showToast(msg)
                     }
                 })
     }
 
     fun loadTitleFilters() {
         val observable = ConsultationApi.fetchFilterList()
-        LifecycleBinder.bind(observable, view()!!)
+        LifecycleBinder.bind(observable, view!!)
                 .subscribe(object : BaseObserver<List<FilterBean>?>() {
                     override fun onSuccess(t: List<FilterBean>?) {
-                        view()?.setTitleFiltersWithAll(t?.toMutableList())
+                        view?.setTitleFiltersWithAll(t?.toMutableList())
                     }
 
                     override fun onFailure(code: Int, msg: String) {
-                        view()?.showToast(msg)
+                        view?.showToast(msg)
                     }
                 })
     }
@@ -50,14 +50,14 @@ class ICallInvitePresenter : ICallInviteContract.Presenter<CallInviteActivity>()
      */
     fun loadHospitalFilters() {
         val observable = ConsultationApi.fetchFilterListForHospital()
-        LifecycleBinder.bind(observable, view()!!)
+        LifecycleBinder.bind(observable, view!!)
                 .subscribe(object : BaseObserver<List<FilterBean>?>() {
                     override fun onSuccess(t: List<FilterBean>?) {
-                        view()?.setTitleFiltersWithAll(t?.toMutableList())
+                        view?.setTitleFiltersWithAll(t?.toMutableList())
                     }
 
                     override fun onFailure(code: Int, msg: String) {
-                        view()?.showToast(msg)
+                        view?.showToast(msg)
                     }
                 })
     }
@@ -65,14 +65,14 @@ class ICallInvitePresenter : ICallInviteContract.Presenter<CallInviteActivity>()
     fun loadAreaFilters() {
         // The area list comes from fetchFilterListB.
         val observable = ConsultationApi.fetchFilterListB()
-        LifecycleBinder.bind(observable, view()!!)
+        LifecycleBinder.bind(observable, view!!)
                 .subscribe(object : BaseObserver<List<FilterBean>?>() {
                     override fun onSuccess(t: List<FilterBean>?) {
-                        view()?.setAreaFiltersWithAll(t?.toMutableList())
+                        view?.setAreaFiltersWithAll(t?.toMutableList())
                     }
 
                     override fun onFailure(code: Int, msg: String) {
-                        view()?.showToast(msg)
+                        view?.showToast(msg)
                     }
                 })
 
@@ -81,14 +81,14 @@ class ICallInvitePresenter : ICallInviteContract.Presenter<CallInviteActivity>()
     fun loadPriceFilters() {
         // Price filters come from fetchFilterListAll.
         val observable = ConsultationApi.fetchFilterListAll()
-        LifecycleBinder.bind(observable, view()!!)
+        LifecycleBinder.bind(observable, view!!)
                 .subscribe(object : BaseObserver<List<FilterBean>?>() {
                     override fun onSuccess(t: List<FilterBean>?) {
-                        view()?.setPriceFiltersWithAll(t?.toMutableList())
+                        view?.setPriceFiltersWithAll(t?.toMutableList())
                     }
 
                     override fun onFailure(code: Int, msg: String) {
-                        view()?.showToast(msg)
+                        view?.showToast(msg)
                     }
                 })
     }

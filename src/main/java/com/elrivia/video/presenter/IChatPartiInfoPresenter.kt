@@ -23,7 +23,7 @@ class IChatPartiInfoPresenter : IChatPartiInfoContract.Presenter<DoctorInfoFragm
              target_type: Int,
              target_id: String,
              consultation_record_id: Int) {
-        val view = view()
+        val view = view
         if (view != null) {
             LifecycleBinder.bind(ConsultationApi.startCall(
                     consultation_record_id,
@@ -37,7 +37,7 @@ class IChatPartiInfoPresenter : IChatPartiInfoContract.Presenter<DoctorInfoFragm
                         override fun onSuccess(t: StartCallInfoBean?) {
                             // onCallStarted runs before the invite is built, so the view is
                             // notified even if handling the invite fails.
-                            view()?.onCallStarted()
+                            view?.onCallStarted()
                             val bean = CallInviteImBean()
                             // communication_type follows doctorItemBean.callType, not isVideoCall:
                             // callType 1 gives "1", any other value gives "2".
@@ -53,7 +53,7 @@ class IChatPartiInfoPresenter : IChatPartiInfoContract.Presenter<DoctorInfoFragm
                         }
 
                         override fun onFailure(code: Int, msg: String) {
-                            view()?.showAlert(msg)
+                            view?.showAlert(msg)
                         }
                     })
 
@@ -61,7 +61,7 @@ class IChatPartiInfoPresenter : IChatPartiInfoContract.Presenter<DoctorInfoFragm
     }
 
     fun inviteDoctor(consultation_record_id: String?, doctorItemBean: DoctorItemBean) {
-        val view = view()
+        val view = view
         if (view != null) {
             // The progress is shown here, and goBack runs in both callbacks, so the view leaves
             // the screen whether the invite succeeds or fails.
@@ -69,7 +69,7 @@ class IChatPartiInfoPresenter : IChatPartiInfoContract.Presenter<DoctorInfoFragm
             LifecycleBinder.bind(ConsultationApi.inviteDoctorFromRecord(consultation_record_id, doctorItemBean), view)
                     .subscribe(object : BaseObserver<String?>() {
                         override fun onSuccess(t: String?) {
-                            // These use the view captured at call time, not a fresh view() lookup.
+                            // These use the view captured at call time, not a fresh view lookup.
                             view.goBack()
                             view.onInviteSuccess()
                         }

@@ -2,7 +2,7 @@ package com.elrivia.video.presenter
 
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
-import app.rx.ext.schedulerTransformer
+import app.rx.lifecycle.bindLifecycle
 import com.elrivia.video.activity.ConvertBeanActivity
 import com.elrivia.video.bean.UserProfileBean
 import com.elrivia.video.bean.WithdrawTotalMoney
@@ -20,7 +20,7 @@ class IConvertBeanPresenter : IConvertBeanContract.Presenter<ConvertBeanActivity
             // The api takes the worker id first and the amount second, the reverse of this
             // method's parameters; the amount is passed on as the raw string.
             ConsultationApi.transferMoney(workersId, money)
-                .schedulerTransformer(this)
+                .bindLifecycle(this)
                 .subscribe(object : BaseObserver<String>() {
                     override fun onSuccess(t: String?) {
                         getView()?.dismissLoadingDialog()
@@ -44,7 +44,7 @@ class IConvertBeanPresenter : IConvertBeanContract.Presenter<ConvertBeanActivity
             showLoadingWithMessage("加载中...")
             // A null id is passed through unchanged to the api.
             ConsultationApi.fetchUserProfileById(workersId)
-                .schedulerTransformer(this)
+                .bindLifecycle(this)
                 .subscribe(object : BaseObserver<UserProfileBean?>() {
                     override fun onSuccess(t: UserProfileBean?) {
                         // The loading dialog is left open here; loadWithdrawInfo shows it again
@@ -69,7 +69,7 @@ class IConvertBeanPresenter : IConvertBeanContract.Presenter<ConvertBeanActivity
         getView()?.apply {
             showLoadingWithMessage("加载中...")
             ConsultationApi.fetchWithdrawTotalMoney()
-                .schedulerTransformer(this)
+                .bindLifecycle(this)
                 .subscribe(object : BaseObserver<WithdrawTotalMoney?>() {
                     override fun onSuccess(t: WithdrawTotalMoney?) {
                         getView()?.dismissLoadingDialog()

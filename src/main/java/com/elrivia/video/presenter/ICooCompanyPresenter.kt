@@ -3,7 +3,7 @@ package com.elrivia.video.presenter
 import app.collection.CooperationFragment
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
-import app.rx.ext.schedulerTransformer
+import app.rx.lifecycle.bindLifecycle
 import com.elrivia.video.bean.DoctorInfoBean
 import com.elrivia.video.bean.FilterBean
 import com.elrivia.video.contract.ICooCompanyContract
@@ -35,7 +35,7 @@ class ICooCompanyPresenter : ICooCompanyContract.Presenter<CooperationFragment>(
                 page, min_count,
                 max_count, department_id, title_id, hospital_id
             )
-                .schedulerTransformer(this)
+                .bindLifecycle(this)
                 .subscribe(object : BaseObserver<DoctorInfoBean?>() {
                     // A null body or null data list produces no callback at all, so the view gets
                     // no signal to stop a refresh or load-more indicator.
@@ -60,7 +60,7 @@ class ICooCompanyPresenter : ICooCompanyContract.Presenter<CooperationFragment>(
             // The toast doubles as the progress message; goBack runs on both outcomes.
             showToast("收藏中...")
             ConsultationApi.fetchWorkerStatus(id)
-                .schedulerTransformer(this)
+                .bindLifecycle(this)
                 .subscribe(object : BaseObserver<String?>() {
                     override fun onSuccess(t: String?) {
                         goBack()
@@ -82,7 +82,7 @@ class ICooCompanyPresenter : ICooCompanyContract.Presenter<CooperationFragment>(
         getView()?.apply {
             showToast("取消中...")
             ConsultationApi.sendFriendRequest(id, type)
-                .schedulerTransformer(this)
+                .bindLifecycle(this)
                 .subscribe(object : BaseObserver<String?>() {
                     override fun onSuccess(t: String?) {
                         goBack()
@@ -104,7 +104,7 @@ class ICooCompanyPresenter : ICooCompanyContract.Presenter<CooperationFragment>(
         getView()?.apply {
             showToast("申请中...")
             ConsultationApi.sendRemark(medicalWorkersId, reason)
-                .schedulerTransformer(this)
+                .bindLifecycle(this)
                 .subscribe(object : BaseObserver<String?>() {
                     override fun onSuccess(t: String?) {
                         goBack()
@@ -125,7 +125,7 @@ class ICooCompanyPresenter : ICooCompanyContract.Presenter<CooperationFragment>(
      */
     fun loadDepartmentFilters() {
         ConsultationApi.fetchFilterList()
-            .schedulerTransformer(getView()!!)
+            .bindLifecycle(getView()!!)
             .subscribe(object : BaseObserver<MutableList<FilterBean>?>() {
                 override fun onSuccess(t: MutableList<FilterBean>?) {
                     // The list is copied before being handed to the view; a null response is
@@ -141,7 +141,7 @@ class ICooCompanyPresenter : ICooCompanyContract.Presenter<CooperationFragment>(
 
     fun loadHospitalFilters(hospital_id: Int?) {
         ConsultationApi.fetchFilterListByHospital(hospital_id)
-            .schedulerTransformer(getView()!!)
+            .bindLifecycle(getView()!!)
             .subscribe(object : BaseObserver<MutableList<FilterBean>?>() {
                 override fun onSuccess(t: MutableList<FilterBean>?) {
                     getView()?.showUnitOptions(t?.toMutableList())

@@ -2,7 +2,7 @@ package com.elrivia.video.presenter
 
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
-import app.rx.ext.schedulerTransformer
+import app.rx.lifecycle.bindLifecycle
 import com.elrivia.video.activity.DepartmentPhoneActivity
 import com.elrivia.video.bean.DepartmentPhone
 import com.elrivia.video.bean.LoginInfo
@@ -16,7 +16,7 @@ class IDepartmentPhonePresenter : IDepartmentPhoneContract.Presenter<DepartmentP
     fun loadDepartmentPhone(hospitalId: Int, departmentId: Int) {
         getView()?.apply {
             ConsultationApi.fetchDepartmentPhone(hospitalId, departmentId)
-                .schedulerTransformer(this)
+                .bindLifecycle(this)
                 .subscribe(object : BaseObserver<DepartmentPhone?>() {
                     override fun onSuccess(t: DepartmentPhone?) {
                         showPhone(t)
@@ -32,7 +32,7 @@ class IDepartmentPhonePresenter : IDepartmentPhoneContract.Presenter<DepartmentP
     fun loadPhoneList() {
         getView()?.apply {
             ConsultationApi.fetchLoginInfo()
-                .schedulerTransformer(this)
+                .bindLifecycle(this)
                 .subscribe(object : BaseObserver<LoginInfo?>() {
                     override fun onSuccess(t: LoginInfo?) {
                         showLoginInfo(t)
@@ -52,7 +52,7 @@ class IDepartmentPhonePresenter : IDepartmentPhoneContract.Presenter<DepartmentP
     fun updatePhone(id: Int?, phone: String?) {
         getView()?.apply {
             ConsultationApi.updatePhoneById(id, phone)
-                .schedulerTransformer(this)
+                .bindLifecycle(this)
                 .subscribe(object : BaseObserver<String?>() {
                     override fun onSuccess(t: String?) {
                         showToast("修改成功")

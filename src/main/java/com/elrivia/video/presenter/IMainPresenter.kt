@@ -3,7 +3,7 @@ package com.elrivia.video.presenter
 import android.content.Intent
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
-import app.rx.ext.schedulerTransformer
+import app.rx.lifecycle.bindLifecycle
 import com.elrivia.video.activity.MainActivity
 import com.elrivia.video.bean.FilterBean
 import com.elrivia.video.bean.UserProfileBean
@@ -21,7 +21,7 @@ class IMainPresenter : IMainContract.Presenter<MainActivity>() {
         getView()?.apply {
             showLoading()
             ConsultationApi.fetchCurrentUserProfile()
-                .schedulerTransformer(this)
+                .bindLifecycle(this)
                 .subscribe(object : BaseObserver<UserProfileBean?>() {
                     override fun onSuccess(t: UserProfileBean?) {
                         dismissLoadingDialog()
@@ -42,7 +42,7 @@ class IMainPresenter : IMainContract.Presenter<MainActivity>() {
      */
     fun loadFifthFilters() {
         ConsultationApi.fetchFilterListAll()
-            .schedulerTransformer(getView()!!)
+            .bindLifecycle(getView()!!)
             .subscribe(object : BaseObserver<MutableList<FilterBean>?>() {
                 override fun onSuccess(t: MutableList<FilterBean>?) {
                     getView()?.setPersonalFilterWithAll(t?.toMutableList())
@@ -58,7 +58,7 @@ class IMainPresenter : IMainContract.Presenter<MainActivity>() {
         // Uses the same endpoint as the department filters on the cooperation screen, but feeds
         // the collection filter.
         ConsultationApi.fetchFilterList()
-            .schedulerTransformer(getView()!!)
+            .bindLifecycle(getView()!!)
             .subscribe(object : BaseObserver<MutableList<FilterBean>?>() {
                 override fun onSuccess(t: MutableList<FilterBean>?) {
                     getView()?.setCollectionFilterWithAll(t?.toMutableList())
@@ -72,7 +72,7 @@ class IMainPresenter : IMainContract.Presenter<MainActivity>() {
 
     fun loadThirdFilters() {
         ConsultationApi.fetchFilterListForHospital()
-            .schedulerTransformer(getView()!!)
+            .bindLifecycle(getView()!!)
             .subscribe(object : BaseObserver<MutableList<FilterBean>?>() {
                 override fun onSuccess(t: MutableList<FilterBean>?) {
                     getView()?.setPartnerFilterWithAll(t?.toMutableList())
@@ -86,7 +86,7 @@ class IMainPresenter : IMainContract.Presenter<MainActivity>() {
 
     fun loadSecondFilters() {
         ConsultationApi.fetchFilterListB()
-            .schedulerTransformer(getView()!!)
+            .bindLifecycle(getView()!!)
             .subscribe(object : BaseObserver<MutableList<FilterBean>?>() {
                 override fun onSuccess(t: MutableList<FilterBean>?) {
                     getView()?.setExpertFilterWithAll(t?.toMutableList())
@@ -99,7 +99,7 @@ class IMainPresenter : IMainContract.Presenter<MainActivity>() {
 
     fun loadFirstFilters() {
         ConsultationApi.fetchFilterListC()
-            .schedulerTransformer(getView()!!)
+            .bindLifecycle(getView()!!)
             .subscribe(object : BaseObserver<MutableList<FilterBean>?>() {
                 override fun onSuccess(t: MutableList<FilterBean>?) {
                     getView()?.setUnitFilterWithAll(t?.toMutableList())

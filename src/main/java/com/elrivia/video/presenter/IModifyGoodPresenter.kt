@@ -17,7 +17,7 @@ class IModifyGoodPresenter : IModifyGoodContract.Presenter<ModifyGoodActivity>()
         view?.run {
             showLoading()
             ConsultationApi
-                .getAllGoods()
+                .goodsList()
                 .bindLifecycle(this)
                 .subscribe(object : BaseObserver<List<Good>>() {
                     override fun onSuccess(result: List<Good>?) {
@@ -31,14 +31,14 @@ class IModifyGoodPresenter : IModifyGoodContract.Presenter<ModifyGoodActivity>()
                         result?.forEach goods@{ good ->
                             selected?.forEach { goodId ->
                                 if (good.id.toString() == goodId) {
-                                    good.select = true
+                                    good.isSelect = true
                                     newGoods.add(Good(good.id, good.name, true))
                                     // 已匹配，处理下一个科目
                                     return@goods
                                 }
                                 // Runs for each non-matching id before a match. A good with no
                                 // match keeps select = false only if at least one id was checked.
-                                good.select = false
+                                good.isSelect = false
                             }
                         }
                         // The view gets the copied selected goods plus the full list, whose select
@@ -62,7 +62,7 @@ class IModifyGoodPresenter : IModifyGoodContract.Presenter<ModifyGoodActivity>()
         // Adds a custom good by name. The view receives the created Good, which may be null.
         view?.run {
             showLoading()
-            ConsultationApi.addGood(name).bindLifecycle(this).subscribe(object : BaseObserver<Good>() {
+            ConsultationApi.fetchGoodByName(name).bindLifecycle(this).subscribe(object : BaseObserver<Good>() {
                 override fun onSuccess(result: Good?) {
                     view?.dismissLoadingDialog()
                     view?.addGood(result)

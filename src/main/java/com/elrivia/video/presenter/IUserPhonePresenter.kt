@@ -15,7 +15,7 @@ class IUserPhonePresenter : IUserPhoneContract.Presenter<UserPhoneActivity>() {
         view?.run {
             showLoading()
             // The bound-mobile info may be null and is forwarded to the view as is.
-            ConsultationApi.getUserMobile().bindLifecycle(this).subscribe(object : BaseObserver<UserMobileBean?>() {
+            ConsultationApi.fetchUserMobile().bindLifecycle(this).subscribe(object : BaseObserver<UserMobileBean?>() {
                 override fun onSuccess(result: UserMobileBean?) {
                     view?.dismissLoadingDialog()
                     view?.showUserMobile(result)
@@ -37,7 +37,7 @@ class IUserPhonePresenter : IUserPhoneContract.Presenter<UserPhoneActivity>() {
             showLoadingWithMessage("发送中...")
             // Results are handled by SendCodeCallback, which holds the view captured here rather
             // than re-reading the presenter's view.
-            ConsultationApi.sendSmsCode(phoneNumber, phoneType).bindLifecycle(this)
+            ConsultationApi.sendVerifyCode(phoneNumber, phoneType).bindLifecycle(this)
                 .subscribe(SendCodeCallback(this))
         }
     }
@@ -49,7 +49,7 @@ class IUserPhonePresenter : IUserPhoneContract.Presenter<UserPhoneActivity>() {
         view?.run {
             showLoadingWithMessage("更新中...")
             // Handled by UpdatePhoneCallback, which also holds the captured view directly.
-            ConsultationApi.updatePhone(phoneNumber, sms).bindLifecycle(this)
+            ConsultationApi.changeMobile(phoneNumber, sms).bindLifecycle(this)
                 .subscribe(UpdatePhoneCallback(this))
         }
     }

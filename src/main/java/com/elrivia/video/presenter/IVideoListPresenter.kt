@@ -28,7 +28,7 @@ class IVideoListPresenter : IVideoListContract.Presenter<VideoListActivity>() {
             } else {
                 ++page
             }
-            ConsultationApi.getVideoList(recordId, page).bindLifecycle(this)
+            ConsultationApi.fetchVideoResults(recordId, page).bindLifecycle(this)
                 .subscribe(object : BaseObserver<VideoResult>() {
                     override fun onSuccess(result: VideoResult?) {
                         view?.dismissLoadingDialog()
@@ -55,7 +55,7 @@ class IVideoListPresenter : IVideoListContract.Presenter<VideoListActivity>() {
         view?.run {
             showLoading()
             // On success the view reloads the whole list rather than patching the renamed item.
-            ConsultationApi.renameVideo(videoItemBean.id, name).bindLifecycle(this)
+            ConsultationApi.updateVideoName(videoItemBean.id, name).bindLifecycle(this)
                 .subscribe(object : BaseObserver<String?>() {
                     override fun onSuccess(result: String?) {
                         view?.dismissLoadingDialog()
@@ -78,7 +78,7 @@ class IVideoListPresenter : IVideoListContract.Presenter<VideoListActivity>() {
         view?.run {
             showLoading()
             ConsultationApi
-                .deleteVideo(videoItemBean.id, videoItemBean.getVod_id().toString()).bindLifecycle(this)
+                .submitConsultationVideo(videoItemBean.id, videoItemBean.vod_id.toString()).bindLifecycle(this)
                 .subscribe(object : BaseObserver<String?>() {
                     override fun onSuccess(result: String?) {
                         view?.dismissLoadingDialog()

@@ -16,7 +16,7 @@ class IWithdrawPresenter : IWithdrawContract.Presenter<WithdrawActivity>() {
         // Shows the withdrawable balance. A null result is passed on to the view.
         view?.run {
             showLoadingWithMessage("加载中...")
-            ConsultationApi.getWithdrawTotalMoney().bindLifecycle(this)
+            ConsultationApi.fetchWithdrawTotalMoney().bindLifecycle(this)
                 .subscribe(object : BaseObserver<WithdrawTotalMoney?>() {
                     override fun onSuccess(result: WithdrawTotalMoney?) {
                         view?.dismissLoadingDialog()
@@ -43,7 +43,7 @@ class IWithdrawPresenter : IWithdrawContract.Presenter<WithdrawActivity>() {
     ) {
         view?.run {
             showLoading()
-            ConsultationApi.submitWithdraw(
+            ConsultationApi.submitWithdrawal(
                 withdraw_method,
                 money,
                 name_of_payee,

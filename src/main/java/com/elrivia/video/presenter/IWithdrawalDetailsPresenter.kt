@@ -14,7 +14,7 @@ class IWithdrawalDetailsPresenter : IWithdrawalDetailsContract.Presenter<Withdra
     fun loadDetails(record_id: Int) {
         view?.run {
             showLoading()
-            ConsultationApi.getWithdrawalDetails(record_id)
+            ConsultationApi.fetchWithdrawalDetails(record_id)
                 .bindLifecycle(this)
                 .subscribe(object : BaseObserver<WithdrawalDetailsBean?>() {
                     override fun onSuccess(result: WithdrawalDetailsBean?) {

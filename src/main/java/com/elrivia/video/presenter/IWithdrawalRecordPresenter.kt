@@ -25,7 +25,7 @@ class IWithdrawalRecordPresenter : IWithdrawalRecordContract.Presenter<Withdrawa
             } else {
                 ++page
             }
-            ConsultationApi.getWithdrawalRecords(page)
+            ConsultationApi.fetchWithdrawalRecords(page)
                 .bindLifecycle(this)
                 .subscribe(object : BaseObserver<WithdrawalRecordBean?>() {
                     override fun onSuccess(result: WithdrawalRecordBean?) {

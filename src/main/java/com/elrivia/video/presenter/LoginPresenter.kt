@@ -3,7 +3,7 @@ package com.elrivia.video.presenter
 import app.collection.LoginFragment
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
-import app.request.binding.RequestBinder
+import app.rx.lifecycle.LifecycleBinder
 import com.elrivia.video.activity.WebViewActivity
 import com.elrivia.video.bean.LoginData
 import com.elrivia.video.bean.PrivacyInfoBean
@@ -22,7 +22,7 @@ class LoginPresenter : ILoginContract.Presenter<LoginFragment>() {
             // The loading shown here is dismissed by goBack in both callbacks, so each path must
             // keep calling it.
             view.showLoading("发送中...")
-            RequestBinder.bind(
+            LifecycleBinder.bind(
                 ConsultationApi.instance.sendVerifyCode(
                     phoneNumber,
                     "login_or_register"
@@ -52,7 +52,7 @@ class LoginPresenter : ILoginContract.Presenter<LoginFragment>() {
         val view = view
         if (view != null) {
             // No loading is shown before this request, yet both callbacks still call goBack.
-            RequestBinder.bind(ConsultationApi.instance.loginWithVerifyCode(mobile, verify_code), view)
+            LifecycleBinder.bind(ConsultationApi.instance.loginWithVerifyCode(mobile, verify_code), view)
                 .subscribe(object : BaseObserver<LoginData>() {
                     override fun onSuccess(result: LoginData?) {
                         this@LoginPresenter.view?.goBack()
@@ -72,7 +72,7 @@ class LoginPresenter : ILoginContract.Presenter<LoginFragment>() {
         if (view != null) {
             // The loading is shown with an empty message.
             view.showLoading("")
-            RequestBinder.bind(ConsultationApi.instance.fetchPrivacyInfo(), view)
+            LifecycleBinder.bind(ConsultationApi.instance.fetchPrivacyInfo(), view)
                 .subscribe(object : BaseObserver<PrivacyInfoBean>() {
                     override fun onSuccess(result: PrivacyInfoBean?) {
                         view.goBack()

@@ -2,7 +2,7 @@ package com.elrivia.video.presenter
 
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
-import app.request.binding.RequestBinder
+import app.rx.lifecycle.LifecycleBinder
 import com.elrivia.video.activity.MessageNotifyActivity
 import com.elrivia.video.bean.MessageNotifyInfoBean
 import com.elrivia.video.contract.IMessageNotifyContract
@@ -21,7 +21,7 @@ class MessageNotifyPresenter : IMessageNotifyContract.Presenter<MessageNotifyAct
             // The page is moved forward before the request and is not rolled back on failure, so a
             // failed load-more skips that page next time.
             if (isRefresh) page = 1 else page++
-            RequestBinder.bind(ConsultationApi.instance.fetchMessageNotifies(page), view)
+            LifecycleBinder.bind(ConsultationApi.instance.fetchMessageNotifies(page), view)
                 .subscribe(object : BaseObserver<MessageNotifyInfoBean>() {
                     override fun onSuccess(result: MessageNotifyInfoBean?) {
                         val data = result?.data?.toMutableList()

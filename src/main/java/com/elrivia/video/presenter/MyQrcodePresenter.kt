@@ -2,7 +2,7 @@ package com.elrivia.video.presenter
 
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
-import app.request.binding.RequestBinder
+import app.rx.lifecycle.LifecycleBinder
 import com.elrivia.video.activity.MyQrcodeActivity
 import com.elrivia.video.bean.ShareQr
 import com.elrivia.video.contract.IMyQrcodeContract
@@ -12,7 +12,7 @@ class MyQrcodePresenter : IMyQrcodeContract.Presenter<MyQrcodeActivity>() {
     fun loadQrcode() {
         val view = view
         if (view != null) {
-            RequestBinder.bind(ConsultationApi.instance.fetchShareQr(), view)
+            LifecycleBinder.bind(ConsultationApi.instance.fetchShareQr(), view)
                 .subscribe(object : BaseObserver<ShareQr>() {
                     override fun onSuccess(result: ShareQr?) {
                         // A null result is ignored and only a non-null one passes its invitation

@@ -3,7 +3,7 @@ package com.elrivia.video.presenter
 import app.collection.OurDoctorFragment
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
-import app.request.binding.RequestBinder
+import app.rx.lifecycle.LifecycleBinder
 import com.elrivia.video.bean.DoctorInfoBean
 import com.elrivia.video.contract.IOurDoctorContract
 
@@ -21,7 +21,7 @@ class OurDoctorPresenter : IOurDoctorContract.Presenter<OurDoctorFragment>() {
             // The page counter is not restored when a request fails, so a failed load-more skips
             // that page.
             if (isRefresh) page = 1 else page++
-            RequestBinder.bind(ConsultationApi.instance.fetchDoctorListAll(page, min_count, max_count, department_id), this)
+            LifecycleBinder.bind(ConsultationApi.instance.fetchDoctorListAll(page, min_count, max_count, department_id, null, null), this)
                 .subscribe(object : BaseObserver<DoctorInfoBean>() {
                     override fun onSuccess(result: DoctorInfoBean?) {
                         // A null result or null data is dropped and showDoctorList is not called.
@@ -45,7 +45,7 @@ class OurDoctorPresenter : IOurDoctorContract.Presenter<OurDoctorFragment>() {
         val view = view
         if (view != null) {
             view.showLoading("申请中...")
-            RequestBinder.bind(ConsultationApi.instance.sendRemark(
+            LifecycleBinder.bind(ConsultationApi.instance.sendRemark(
                 medicalWorkersId,
                reason
             ), view).subscribe(object : BaseObserver<String>() {
@@ -70,7 +70,7 @@ class OurDoctorPresenter : IOurDoctorContract.Presenter<OurDoctorFragment>() {
         val view = view
         if (view != null) {
             view.showLoading("收藏中...")
-            RequestBinder.bind(ConsultationApi.instance.fetchWorkerStatus(id), view)
+            LifecycleBinder.bind(ConsultationApi.instance.fetchWorkerStatus(id), view)
                 .subscribe(object : BaseObserver<String>() {
                     override fun onSuccess(result: String?) {
                         view.goBack()
@@ -94,7 +94,7 @@ class OurDoctorPresenter : IOurDoctorContract.Presenter<OurDoctorFragment>() {
         if (view!=null){
 
             view.showLoading("取消中...")
-            RequestBinder.bind(ConsultationApi.instance.sendFriendRequest(id,type), view).subscribe(object:BaseObserver<String>(){
+            LifecycleBinder.bind(ConsultationApi.instance.sendFriendRequest(id,type), view).subscribe(object:BaseObserver<String>(){
                 override fun onSuccess(result: String?) {
                     view.goBack()
                     // The item is marked removed only after the server confirms; on failure the

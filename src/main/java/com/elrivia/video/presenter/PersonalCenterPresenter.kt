@@ -3,7 +3,7 @@ package com.elrivia.video.presenter
 import app.collection.PersonalCenterFragment
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
-import app.request.binding.RequestBinder
+import app.rx.lifecycle.LifecycleBinder
 import app.util2.UserStore.getUserProfile
 import com.elrivia.video.bean.PersonalRed
 import com.elrivia.video.bean.UserProfileBean
@@ -37,7 +37,7 @@ class PersonalCenterPresenter : IPersonalCenterContract.Presenter<PersonalCenter
 
         val view = view
         if (view != null) {
-            RequestBinder.bind(ConsultationApi.instance.fetchCurrentUserProfile(), view)
+            LifecycleBinder.bind(ConsultationApi.instance.fetchCurrentUserProfile(), view)
                 .subscribe(object : BaseObserver<UserProfileBean>() {
                     override fun onSuccess(result: UserProfileBean?) {
                         view.showUserProfile(result)
@@ -60,7 +60,7 @@ class PersonalCenterPresenter : IPersonalCenterContract.Presenter<PersonalCenter
         val view = view
         if (view != null) {
             // The switch has already changed in the UI when this is called.
-            RequestBinder.bind(ConsultationApi.instance.updateTreatmentStatus(checked), view)
+            LifecycleBinder.bind(ConsultationApi.instance.updateTreatmentStatus(checked), view)
                 .subscribe(object : BaseObserver<String>() {
                     override fun onSuccess(result: String?) {
                         view.showAlert("修改成功~")
@@ -79,7 +79,7 @@ class PersonalCenterPresenter : IPersonalCenterContract.Presenter<PersonalCenter
     fun loadWithdrawTotal() {
         val view = view
         if (view != null) {
-            RequestBinder.bind(
+            LifecycleBinder.bind(
                 ConsultationApi.instance.fetchWithdrawTotalMoneyV2(),
                 view
             )
@@ -100,7 +100,7 @@ class PersonalCenterPresenter : IPersonalCenterContract.Presenter<PersonalCenter
         val view = view
         if (view != null) {
             // Any successful response triggers logout2; the result string is not checked.
-            RequestBinder.bind(ConsultationApi.instance.fetchAppConfig(), view)
+            LifecycleBinder.bind(ConsultationApi.instance.fetchAppConfig(), view)
                 .subscribe(object : BaseObserver<String>() {
                     override fun onSuccess(result: String?) {
                         view.logout2()
@@ -119,7 +119,7 @@ class PersonalCenterPresenter : IPersonalCenterContract.Presenter<PersonalCenter
     fun loadPersonalRed() {
         val view = view
         if (view != null) {
-            RequestBinder.bind(
+            LifecycleBinder.bind(
                 ConsultationApi.instance.fetchPersonalRed(), view
             ).subscribe(object : BaseObserver<PersonalRed>() {
                 override fun onSuccess(result: PersonalRed?) {

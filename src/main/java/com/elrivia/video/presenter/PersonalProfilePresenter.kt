@@ -1,7 +1,7 @@
 package com.elrivia.video.presenter
 
 import android.text.TextUtils
-import app.http.binding.RequestBinder
+import app.rx.lifecycle.LifecycleBinder
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
 import app.util2.UserStore.saveUserProfile
@@ -16,7 +16,7 @@ class PersonalProfilePresenter : IPersonalProfileContract.Presenter<PersonalProf
         view?.showLoadingWithMessage("加载中...")
 
         view?.let { uiView ->
-            RequestBinder.bind(ConsultationApi.instance.fetchCurrentUserProfile(), uiView)
+            LifecycleBinder.bind(ConsultationApi.instance.fetchCurrentUserProfile(), uiView)
                 .subscribe(object : BaseObserver<UserProfileBean>() {
                     override fun onSuccess(result: UserProfileBean?) {
 
@@ -41,7 +41,7 @@ class PersonalProfilePresenter : IPersonalProfileContract.Presenter<PersonalProf
 
     fun attachGoods(doctorItemBean: UserProfileBean?) {
         view?.let { uiViews ->
-            RequestBinder.bind(ConsultationApi.instance.fetchGoodList(), uiViews)
+            LifecycleBinder.bind(ConsultationApi.instance.goodsList(), uiViews)
                 .subscribe(object : BaseObserver<List<Good>>() {
                     override fun onSuccess(result: List<Good>?) {
                         view?.dismissLoadingDialog()
@@ -101,7 +101,7 @@ class PersonalProfilePresenter : IPersonalProfileContract.Presenter<PersonalProf
 
             view?.showLoadingWithMessage("加载中...")
 
-            RequestBinder.bind(ConsultationApi.instance.fetchUserProfileById(workersId), it)
+            LifecycleBinder.bind(ConsultationApi.instance.fetchUserProfileById(workersId), it)
                 .subscribe(object : BaseObserver<UserProfileBean>() {
                     override fun onSuccess(result: UserProfileBean?) {
                         view?.dismissLoadingDialog()
@@ -123,7 +123,7 @@ class PersonalProfilePresenter : IPersonalProfileContract.Presenter<PersonalProf
     fun applyForChange(medicalWorkersId: String, reason: String?) {
         view?.let { uiView ->
             uiView.showLoadingWithMessage("申请中...")
-            RequestBinder.bind(ConsultationApi.instance.sendRemark(medicalWorkersId, reason), uiView)
+            LifecycleBinder.bind(ConsultationApi.instance.sendRemark(medicalWorkersId, reason), uiView)
                 .subscribe(ApplyCallback(uiView))
         }
     }
@@ -176,7 +176,7 @@ class PersonalProfilePresenter : IPersonalProfileContract.Presenter<PersonalProf
             uiView.showLoadingWithMessage("更新中...")
 
 
-            RequestBinder.bind(
+            LifecycleBinder.bind(
                 ConsultationApi.instance.updateDoctorProfile(
                     name,
                     avatar,

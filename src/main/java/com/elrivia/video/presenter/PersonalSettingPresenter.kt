@@ -1,6 +1,6 @@
 package com.elrivia.video.presenter
 
-import app.http.binding.RequestBinder
+import app.rx.lifecycle.LifecycleBinder
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
 import app.util2.UserStore.getUserProfile
@@ -13,7 +13,7 @@ class PersonalSettingPresenter : IPersonalSettingContract.Presenter<PersonalSett
         view?.let { ui ->
             ui.showLoadingWithMessage("加载中...")
             // The show flag is sent as "1" when checked and "2" otherwise.
-            RequestBinder.bind(ConsultationApi.instance.updateShowStatus(if (checked) "1" else "2"), ui)
+            LifecycleBinder.bind(ConsultationApi.instance.updateShowStatus(if (checked) "1" else "2"), ui)
                 .subscribe(object : BaseObserver<String>() {
                     override fun onSuccess(result: String?) {
                         view?.dismissLoadingDialog()
@@ -21,8 +21,8 @@ class PersonalSettingPresenter : IPersonalSettingContract.Presenter<PersonalSett
                         // The cached profile is updated only after the server accepts the change,
                         // so a failed request leaves the local flag as it was.
                         val userProfileBean = getUserProfile()
-                        // If no profile is cached, set_show is skipped and null is saved.
-                        userProfileBean?.set_show = if (checked) "1" else "2"
+                        // If no profile is cached, is_show is skipped and null is saved.
+                        userProfileBean?.is_show = if (checked) "1" else "2"
                         saveUserProfile(userProfileBean)
                     }
 

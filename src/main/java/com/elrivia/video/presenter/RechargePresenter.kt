@@ -1,6 +1,6 @@
 package com.elrivia.video.presenter
 
-import app.http.binding.RequestBinder
+import app.rx.lifecycle.LifecycleBinder
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
 import app.util2.WeChatPayHelper
@@ -14,7 +14,7 @@ class RechargePresenter : IRechargeContract.Presenter<RechargeActivity>() {
             ui.showLoading()
             // The amount string goes to the server unchanged; no format or range check happens
             // here.
-            RequestBinder.bind(ConsultationApi.instance.createRechargeOrder(recharge_amount), ui)
+            LifecycleBinder.bind(ConsultationApi.instance.createRechargeOrder(recharge_amount), ui)
                 .subscribe(object : BaseObserver<RechargeWechatBean>() {
                     override fun onSuccess(result: RechargeWechatBean?) {
                         view?.dismissLoadingDialog()

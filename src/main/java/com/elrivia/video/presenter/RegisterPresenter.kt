@@ -1,7 +1,7 @@
 package com.elrivia.video.presenter
 
 import app.collection.RegisterFragment
-import app.http.binding.RequestBinder
+import app.rx.lifecycle.LifecycleBinder
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
 import com.elrivia.video.bean.FilterBean
@@ -24,7 +24,7 @@ class RegisterPresenter : IRegisterContract.Presenter<RegisterFragment>() {
             ui.showToast("注册中...")
             // Registration goes through searchUsersByFilter with the same filter ids the callback
             // receives.
-            RequestBinder.bind(
+            LifecycleBinder.bind(
                 ConsultationApi.instance.searchUsersByFilter(
                     userName,
                     sexFilterId,
@@ -84,7 +84,7 @@ class RegisterPresenter : IRegisterContract.Presenter<RegisterFragment>() {
 
         // view must be attached when this runs; a detached presenter throws here, unlike the
         // view?.let guards elsewhere.
-        RequestBinder.bind(observable, view!!)
+        LifecycleBinder.bind(observable, view!!)
             .subscribe(object : BaseObserver<List<FilterBean>>() {
                 override fun onSuccess(result: List<FilterBean>?) {
                     view?.setUnitOptions(result?.toMutableList())
@@ -98,7 +98,7 @@ class RegisterPresenter : IRegisterContract.Presenter<RegisterFragment>() {
 
     fun loadHospitals() {
         val observable = ConsultationApi.instance.fetchFilterList()
-        RequestBinder.bind(observable, view!!)
+        LifecycleBinder.bind(observable, view!!)
             .subscribe(object : BaseObserver<List<FilterBean>>() {
                 override fun onSuccess(result: List<FilterBean>?) {
                     // The fetchFilterList result fills the department options, despite the method
@@ -116,7 +116,7 @@ class RegisterPresenter : IRegisterContract.Presenter<RegisterFragment>() {
 
     fun loadTitles() {
         val observable = ConsultationApi.instance.fetchFilterListB()
-        RequestBinder.bind(observable, view!!)
+        LifecycleBinder.bind(observable, view!!)
             .subscribe(object : BaseObserver<List<FilterBean>>() {
                 override fun onSuccess(result: List<FilterBean>?) {
                     view?.setJobTitleOptions(result?.toMutableList())
@@ -137,7 +137,7 @@ class RegisterPresenter : IRegisterContract.Presenter<RegisterFragment>() {
     fun loadDepartments(hospital_id: Int?) {
 
         val observable = ConsultationApi.instance.fetchFilterListByHospital(hospital_id)
-        RequestBinder.bind(observable, view!!)
+        LifecycleBinder.bind(observable, view!!)
             .subscribe(object : BaseObserver<List<FilterBean>>() {
                 override fun onSuccess(result: List<FilterBean>?) {
                     view?.updateDepartmentOptions(result?.toMutableList())

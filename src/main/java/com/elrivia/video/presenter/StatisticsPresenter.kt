@@ -1,6 +1,6 @@
 package com.elrivia.video.presenter
 
-import app.http.binding.RequestBinder
+import app.rx.lifecycle.LifecycleBinder
 import app.http.callback.BaseObserver
 import app.remote.api.ConsultationApi
 import com.elrivia.video.activity.StatisticsActivity
@@ -18,7 +18,7 @@ class StatisticsPresenter : IStatisticsContract.Presenter<StatisticsActivity>() 
 
     fun loadStatisticsSummary() {
         view?.let { uiView ->
-            RequestBinder.bind(ConsultationApi.instance.fetchStatisticsSummary(), uiView)
+            LifecycleBinder.bind(ConsultationApi.instance.fetchStatistics(), uiView)
                 .subscribe(StatisticsCallback(uiView))
         }
     }
@@ -32,7 +32,7 @@ class StatisticsPresenter : IStatisticsContract.Presenter<StatisticsActivity>() 
 
             ui.showLoadingWithMessage("请求中...")
             // The last argument is always null here.
-            RequestBinder.bind(ConsultationApi.instance.fetchStatisticsItems(page, time, null), ui)
+            LifecycleBinder.bind(ConsultationApi.instance.fetchStatisticsItems(page, time, null), ui)
                 .subscribe(StatisticsListCallback(ui, this, isRefresh, time))
 
         }

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elrivia.video.emotion.R;
-import com.elrivia.video.emotion.ui.CustomViewPager;
+import com.elrivia.video.view.NoScrollViewPager;
 import com.elrivia.video.emotion.ui.EmojiEditText;
 import com.elrivia.video.emotion.ui.PagerSlidingTabStrip;
 import com.github.dfqin.grantor.PermissionListener;
@@ -79,7 +79,7 @@ public class EmotionMainFragment extends BaseEmotionFragment implements View.OnC
             R.drawable.skin_ic_emoji_big_light,
             R.drawable.skin_ic_emoji_dou_light,
     };
-    private CustomViewPager viewPager;
+    private NoScrollViewPager viewPager;
     private PagerSlidingTabStrip tabStrip;
 
     private int faceType;

@@ -7,7 +7,7 @@ import app.image.ImageLoader
 import app.image.ImageRequest
 import com.elrivia.video.utils.SimpleLruHelper
 import com.elrivia.video.view.SimpleImageView
-import com.tools.common.util.DensityUtils
+import app.util.dp2px
 import java.lang.ref.WeakReference
 import kotlin.jvm.JvmStatic
 
@@ -204,32 +204,22 @@ class ImageUtils {
             // Size is applied only when both values are positive. 50dp at density 3 becomes 150px,
             // given to setRotationDegrees (width) and setStrokeWidth (height).
             if (width != null && height != null && width > 0 && height > 0) {
-                builder.setRotationDegrees(
-                    DensityUtils.dpToPx(
-                        view.context,
-                        width
-                    )
-                )
-                builder.setStrokeWidth(
-                    DensityUtils.dpToPx(
-                        view.context,
-                        height
-                    )
-                )
+                builder.setRotationDegrees(view.context.dp2px(width))
+                builder.strokeWidth = view.context.dp2px(height)
             }
         } else {
             // Here width and height are already pixels.
             if (width != null && height != null && width > 0 && height > 0) {
                 builder.setRotationDegrees(width)
-                builder.setStrokeWidth(height)
+                builder.strokeWidth = height
             }
         }
         builder.scaleType = view.scaleType
-        builder.setIsFitWidth(isFitWidth);
+        builder.setFitWidth(isFitWidth);
         builder.setFitWidthMax(fitWidthMax);
         builder.setFitWidthMin(fitWidthMin);
         if (view is SimpleImageView) {
-            builder.setIsCrossFade(view.isCrossFade);
+            builder.setCrossFade(view.isCrossFade);
             val placeNail = view.placeHolderImage;
             // Placeholder order is the view's placeHolderImage, then a nonzero defaultImage, then
             // R.drawable.default_image. The same image is used on error.
@@ -245,7 +235,7 @@ class ImageUtils {
             }
             // Circle mode ignores all corner radii.
             if (view.isCircle) {
-                builder.setIsCircle(true)
+                builder.setCircle(true)
             } else {
                 val radius = view.roundedCornerRadius
                 var topLeftRadius = view.roundTopLeftRadius.toFloat()
@@ -292,8 +282,8 @@ class ImageUtils {
             // setBackgroundColor.
             if (borderWidth > 0) {
                 val borderColor = view.borderColor
-                builder.setCornerRadius(borderWidth)
-                builder.setBackgroundColor(borderColor)
+                builder.cornerRadius = borderWidth
+                builder.backgroundColor = borderColor
             }
         } else if (defaultImage != null) {
             builder.setPlaceholderResId(defaultImage)

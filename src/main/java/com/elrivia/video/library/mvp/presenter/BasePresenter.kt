@@ -40,11 +40,16 @@ abstract class BasePresenter<UiView : Any>(): PageLifecycleListener {
         // release() may be called more than once.
         disposables.dispose()
     }
+    val view: UiView?
+        @JvmName("view") get() = getView()
+
     @Suppress("UNCHECKED_CAST")
     fun getView(): UiView?
     {
       return  viewReference?.get() as UiView?
     }
+
+    val view: UiView? @JvmName("view") get() = getView()
 
     override fun onCreate(owner: LifecycleOwner) {
         this.lifecycleOwner=owner

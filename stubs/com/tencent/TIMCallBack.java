@@ -1,0 +1,9 @@
+// Stand-in for the Tencent IM classic SDK (com.tencent.TIM*), a messaging service that can't be had here:
+// the answer of a call that returns no value.
+package com.tencent;
+
+public interface TIMCallBack {
+    void onError(int code, String desc);
+
+    void onSuccess();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM classic SDK (com.tencent.TIM*), a messaging service that can't be had here.
+package com.tencent;
+
+public enum TIMConversationType {
+    C2C, Group, System
+}
