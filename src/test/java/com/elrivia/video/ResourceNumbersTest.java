@@ -2,21 +2,18 @@ package com.elrivia.video;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.res.Resources;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The binding classes look views and resources up by the numbers the first commit recorded; the resource
  * apk must give those numbers to the same names.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResourceNumbersTest {
 
     @Test

@@ -13,7 +13,7 @@ import com.tencent.R;
 
 import app.mvp.base.BaseActivity;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WebViewActivity extends BaseActivity {
 
@@ -67,7 +67,7 @@ public class WebViewActivity extends BaseActivity {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.c().k(10);
+                EventBus.getDefault().post(10);
                 finish();
             }
         });

@@ -21,7 +21,7 @@ class LoginPresenter : ILoginContract.Presenter<LoginFragment>() {
         if (view != null) {
             // The loading shown here is dismissed by goBack in both callbacks, so each path must
             // keep calling it.
-            view.showLoading("发送中...")
+            view.showToast("发送中...")
             LifecycleBinder.bind(
                 ConsultationApi.instance.sendVerifyCode(
                     phoneNumber,
@@ -71,7 +71,7 @@ class LoginPresenter : ILoginContract.Presenter<LoginFragment>() {
         val view = view
         if (view != null) {
             // The loading is shown with an empty message.
-            view.showLoading("")
+            view.showToast("")
             LifecycleBinder.bind(ConsultationApi.instance.fetchPrivacyInfo(), view)
                 .subscribe(object : BaseObserver<PrivacyInfoBean>() {
                     override fun onSuccess(result: PrivacyInfoBean?) {
