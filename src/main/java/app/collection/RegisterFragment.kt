@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.elrivia.video.bean.FilterBean
-import com.elrivia.video.databinding.FragmentRegisterBinding
-import com.elrivia.video.library.mvp.ui.BaseActivity
+import app.databinding.RegisterBinding2
+import app.mvp.base.BaseActivity
 import app.mvp.base.BaseMvpFragment2
 import app.mvp.view.BaseView
 import com.elrivia.video.presenter.RegisterPresenter
@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer
 
 class RegisterFragment : BaseMvpFragment2<RegisterPresenter>(), BaseView {
 
-    private lateinit var binding: FragmentRegisterBinding
+    private lateinit var binding: RegisterBinding2
 
     var gender: Int? = null
     val genderOptions = arrayListOf(FilterBean(1, "男"), FilterBean(2, "女"))
@@ -40,7 +40,7 @@ class RegisterFragment : BaseMvpFragment2<RegisterPresenter>(), BaseView {
     }
 
     override fun createView(layoutInflater: LayoutInflater,parent: ViewGroup?): View {
-        binding = FragmentRegisterBinding.inflate(layoutInflater, parent, false)
+        binding = RegisterBinding2.inflate(layoutInflater, parent, false)
         return binding.root
     }
 
@@ -54,7 +54,7 @@ class RegisterFragment : BaseMvpFragment2<RegisterPresenter>(), BaseView {
         // The fields are checked in form order. The first missing one shows its alert and stops
         // the click, so register runs only when all five values are set.
         debounceClick(binding.confirmTv, Consumer {
-            val name = binding.registerInputName.binding.registerInputEt.text.toString()
+            val name = binding.inputName.binding.inputEt.text.toString()
 
             if (TextUtils.isEmpty(name)) {
                 showAlert("请输入姓名后注册")
@@ -83,22 +83,22 @@ class RegisterFragment : BaseMvpFragment2<RegisterPresenter>(), BaseView {
             presenter?.register(name, gender, unitId, departmentId, jobTitleId)
         })
 
-        debounceClick(binding.inputSex.binding.registerInputEt, Consumer {
+        debounceClick(binding.inputSex.binding.inputEt, Consumer {
             (activity as BaseActivity).hideSoftKeyboard()
             showGenderPicker()
         })
 
-        debounceClick(binding.inputHospital.binding.registerInputEt, Consumer {
+        debounceClick(binding.inputHospital.binding.inputEt, Consumer {
             (activity as BaseActivity).hideSoftKeyboard()
             showUnitPicker()
         })
 
-        debounceClick(binding.inputDepart.binding.registerInputEt, Consumer {
+        debounceClick(binding.inputDepart.binding.inputEt, Consumer {
             (activity as BaseActivity).hideSoftKeyboard()
             showDepartmentPicker()
         })
 
-        debounceClick(binding.inputTitle.binding.registerInputEt, Consumer {
+        debounceClick(binding.inputTitle.binding.inputEt, Consumer {
             (activity as BaseActivity).hideSoftKeyboard()
             showJobTitlePicker()
         })
@@ -133,7 +133,7 @@ class RegisterFragment : BaseMvpFragment2<RegisterPresenter>(), BaseView {
 
     private fun showGenderPicker() {
         val builder = OptionsPickerBuilder(activity, OnOptionsSelectListener { options1, _, _, _ ->
-            binding.inputSex.binding.registerInputEt.setText(genderOptions[options1].name)
+            binding.inputSex.binding.inputEt.setText(genderOptions[options1].name)
             // genderOptions has no -1 entry, so any pick here sets gender to 1 or 2.
             this.gender = if (genderOptions[options1].id != -1) genderOptions[options1].id else null
         })
@@ -152,7 +152,7 @@ class RegisterFragment : BaseMvpFragment2<RegisterPresenter>(), BaseView {
         if (unitOptions == null) return
         val builder = OptionsPickerBuilder(activity, OnOptionsSelectListener { options1, _, _, _ ->
             unitOptions?.let {
-                binding.inputHospital.binding.registerInputEt.setText(it[options1].name)
+                binding.inputHospital.binding.inputEt.setText(it[options1].name)
                 // An id of -1 marks the "all" entry and is stored as null, so the submit check
                 // treats picking "all" the same as picking nothing.
                 this.unitId = if (it[options1].id != -1) it[options1].id else null
@@ -177,7 +177,7 @@ class RegisterFragment : BaseMvpFragment2<RegisterPresenter>(), BaseView {
         if (departmentOptions == null) return
         val builder = OptionsPickerBuilder(activity, OnOptionsSelectListener { options1, _, _, _ ->
             departmentOptions?.let {
-                binding.inputDepart.binding.registerInputEt.setText(it[options1].name)
+                binding.inputDepart.binding.inputEt.setText(it[options1].name)
                 this.departmentId = if (it[options1].id != -1) it[options1].id else null
             }
         })
@@ -194,7 +194,7 @@ class RegisterFragment : BaseMvpFragment2<RegisterPresenter>(), BaseView {
         if (jobTitleOptions == null) return
         val builder = OptionsPickerBuilder(activity, OnOptionsSelectListener { options1, _, _, _ ->
             jobTitleOptions?.let {
-                binding.inputTitle.binding.registerInputEt.setText(it[options1].name)
+                binding.inputTitle.binding.inputEt.setText(it[options1].name)
                 this.jobTitleId = if (it[options1].id != -1) it[options1].id else null
             }
         })

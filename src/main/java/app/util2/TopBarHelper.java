@@ -41,7 +41,7 @@ public class TopBarHelper {
         QMUIQQFaceView mTitle = null;
         QMUITopBar mTopBar = (QMUITopBar) view.findViewById(R.id.topbar);
         if (mTopBar != null) {
-            QMUIViewHelper.setBackgroundKeepingPadding(mTopBar, backgroundColor != -1 ? SkinResources.getColor(view.getContext(), backgroundColor) : SkinResources.getColor(view.getContext(), 2131099682));
+            QMUIViewHelper.setBackgroundColorKeepPadding(mTopBar, backgroundColor != -1 ? SkinResources.getColor(view.getContext(), backgroundColor) : SkinResources.getColor(view.getContext(), 2131099682));
             if (title != null) {
                 mTitle = mTopBar.setTitle(title);
                 mTitle.setTextColor(textColor != -1 ? SkinResources.getColor(view.getContext(), textColor) : SkinResources.getColor(view.getContext(), 2131099686));

@@ -7,12 +7,12 @@ import com.elrivia.video.R
 import com.elrivia.video.bean.LoginData
 import app.databinding.RegisterStepBinding
 import app.collection.RegisterFragment
-import app.mvp.base.BaseActivity
+import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
 import com.elrivia.video.presenter.IRegisterStepPresenter
 import app.util2.UserStore.saveLoginUser
 
-class RegisterStepActivity: BaseActivity<IRegisterStepPresenter>(), BaseView {
+class RegisterStepActivity: BaseMvpFragment<IRegisterStepPresenter>(), BaseView {
     companion object {
         /**
          * The result argument is not put into the intent, so the started screen receives no login
@@ -24,7 +24,7 @@ class RegisterStepActivity: BaseActivity<IRegisterStepPresenter>(), BaseView {
         }
     }
 
-    override fun initContentView(): Boolean {
+    override fun shouldSkipContentView(): Boolean {
         val binding: RegisterStepBinding = DataBindingUtil.setContentView(this, R.layout.activity_register_step)
         return true
     }
@@ -36,10 +36,10 @@ class RegisterStepActivity: BaseActivity<IRegisterStepPresenter>(), BaseView {
             finish()
         }
 
-        // The registration form lives in RegisterFragment inside frameLayout.
+        // The registration form lives in RegisterFragment inside registerStepContent.
         val transected = supportFragmentManager.beginTransaction()
         val registerFragment = RegisterFragment.newInstance()
-        transected.add(R.id.frameLayout, registerFragment)
+        transected.add(R.id.registerStepContent, registerFragment)
         transected.commit()
         
     }

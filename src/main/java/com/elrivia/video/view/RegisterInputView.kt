@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.elrivia.video.databinding.WidgetRegisterInputBinding
+import app.databinding.RegisterBinding
 import com.elrivia.video.R
 
 /**
@@ -13,11 +13,11 @@ import com.elrivia.video.R
 class RegisterInputView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -1
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    var binding: WidgetRegisterInputBinding
+    var binding: RegisterBinding
 
     init {
         val inflater = LayoutInflater.from(context)
-        binding = WidgetRegisterInputBinding.inflate(inflater, this, true)
+        binding = RegisterBinding.inflate(inflater, this, true)
         val ta = context.obtainStyledAttributes(attrs, R.styleable.RegisterInputView)
         val imgDrawable = ta.getDrawable(R.styleable.RegisterInputView_leftDrawable)
         if (imgDrawable != null) {
@@ -26,16 +26,16 @@ class RegisterInputView @JvmOverloads constructor(
         val inputHint = ta.getString(R.styleable.RegisterInputView_inputHint)
         // An empty or missing hint keeps the layout's own hint.
         if (inputHint?.isNotEmpty() == true) {
-            binding.registerInputEt.hint = inputHint
+            binding.inputEt.hint = inputHint
         }
         val canDropDown = ta.getBoolean(R.styleable.RegisterInputView_canDropdown, false)
         // In dropdown mode the field cannot take focus or show a cursor, so it takes taps but no
         // typing.
         if (canDropDown) {
-            binding.registerDropDownIv.visibility = VISIBLE
-            binding.registerInputEt.isCursorVisible = false
-            binding.registerInputEt.isFocusable = false
-            binding.registerInputEt.isFocusableInTouchMode = false
+            binding.dropDownIv.visibility = VISIBLE
+            binding.inputEt.isCursorVisible = false
+            binding.inputEt.isFocusable = false
+            binding.inputEt.isFocusableInTouchMode = false
         }
         ta.recycle()
     }

@@ -49,8 +49,6 @@ abstract class BasePresenter<UiView : Any>(): PageLifecycleListener {
       return  viewReference?.get() as UiView?
     }
 
-    val view: UiView? @JvmName("view") get() = getView()
-
     override fun onCreate(owner: LifecycleOwner) {
         this.lifecycleOwner=owner
     }
