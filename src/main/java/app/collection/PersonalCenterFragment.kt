@@ -34,9 +34,9 @@ import app.mvp.view.BaseView
 import app.util2.ApiConfig
 import app.util2.AppSession
 import app.util2.UserStore.saveUserProfile
-import f.a.n.d_2
+import io.reactivex.functions.Consumer
 
-class PersonalCenterFragment : BaseMvpFragment2<PersonalCenterPresenter?>(), BaseView {
+class PersonalCenterFragment : BaseMvpFragment2<PersonalCenterPresenter>(), BaseView {
     var userProfile: UserProfileBean? = null
     var userName: String? = null
     var avatarUrl: String? = null
@@ -52,7 +52,7 @@ class PersonalCenterFragment : BaseMvpFragment2<PersonalCenterPresenter?>(), Bas
 
     private lateinit var binding: PersonalCenterBinding
 
-    override fun createView(layoutInflater: LayoutInflater, root: ViewGroup): View {
+    override fun createView(layoutInflater: LayoutInflater, root: ViewGroup?): View {
         binding = PersonalCenterBinding.inflate(layoutInflater, root, false)
         return binding.root
     }
@@ -101,14 +101,14 @@ class PersonalCenterFragment : BaseMvpFragment2<PersonalCenterPresenter?>(), Bas
     fun bindListeners() {
         // The QR screen needs both name and avatar. Until a profile with both has arrived, the tap
         // does nothing.
-        debounceClick(binding.personalQrCodeTv, d_2<Any> {
+        debounceClick(binding.personalQrCodeTv, Consumer<Any?> {
             activity?.let {
                 if (userName != null && avatarUrl != null) {
                     MyQrcodeActivity.start(it, userName!!, avatarUrl!!)
                 }
             }
         })
-        debounceClick(binding.personalHospitalTv, d_2<Any>{
+        debounceClick(binding.personalHospitalTv, Consumer<Any?> {
             activity?.let {
                 BeanDetailActivity.start(it)
             }
@@ -181,7 +181,7 @@ class PersonalCenterFragment : BaseMvpFragment2<PersonalCenterPresenter?>(), Bas
         })
         // The account is cancelled through the presenter first, then both SDK sessions are logged
         // out.
-        debounceClick(binding.personalLogOutTv, d_2<Any> {
+        debounceClick(binding.personalLogOutTv, Consumer<Any?> {
             presenter?.cancelAccount()
             NemoSDK.getInstance().logout()
             TIMManager.getInstance().logout()
@@ -199,20 +199,20 @@ class PersonalCenterFragment : BaseMvpFragment2<PersonalCenterPresenter?>(), Bas
         avatarUrl = result?.avatar_show
 
         val datas = ArrayList<PersonalGridBean>()
-        datas.add(PersonalGridBean(R.drawable.select_update_info, "我的资料", 0))
-        datas.add(PersonalGridBean(R.drawable.select_send_friend, "邀请专家", 0))
-        datas.add(PersonalGridBean(R.drawable.select_charge, "收费设置", 0))
-        datas.add(PersonalGridBean(R.drawable.select_my_content, "我的咨询", 0))
-        datas.add(PersonalGridBean(R.drawable.select_setting, "个人设置", 0))
-        datas.add(PersonalGridBean(R.drawable.select_friend_tip, "好友通知", 0))
+        datas.add(PersonalGridBean(R.drawable.icon_personal_profile, "我的资料", 0))
+        datas.add(PersonalGridBean(R.drawable.icon_personal_invite_doctor, "邀请专家", 0))
+        datas.add(PersonalGridBean(R.drawable.icon_personal_charge_setting, "收费设置", 0))
+        datas.add(PersonalGridBean(R.drawable.icon_personal_advisory, "我的咨询", 0))
+        datas.add(PersonalGridBean(R.drawable.icon_personal_setting, "个人设置", 0))
+        datas.add(PersonalGridBean(R.drawable.icon_personal_notify, "好友通知", 0))
         // Only this entry carries the red-point state, read at build time. It shows only if
         // showRedPoint ran before this profile result.
-        datas.add(PersonalGridBean(R.drawable.select_arrange_record, "排班记录", redPointState))
-        datas.add(PersonalGridBean(R.drawable.select_message_tip, "消息通知", 0))
-        datas.add(PersonalGridBean(R.drawable.select_update_phone, "修改电话", 0))
-        datas.add(PersonalGridBean(R.drawable.select_my_video, "统计", 0))
+        datas.add(PersonalGridBean(R.drawable.icon_personal_record, "排班记录", redPointState))
+        datas.add(PersonalGridBean(R.drawable.icon_personal_msg_notify, "消息通知", 0))
+        datas.add(PersonalGridBean(R.drawable.icon_personal_modify_phone, "修改电话", 0))
+        datas.add(PersonalGridBean(R.drawable.icon_personal_statistics, "统计", 0))
         if("0" == result?.user_type) {
-            datas.add(PersonalGridBean(R.drawable.select_arrange_record, "排班管理", 0))
+            datas.add(PersonalGridBean(R.drawable.icon_personal_record, "排班管理", 0))
         }
         // The whole list is replaced on each profile result, so the grid always matches the
         // current user_type.

@@ -22,12 +22,12 @@ public class InputBindingImpl extends PersonalInputBindingBase {
     public long mDirtyFlags = 0xffffffffffffffffL;
     static {
         sIncludes = null;
-        // Maps toolbar, input field and divider ids to slots 1 to 3; slot 0 is the root, giving 4
+        // Maps label, input field and divider ids to slots 1 to 3; slot 0 is the root, giving 4
         // slots in total.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.topToolbar, 1);
-        sViewsWithIds.put(R.id.etInput, 2);
-        sViewsWithIds.put(R.id.vLine, 3);
+        sViewsWithIds.put(R.id.personal_left_tv, 1);
+        sViewsWithIds.put(R.id.personalInputEt, 2);
+        sViewsWithIds.put(R.id.personalInputView, 3);
     }
     // views
     @NonNull

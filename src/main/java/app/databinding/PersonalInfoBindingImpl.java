@@ -20,15 +20,15 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.personal_header_iv, 5);
-        sViewsWithIds.put(R.id.personal_header_tip_tv, 6);
-        sViewsWithIds.put(R.id.personal_name, 7);
-        sViewsWithIds.put(R.id.personal_sex, 8);
-        sViewsWithIds.put(R.id.personal_hospital, 9);
-        sViewsWithIds.put(R.id.personal_department, 10);
-        sViewsWithIds.put(R.id.personal_title_name, 11);
-        sViewsWithIds.put(R.id.personal_good_at, 12);
-        sViewsWithIds.put(R.id.personal_tip_tv, 13);
+        sViewsWithIds.put(R.id.personalHeaderIv, 5);
+        sViewsWithIds.put(R.id.personalHeaderTipTv, 6);
+        sViewsWithIds.put(R.id.personalName, 7);
+        sViewsWithIds.put(R.id.personalSex, 8);
+        sViewsWithIds.put(R.id.personalHospital, 9);
+        sViewsWithIds.put(R.id.personalDepartment, 10);
+        sViewsWithIds.put(R.id.personalTitleName, 11);
+        sViewsWithIds.put(R.id.personalGoodAt, 12);
+        sViewsWithIds.put(R.id.personalTipTv, 13);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -99,11 +99,11 @@ class PersonalCenterPresenter : IPersonalCenterContract.Presenter<PersonalCenter
     fun cancelAccount() {
         val view = view
         if (view != null) {
-            // Any successful response triggers logout2; the result string is not checked.
+            // Any successful response triggers logout; the result string is not checked.
             LifecycleBinder.bind(ConsultationApi.instance.fetchAppConfig(), view)
                 .subscribe(object : BaseObserver<String>() {
                     override fun onSuccess(result: String?) {
-                        view.logout2()
+                        view.logout()
                     }
 
                     override fun onFailure(code: Int, msg: String) {

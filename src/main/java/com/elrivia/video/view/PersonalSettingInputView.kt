@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.elrivia.video.databinding.WidgetPersonalSettingInputBinding
+import app.databinding.PersonalInputBindingBase
 import com.elrivia.video.R
 
 /**
@@ -16,11 +16,11 @@ class PersonalSettingInputView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = -1
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    var binding: WidgetPersonalSettingInputBinding
+    var binding: PersonalInputBindingBase
 
     init {
         val inflater = LayoutInflater.from(context)
-        binding = WidgetPersonalSettingInputBinding.inflate(inflater, this, true)
+        binding = PersonalInputBindingBase.inflate(inflater, this, true)
         // Makes the whole row clickable, so it can take taps even when the input cannot take
         // focus.
         setClickable(true)
