@@ -25,19 +25,19 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
 import app.mvp.view.BaseView
-import app.databinding.FragmentCollectionBinding
+import app.databinding.CollectionBinding
 import app.doctor.dialog.AddFriendDialog
 import app.doctor.dialog.ConfirmDialog
 import app.mvp.base.BaseMvpFragment2
 import app.skin.SkinResources.getColor
-import app.util.getScreenWidth
-import density.ext.fragmentDpToPx
+import app.util.density.dip
+import app.util.screenWidth
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
 
-    private lateinit var binding: FragmentCollectionBinding
+    private lateinit var binding: CollectionBinding
     private lateinit var adapter: CollectionAdapter
     private var unitId: Int? = null
     private var departmentId: Int? = null
@@ -48,8 +48,8 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
         private set
     private var showType: Int = 1
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
-        binding = FragmentCollectionBinding.inflate(inflater, container, false)
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = CollectionBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -65,17 +65,17 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
         val clr = getColor(requireContext(), 2131099763)
         // The divider spans the screen width minus 40dp and is 1dp tall. For example, a 1080px
         // screen at density 3 gives 1080 − 120 = 960px.
-        val width = context?.getScreenWidth()!! - fragmentDpToPx(40)
-        val viewHeight = fragmentDpToPx(1)
+        val width = context?.screenWidth()!! - dip(40)
+        val viewHeight = dip(1)
         val spacingDecoration = DefaultItemDecoration(clr, width, viewHeight)
         if (showType == 2) {
             binding.collectionTopView.visibility = View.GONE
         } else {
             binding.collectionTopView.visibility = View.VISIBLE
         }
-        binding.collectionTopView.setShowType(showType)
-        binding.collectionTopView.setSource(2)
-        binding.collectionTopView.setCallInviteImBean(callInviteBean)
+        binding.collectionTopView.showType = showType
+        binding.collectionTopView.source = 2
+        binding.collectionTopView.callInviteImBean = callInviteBean
         adapter = CollectionAdapter(showType, mutableListOf())
         binding.collectionRecyclerView.addItemDecoration(spacingDecoration)
         // The recycler's parent is passed only so the layout params resolve. With attach set to
@@ -83,11 +83,11 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
         val emptyView = LayoutInflater.from(context).inflate(2131493022, binding.collectionRecyclerView.parent as ViewGroup, false)
         adapter.setEmptyView(emptyView)
         binding.collectionRecyclerView.layoutManager = LinearLayoutManager(context)
-        setupListeners()
+        initListeners()
         binding.collectionRecyclerView.adapter = adapter
     }
 
-    private fun setupListeners() {
+    private fun initListeners() {
         adapter.setOnItemClickListener { adapter, view, position ->
             if (showType == 2) {
                 return@setOnItemClickListener
@@ -105,13 +105,13 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
         adapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as DoctorItemBean
             when (view.id) {
-                R.id.item_double_click_conly_layout -> {
+                R.id.iv_head -> {
                     if (showType == 2) {
                         return@setOnItemChildClickListener
                     }
                     PersonalProfileActivity.startWithBean(activity!!, item.id?.toInt(), item)
                 }
-                R.id.inviteBtn -> {
+                R.id.iv_phone -> {
                     if (callInviteBean == null) {
                         showAlert("数据错误");
                     } else {
@@ -199,9 +199,9 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
                 // The host must be MainActivity or CallInviteActivity. Any other activity makes
                 // the cast throw. The two hosts supply different filter lists.
                 val unitOptList = if (activity is MainActivity) {
-                    (activity as MainActivity).getUnitFilters()
+                    (activity as MainActivity).unitFilters
                 } else {
-                    (activity as CallInviteActivity).getDeptFilters()
+                    (activity as CallInviteActivity).deptFilters
                 }
                 val pvOptions = OptionsPickerBuilder(activity) { options1: Int, options2: Int, option3: Int, v: View? ->
                     unitOptList?.apply {
@@ -233,9 +233,9 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
         binding.collectionTopView.binding.mainTopCenterTv.apply {
             debounceClick(this) {
                 val departOptionList = if (activity is MainActivity) {
-                    (activity as MainActivity).getExpertFilters()
+                    (activity as MainActivity).expertFilters
                 } else {
-                    (activity as CallInviteActivity).getTitleFilters()
+                    (activity as CallInviteActivity).titleFilters
                 }
                 val pvOptions = OptionsPickerBuilder(activity) { options1: Int, options2: Int, option3: Int, v: View? ->
                     departOptionList?.apply {
@@ -257,9 +257,9 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
         binding.collectionTopView.binding.mainTopRightTv.apply {
             debounceClick(this) {
                 val popularityOptList = if (activity is MainActivity) {
-                    (activity as MainActivity).getDistanceFilters()
+                    (activity as MainActivity).distanceFilters
                 } else {
-                    (activity as CallInviteActivity).getMemberCountFilters()
+                    (activity as CallInviteActivity).memberCountFilters
                 }
                 val pvOptions = OptionsPickerBuilder(activity) { options1: Int, options2: Int, option3: Int, v: View? ->
                     binding.collectionTopView.binding.mainTopRightTv.text = popularityOptList!![options1].name
@@ -370,46 +370,46 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
                 if (!item.is_friend!!) {
                     activity?.let {
                         val addFriendDialog = AddFriendDialog(it)
-                        addFriendDialog.setCallback(object : AddFriendDialog.InputListener {
+                        addFriendDialog.callback = object : AddFriendDialog.InputListener {
                             override fun onInput(s: String) {
                                 addFriendDialog.dismiss()
-                                presenter?.addFriend(item.id!!, s)
+                                presenter?.applyForCollection(item.id!!, s)
                             }
-                        })
+                        }
                         addFriendDialog.show()
                     }
                 } else {
                     activity?.run {
                         val dialog = ConfirmDialog(this)
-                        dialog.setTitleText("提示")
-                        dialog.setMessageText("您确定要删除好友 ${item.name} 吗？")
+                        dialog.setTitle("提示")
+                        dialog.setMessage("您确定要删除好友 ${item.name} 吗？")
                         dialog.setNegativeButton("取消") {
-                            dialog.dismissDialog()
+                            dialog.dismiss()
                         }
                         dialog.setPositiveButton("确定") {
-                            dialog.dismissDialog()
+                            dialog.dismiss()
                             // Relation type "2" removes the friend, and position is passed through
                             // to handleOperationResult.
-                            presenter?.removeRelation(item.id.toString(), "2", position)
+                            presenter?.cancelCollection(item.id.toString(), "2", position)
                         }
-                        dialog.showDialog()
+                        dialog.show()
                     }
                 }
             } else if (direction == 1) {
                 activity?.run {
                     val dialog = ConfirmDialog(this)
-                    dialog.setTitleText("删除好友")
-                    dialog.setMessageText("您确定要取消收藏吗？")
+                    dialog.setTitle("删除好友")
+                    dialog.setMessage("您确定要取消收藏吗？")
                     dialog.setNegativeButton("取消") {
-                        dialog.dismissDialog()
+                        dialog.dismiss()
                     }
                     dialog.setPositiveButton("确定") {
-                        dialog.dismissDialog()
+                        dialog.dismiss()
                         // Relation type "1" removes the collection entry. On success,
                         // handleOperationResult drops the row.
-                        presenter?.removeRelation(item.id, "1", position)
+                        presenter?.cancelCollection(item.id, "1", position)
                     }
-                    dialog.showDialog()
+                    dialog.show()
                 }
             }
         }
@@ -437,7 +437,7 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
      * the host must be MainActivity.
      */
     fun updateFilterList(result: MutableList<FilterBean>?) {
-        (activity as MainActivity).setExpertFilters(result)
+        (activity as MainActivity).expertFilters = result
     }
 
     fun showFilterOptions(result: MutableList<FilterBean>?) {
@@ -446,7 +446,7 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
             // which the pickers turn into a null filter. A null result stays null.
             add(0, FilterBean(-1, "全部"))
         }
-        (activity as MainActivity).setExpertFilters(result)
+        (activity as MainActivity).expertFilters = result
     }
 
 }

@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FragmentCooperationCompanyBinding
+import app.databinding.CooperationBinding
 import app.doctor.dialog.AddFriendDialog
 import app.doctor.dialog.ConfirmDialog
 import app.mvp.base.BaseMvpFragment2
 import app.mvp.view.BaseView
 import app.skin.SkinResources.getColor
-import app.util.DisplayUtils
-import app.util.density.fragmentDpToPx
+import app.util.density.dip
+import app.util.screenWidth
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.elrivia.video.R
@@ -42,7 +42,7 @@ import io.reactivex.functions.Consumer
  */
 class CooperationFragment : BaseMvpFragment2<ICooCompanyPresenter>(), BaseView {
 
-    private lateinit var binding: FragmentCooperationCompanyBinding
+    private lateinit var binding: CooperationBinding
     private lateinit var adapter: CooperationAdapter
 
 
@@ -60,8 +60,8 @@ class CooperationFragment : BaseMvpFragment2<ICooCompanyPresenter>(), BaseView {
     var callInviteBean: CallInviteImBean? = null
         private set
 
-    override fun onCreateView2(layoutInflater: LayoutInflater, parent: ViewGroup): View {
-        binding = FragmentCooperationCompanyBinding.inflate(layoutInflater, parent, false)
+    override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup?): View {
+        binding = CooperationBinding.inflate(layoutInflater, parent, false)
         return binding.root
     }
 
@@ -79,8 +79,8 @@ class CooperationFragment : BaseMvpFragment2<ICooCompanyPresenter>(), BaseView {
         val divideColor = getColor(requireContext(), R.color.divide_fill)
         // The divider spans the screen width minus 40dp, so it matches the list's horizontal
         // insets.
-        val width = context?.let { DisplayUtils.getScreenWidth(it) }!! - fragmentDpToPx(40)
-        val height = fragmentDpToPx(1)
+        val width = context?.screenWidth()!! - dip(40)
+        val height = dip(1)
         val decoration = DefaultItemDecoration(
             divideColor,
             width,
@@ -94,9 +94,9 @@ class CooperationFragment : BaseMvpFragment2<ICooCompanyPresenter>(), BaseView {
             binding.cooperationTopView.visibility = View.VISIBLE
         }
 
-        binding.cooperationTopView.setShowType(showType)
-        binding.cooperationTopView.setSource(3)
-        binding.cooperationTopView.setCallInviteImBean(callInviteBean)
+        binding.cooperationTopView.showType = showType
+        binding.cooperationTopView.source = 3
+        binding.cooperationTopView.callInviteImBean = callInviteBean
 
         adapter = CooperationAdapter(showType, mutableListOf())
         binding.cooperationRecyclerView.addItemDecoration(decoration)
@@ -137,12 +137,12 @@ class CooperationFragment : BaseMvpFragment2<ICooCompanyPresenter>(), BaseView {
 
             // With showType 2 avatar clicks are ignored as well. The invite button below is still
             // handled.
-            if (view.id == R.id.iv_avatar) {
+            if (view.id == R.id.iv_head) {
                 if (showType == 2) {
                     return@setOnItemChildClickListener
                 }
                 PersonalProfileActivity.startWithBean(activity!!, doctorItemBean.medical_workers_id, doctorItemBean)
-            } else if (view.id == R.id.tv_call_invite) {
+            } else if (view.id == R.id.iv_phone) {
                 if (callInviteBean == null) {
                     showAlert("数据错误")
                     return@setOnItemChildClickListener
@@ -195,7 +195,7 @@ class CooperationFragment : BaseMvpFragment2<ICooCompanyPresenter>(), BaseView {
                 // must carry both flags.
                 if (!currentItem.is_friend!!) {
                     val friendItem = SwipeMenuItem(context).apply {
-                        setImage(R.drawable.icon_add_friend_btn)
+                        setImage(R.drawable.selector_blue)
                         setText("添加好友")
                         setTextColor(Color.WHITE)
                         setWidth(width)
@@ -204,7 +204,7 @@ class CooperationFragment : BaseMvpFragment2<ICooCompanyPresenter>(), BaseView {
                     rightMenu?.addMenuItem(friendItem)
                 } else {
                     val friendItem = SwipeMenuItem(context).apply {
-                        setImage(R.drawable.icon_delete_friend_btn)
+                        setImage(R.drawable.selector_red)
                         setText("删除好友")
                         setTextColor(Color.WHITE)
                         setWidth(width)
@@ -215,7 +215,7 @@ class CooperationFragment : BaseMvpFragment2<ICooCompanyPresenter>(), BaseView {
 
                 if (currentItem.is_collection!!) {
                     val friendItemDelete = SwipeMenuItem(context).apply {
-                        setImage(R.drawable.icon_delete_collect_btn)
+                        setImage(R.drawable.selector_yellow)
                         setText("取消收藏")
                         setTextColor(Color.WHITE)
                         setWidth(width)
@@ -224,7 +224,7 @@ class CooperationFragment : BaseMvpFragment2<ICooCompanyPresenter>(), BaseView {
                     rightMenu.addMenuItem(friendItemDelete)
                 } else {
                     val friendItem = SwipeMenuItem(context).apply {
-                        setImage(R.drawable.icon_delete_collect_btn)
+                        setImage(R.drawable.selector_yellow)
                         setText("添加收藏")
                         setTextColor(Color.WHITE)
                         setWidth(width)
@@ -261,12 +261,12 @@ class CooperationFragment : BaseMvpFragment2<ICooCompanyPresenter>(), BaseView {
                     } else {
                         ConfirmDialog(activity!!).apply {
                             val confirmDialog = this
-                            title = "提示"
-                            message = "您确定要删除好友 ${item.name} 吗？"
-                            cancelButton("取消") {
+                            setTitle("提示")
+                            setMessage("您确定要删除好友 ${item.name} 吗？")
+                            setNegativeButton("取消") {
                                 confirmDialog.dismiss()
                             }
-                            confirmButton("确定") {
+                            setPositiveButton("确定") {
 
                                 confirmDialog.dismiss()
                                 // Type "2" tells onItemRemoved to clear the friend flag instead of
@@ -279,13 +279,13 @@ class CooperationFragment : BaseMvpFragment2<ICooCompanyPresenter>(), BaseView {
                 } else if (menuPosition == 1) {
                     ConfirmDialog(activity!!).apply {
                         val confirmDialog = this
-                        title = "提示"
-                        message =
-                            if (item.is_collection!!) "您确定要取消收藏吗？" else "确定要收藏${item.name}吗？"
-                        cancelButton("取消") {
+                        setTitle("提示")
+                        setMessage(
+                            if (item.is_collection!!) "您确定要取消收藏吗？" else "确定要收藏${item.name}吗？")
+                        setNegativeButton("取消") {
                             confirmDialog.dismiss()
                         }
-                        confirmButton("确定") {
+                        setPositiveButton("确定") {
                             confirmDialog.dismiss()
                             if (item.is_collection!!) {
                                 presenter?.cancelCollectDoctor(item.medical_workers_id.toString(), "1", position)
@@ -300,13 +300,13 @@ class CooperationFragment : BaseMvpFragment2<ICooCompanyPresenter>(), BaseView {
         }
 
         //单位
-        bindClick(binding.cooperationTopView.binding.mainTopLeftTv, Consumer<Any> {
+        debounceClick(binding.cooperationTopView.binding.mainTopLeftTv, Consumer {
             // The host must be MainActivity or CallInviteActivity. Any other host makes the cast
             // throw.
             val departOptionList = if (activity is MainActivity) {
-                (activity as MainActivity).allHospitals
+                (activity as MainActivity).unitFilters
             } else {
-                (activity as CallInviteActivity).mediaFilters
+                (activity as CallInviteActivity).deptFilters
             }
 
             OptionsPickerBuilder(activity, OnOptionsSelectListener { options1, option2, options3, v ->
@@ -335,11 +335,11 @@ class CooperationFragment : BaseMvpFragment2<ICooCompanyPresenter>(), BaseView {
         })
 
         //部门
-        bindClick(binding.cooperationTopView.binding.mainTopCenterTv, Consumer<Any> {
+        debounceClick(binding.cooperationTopView.binding.mainTopCenterTv, Consumer {
             val departOptionList = if (activity is MainActivity) {
                 (activity as MainActivity).expertFilters
             } else {
-                (activity as CallInviteActivity).mediaTitles
+                (activity as CallInviteActivity).titleFilters
             }
 
             OptionsPickerBuilder(activity, OnOptionsSelectListener { options1, option2, options3, v ->
@@ -360,11 +360,11 @@ class CooperationFragment : BaseMvpFragment2<ICooCompanyPresenter>(), BaseView {
         })
 
         //人气
-        bindClick(binding.cooperationTopView.binding.mainTopRightTv, Consumer<Any> {
+        debounceClick(binding.cooperationTopView.binding.mainTopRightTv, Consumer {
             val popularityOptList = if (activity is MainActivity) {
                 (activity as MainActivity).distanceFilters
             } else {
-                (activity as CallInviteActivity).mediaCounts
+                (activity as CallInviteActivity).memberCountFilters
             }
 
             OptionsPickerBuilder(activity, OnOptionsSelectListener { options1, option2, options3, v ->

@@ -13,9 +13,9 @@ import com.elrivia.video.bean.MedicalWorkersBeanInfo
 import com.elrivia.video.bean.im.Authorization
 import com.elrivia.video.library.image.ImageUtils
 import com.elrivia.video.presenter.IChatPartiInfoPresenter
-import f.a.n.d_2
-import k.a.a.c_2
-import k.a.a.l_2
+import io.reactivex.functions.Consumer
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -51,10 +51,10 @@ class DoctorInfoFragment : BaseMvpFragment2<IChatPartiInfoPresenter>(), BaseView
     }
 
 
-    @l_2
+    @Subscribe
     override fun initView(rootView: View) {
-        // Paired with c_2.c().q(this) in onDestroy.
-        c_2.c().o(this)
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this)
         arguments?.apply {
             val visibleType = getInt("chatPartiInfoType")
             // Defaults to true when missing, which selects the startCall path.
@@ -92,7 +92,7 @@ class DoctorInfoFragment : BaseMvpFragment2<IChatPartiInfoPresenter>(), BaseView
                     // true for the in-call button. callStatus, userId and consultationRecordId are
                     // read at click time, so the values from a later Authorization apply. A null
                     // callType counts as false.
-                    debounceClick(binding.partiInfoOutCallTv, d_2<Any> {
+                    debounceClick(binding.partiInfoOutCallTv, Consumer<Any?> {
                         if (isQrcode) {
                             presenter?.startCall(
                                 this,
@@ -107,7 +107,7 @@ class DoctorInfoFragment : BaseMvpFragment2<IChatPartiInfoPresenter>(), BaseView
                         }
                     })
 
-                    debounceClick(binding.partiInfoInCallTv, d_2<Any> {
+                    debounceClick(binding.partiInfoInCallTv, Consumer<Any?> {
                         if (isQrcode) {
                             presenter?.startCall(
                                 this,
@@ -189,7 +189,7 @@ class DoctorInfoFragment : BaseMvpFragment2<IChatPartiInfoPresenter>(), BaseView
      * Replaces the QR image with the user avatar and shows and relabels the out-call button. It
      * sets callStatus to 1 and takes userId and the record id from the event.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventAuthorization(authorization: Authorization) {
         Log.e("callInviteImBean", authorization.toString())
 
@@ -204,7 +204,7 @@ class DoctorInfoFragment : BaseMvpFragment2<IChatPartiInfoPresenter>(), BaseView
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {

@@ -20,13 +20,13 @@ import app.mvp.view.BaseView
 import com.elrivia.video.bean.DoctorItemBean
 import com.elrivia.video.bean.FilterBean
 import com.elrivia.video.bean.im.CallInviteImBean
-import com.elrivia.video.databinding.FragmentDoctorResourceBinding
+import app.databinding.MainFragmentBinding
 import app.doctor.dialog.AddFriendDialog
 import app.doctor.dialog.ConfirmDialog
-import com.elrivia.video.ext.resource.getColor
+import app.skin.SkinResources.getColor
 import com.elrivia.video.presenter.DoctorResourcePresenter
-import app.util.DisplayUtils
-import com.lib.common.ext.fragmentDpToPx
+import app.util.density.dip
+import app.util.screenWidth
 import com.tencent.TIMConversationType
 import com.yanzhenjie.recyclerview.SwipeMenu
 import com.yanzhenjie.recyclerview.SwipeMenuCreator
@@ -34,10 +34,10 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import f.a.n.d_2
+import io.reactivex.functions.Consumer
 
 class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), BaseView{
-    private lateinit var binding: FragmentDoctorResourceBinding
+    private lateinit var binding: MainFragmentBinding
 
     private lateinit var adapter: DoctorResourceAdapter
 
@@ -51,8 +51,8 @@ class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), Base
         private set
     private var showType = 1
 
-    override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup): View {
-        binding = FragmentDoctorResourceBinding.inflate(layoutInflater, parent, false)
+    override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup?): View {
+        binding = MainFragmentBinding.inflate(layoutInflater, parent, false)
         return binding.root
     }
 
@@ -71,21 +71,21 @@ class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), Base
         val itemPaddingTotalDp = 40
         // The divider spans the screen width minus 40dp. For example, on a 1080px screen at
         // density 3, it is 1080 - 120 = 960px.
-        val dividerWidth : Int = context?.let { DisplayUtils.getScreenWidth(it) }!! - fragmentDpToPx(itemPaddingTotalDp)
-        val decoration = DefaultItemDecoration(mColor, dividerWidth, fragmentDpToPx(itemPaddingDp))
+        val dividerWidth : Int = context?.screenWidth()!! - dip(itemPaddingTotalDp)
+        val decoration = DefaultItemDecoration(mColor, dividerWidth, dip(itemPaddingDp))
 
         if (showType == 2) {
             binding.resourceTopView.visibility = View.GONE
         } else binding.resourceTopView.visibility = View.VISIBLE
 
-        binding.resourceTopView.setShowType(showType)
-        binding.resourceTopView.setSource(4)
-        binding.resourceTopView.setCallInviteImBean(callInviteBean)
+        binding.resourceTopView.showType = showType
+        binding.resourceTopView.source = 4
+        binding.resourceTopView.callInviteImBean = callInviteBean
 
         adapter = DoctorResourceAdapter(showType, mutableListOf())
         binding.resourceRecyclerView.addItemDecoration(decoration)
 
-        val emptyTipView = LayoutInflater.from(context).inflate(R.layout.view_empty, binding.resourceRecyclerView.parent as ViewGroup, false)
+        val emptyTipView = LayoutInflater.from(context).inflate(R.layout.layout_empty, binding.resourceRecyclerView.parent as ViewGroup, false)
         adapter.setEmptyView(emptyTipView)
 
         binding.resourceRecyclerView.layoutManager = LinearLayoutManager(context)
@@ -110,12 +110,12 @@ class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), Base
         adapter.setOnItemChildClickListener { adapter, view, position ->
             val bean = adapter.getItem(position) as DoctorItemBean
             when (view.id) {
-                R.id.that_medical_workers_layout -> {
+                R.id.iv_head -> {
                     if (showType == 2) return@setOnItemChildClickListener
                     // This throws if the fragment is detached when the click arrives.
                     PersonalProfileActivity.startWithBean(activity!!, bean.medical_workers_id, bean)
                 }
-                R.id.start_vote_call_btn -> {
+                R.id.iv_phone -> {
                     // Picking a doctor for a call requires the invite bean. Without it, the user
                     // sees an alert and the activity stays open.
                     if (callInviteBean == null) {
@@ -168,8 +168,7 @@ class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), Base
                 if (!bean.is_friend!!) {
                     val addItem = SwipeMenuItem(context)
                     addItem
-                        .setImage(R.drawable.ic_add_friend
-                        )
+                        .setImage(R.drawable.selector_blue)
                         .setText("添加好友")
                         .setTextColor(Color.WHITE)
                         .setWidth(width)
@@ -178,7 +177,7 @@ class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), Base
                 } else {
                     val item = SwipeMenuItem(context)
                     item
-                        .setImage(R.drawable.ic_remove_friend)
+                        .setImage(R.drawable.selector_red)
                         .setText("删除好友")
                         .setTextColor(Color.WHITE)
                         .setWidth(width)
@@ -189,7 +188,7 @@ class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), Base
                 if (bean.is_collection!!) {
                     val collectionItem = SwipeMenuItem(context)
                     collectionItem
-                        .setImage(R.drawable.ic_collection)
+                        .setImage(R.drawable.selector_yellow)
                         .setText("取消收藏")
                         .setTextColor(Color.WHITE)
                         .setWidth(width)
@@ -198,7 +197,7 @@ class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), Base
                 } else {
                     val collectionItem = SwipeMenuItem(context)
                     collectionItem
-                        .setImage(R.drawable.ic_collection)
+                        .setImage(R.drawable.selector_yellow)
                         .setText("添加收藏")
                         .setTextColor(Color.WHITE)
                         .setWidth(width)
@@ -217,37 +216,37 @@ class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), Base
                 if (menuPosition == 0) {   //添加好友
                     if (!bean.is_friend!!) {
                         val dialog = AddFriendDialog(activity!!)
-                        dialog.setInputListener(object : AddFriendDialog.InputListener{
+                        dialog.callback = object : AddFriendDialog.InputListener{
                             override fun onInput(content: String) {
                                 dialog.dismiss()
                                 // The friend request sends the worker id as a string together with
                                 // the text typed in the dialog.
                                 presenter?.applyMedicalWorker(bean.medical_workers_id!!.toString(), content)
                             }
-                        })
+                        }
 
                         dialog.show()
                     } else {  //删除好友
-                        val confirmDialog = ConfirmDialog(activity)
-                        confirmDialog.setTitleText("提示")
-                        confirmDialog.setMessageText("您确定要删除好友 ${bean.name} 吗？")
-                        confirmDialog.setCancelButton("取消", View.OnClickListener { confirmDialog.dismissDialog() })
-                        confirmDialog.setConfirmButton("确定") {
-                            confirmDialog.dismissDialog()
+                        val confirmDialog = ConfirmDialog(activity!!)
+                        confirmDialog.setTitle("提示")
+                        confirmDialog.setMessage("您确定要删除好友 ${bean.name} 吗？")
+                        confirmDialog.setNegativeButton("取消", View.OnClickListener { confirmDialog.dismiss() })
+                        confirmDialog.setPositiveButton("确定") {
+                            confirmDialog.dismiss()
                             //调用删除好友 ——> 取消关注
                             presenter?.cancelFavorite(bean.medical_workers_id.toString(), "2", adapterPosition)
                         }
-                        confirmDialog.showDialog()
+                        confirmDialog.show()
                     }
                 } else if (menuPosition == 1) {  //收藏
-                    val confirmDialog = ConfirmDialog(activity)
-                    confirmDialog.setTitleText("提示")
+                    val confirmDialog = ConfirmDialog(activity!!)
+                    confirmDialog.setTitle("提示")
                     // The same confirm dialog is used for both directions, and its message follows
                     // the current is_collection state.
-                    confirmDialog.setMessageText(if (bean.is_collection!!) "您确定要取消收藏吗？" else "确定要收藏${bean.name}吗？")
-                    confirmDialog.setCancelButton("取消", View.OnClickListener { confirmDialog.dismissDialog() })
-                    confirmDialog.setConfirmButton("确定") {
-                        confirmDialog.dismissDialog()
+                    confirmDialog.setMessage(if (bean.is_collection!!) "您确定要取消收藏吗？" else "确定要收藏${bean.name}吗？")
+                    confirmDialog.setNegativeButton("取消", View.OnClickListener { confirmDialog.dismiss() })
+                    confirmDialog.setPositiveButton("确定") {
+                        confirmDialog.dismiss()
                         if (bean.is_collection!!) {
                             // Type "1" marks an uncollect; on success the row is removed from the
                             // list instead of updated.
@@ -256,16 +255,16 @@ class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), Base
                             presenter?.favorite(bean.medical_workers_id.toString(), adapterPosition)
                         }
                     }
-                    confirmDialog.showDialog()
+                    confirmDialog.show()
                 }
             }
         }
 
-        debounceClick(binding.resourceTopView.binding.mainTopLeftTv, d_2<Any?> {
+        debounceClick(binding.resourceTopView.binding.mainTopLeftTv, Consumer<Any?> {
             // The host activity must be either MainActivity or CallInviteActivity, and the cast
             // fails for any other host. Each host supplies its own filter list.
-            val departOptionList = if (activity is MainActivity) (activity as MainActivity).getUnitFilters()
-                                    else (activity as CallInviteActivity).getDeptFilters()
+            val departOptionList = if (activity is MainActivity) (activity as MainActivity).unitFilters
+                                    else (activity as CallInviteActivity).deptFilters
             val builder = OptionsPickerBuilder(
                 activity, object : OnOptionsSelectListener {
                     override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View?) {
@@ -289,9 +288,9 @@ class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), Base
             pvOptions.show()
         })
 
-        debounceClick(binding.resourceTopView.binding.mainTopCenterTv, d_2<Any?> {
-            val departOptionList = if (activity is MainActivity) (activity as MainActivity).getExpertFilters()
-                                    else (activity as CallInviteActivity).getTitleFilters()
+        debounceClick(binding.resourceTopView.binding.mainTopCenterTv, Consumer<Any?> {
+            val departOptionList = if (activity is MainActivity) (activity as MainActivity).expertFilters
+                                    else (activity as CallInviteActivity).titleFilters
             val builder = OptionsPickerBuilder(
                 activity, object : OnOptionsSelectListener {
                     override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View?) {
@@ -310,9 +309,9 @@ class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), Base
             pvOptions.show()
         })
 
-        debounceClick(binding.resourceTopView.binding.mainTopRightTv, d_2<Any?> {
-            val popularityOptList = if (activity is MainActivity) (activity as MainActivity).getDistanceFilters()
-                                    else (activity as CallInviteActivity).getMemberCountFilters()
+        debounceClick(binding.resourceTopView.binding.mainTopRightTv, Consumer<Any?> {
+            val popularityOptList = if (activity is MainActivity) (activity as MainActivity).distanceFilters
+                                    else (activity as CallInviteActivity).memberCountFilters
             val builder = OptionsPickerBuilder(
                 activity, object : OnOptionsSelectListener {
                     override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View?) {
@@ -416,14 +415,14 @@ class DoctorResourceFragment : BaseMvpFragment2<DoctorResourcePresenter>(), Base
         }
     }
 
-    fun showFilterOptions(result: List<FilterBean>?) {
-        (activity as MainActivity).setExpertFilters(result)
+    fun showFilterOptions(result: MutableList<FilterBean>?) {
+        (activity as MainActivity).expertFilters = result
     }
 
     fun showFilterOptionsWithAll(result: MutableList<FilterBean>?) {
         // "全部" with id -1 is put first so that picking it clears the filter through the -1 checks.
         result?.add(0, FilterBean(-1, "全部"))
-        (activity as MainActivity).setExpertFilters(result)
+        (activity as MainActivity).expertFilters = result
     }
 
     companion object {

@@ -256,7 +256,7 @@ class LoginFragment : BaseMvpFragment2<LoginPresenter>(), BaseView {
         // The IM id and user signature are copied into loginData before saving, so the stored user
         // carries both.
         loginData.im_id = imConfig.im_id
-        loginData.setUserSig(imConfig.usersig)
+        loginData.userSig = imConfig.usersig
         saveLoginUser(loginData)
 
         // Status 600 and 602 both open RegisterStepActivity with the full result. 601 only shows

@@ -24,18 +24,18 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import app.databinding.FragmentOurDoctorBinding
+import app.databinding.BaseDoctorBinding
 import app.doctor.dialog.AddFriendDialog
 import app.doctor.dialog.ConfirmDialog
 import app.mvp.base.BaseMvpFragment2
 import app.mvp.view.BaseView
 import app.skin.SkinResources.getColor
-import app.util.density.fragmentDpToPx
-import app.util.getScreenWidth
+import app.util.density.dip
+import app.util.screenWidth
 import app.util2.UserStore.getLoginUser
 
 class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
-    private lateinit var binding: FragmentOurDoctorBinding
+    private lateinit var binding: BaseDoctorBinding
     private lateinit var adapter: OurDoctorAdapter
     private var departmentId: Int? = null
     private var minPopularity: String? = null
@@ -61,8 +61,8 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
         }
     }
 
-    override fun onCreateView3(layoutInflater: LayoutInflater, parent: ViewGroup): View {
-        binding = FragmentOurDoctorBinding.inflate(layoutInflater, parent, false)
+    override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup?): View {
+        binding = BaseDoctorBinding.inflate(layoutInflater, parent, false)
         return binding.root
     }
 
@@ -74,36 +74,36 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
             callInviteBean = this.arguments?.getSerializable("callInviteBean") as CallInviteImBean?
         }
         var offsetColor = getColor(requireContext(), R.color.line_color)
-        val width = context?.getScreenWidth()!!
-        var listWidth = width - fragmentDpToPx(this, 40)
+        val width = context?.screenWidth()!!
+        var listWidth = width - dip(40)
         // The divider spans the screen width minus 40dp and is 1dp high. For example, on a
         // 1080px-wide screen at 3x density it is 1080 - 120 = 960px wide.
-        val item_divider = com.yanzhenjie.recyclerview.widget.DefaultItemDecoration(offsetColor, listWidth, fragmentDpToPx(this, 1))
+        val item_divider = com.yanzhenjie.recyclerview.widget.DefaultItemDecoration(offsetColor, listWidth, dip(1))
         if(showType == 2){
             binding.ourDoctorTopView.visibility = View.GONE
         }else{
             binding.ourDoctorTopView.visibility = View.VISIBLE
         }
-        binding.ourDoctorTopView.setShowType(showType)
-        binding.ourDoctorTopView.setSource(1)
-        binding.ourDoctorTopView.setCallInviteImBean(callInviteBean)
+        binding.ourDoctorTopView.showType = showType
+        binding.ourDoctorTopView.source = 1
+        binding.ourDoctorTopView.callInviteImBean = callInviteBean
         val dataLists: MutableList<DoctorItemBean> = mutableListOf()
         adapter = OurDoctorAdapter(showType, dataLists)
         binding.doctorRecyclerView.addItemDecoration(item_divider)
         binding.doctorRecyclerView.layoutManager = LinearLayoutManager(context)
         val inflater = LayoutInflater.from(context)
-        val emptyView = inflater.inflate(R.layout.base_main_empty_layout, binding.doctorRecyclerView.parent as ViewGroup, false)
+        val emptyView = inflater.inflate(R.layout.layout_empty, binding.doctorRecyclerView.parent as ViewGroup, false)
         // The empty view is inflated against the RecyclerView's parent for layout params but not
         // attached, so the adapter can show it when there are no rows.
         adapter.setEmptyView(emptyView)
 
         // Listeners are set before the adapter is attached to the RecyclerView.
-        setupListeners()
+        initListeners()
 
         binding.doctorRecyclerView.adapter = this.adapter
     }
 
-    fun setupListeners() {
+    fun initListeners() {
         adapter.setOnItemClickListener { it, _, position ->
             if(showType == 2){
                 return@setOnItemClickListener
@@ -126,12 +126,12 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
             }
             // The avatar check for the logged-in user runs before the showType check, so the
             // user's own row ignores every child click in either mode.
-            if (view.id == R.id.avatarImageView) {
+            if (view.id == R.id.iv_head) {
                 if(showType == 2){
                     return@setOnItemChildClickListener
                 }
                 PersonalProfileActivity.startWithBean(activity!!, data.medical_workers_id, data)
-            } else if(view.id == R.id.btn_matching){
+            } else if(view.id == R.id.iv_phone){
                 if (callInviteBean == null) {
                     showAlert("数据错误")
                     return@setOnItemChildClickListener
@@ -183,10 +183,10 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
                     // is_collection and is_friend are force-unwrapped here and in the menu click
                     // handlers, so the data must always fill them.
                     if (data.is_collection!!) {
-                        setImage(R.mipmap.icon_left_swipe) // 取消收藏的交互图标
+                        setImage(R.drawable.selector_yellow) // 取消收藏的交互图标
                         setText("取消收藏")              // 取消收藏的菜单文字
                     } else {
-                        setImage(R.mipmap.icon_left_swipe) // 添加收藏的交互图标
+                        setImage(R.drawable.selector_yellow) // 添加收藏的交互图标
                         setText("添加收藏")              // 添加收藏的菜单文字
                     }
                     setTextColor(Color.WHITE)
@@ -200,10 +200,10 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
                 // 动态构建好友操作菜单项
                 val friendMenuItem = SwipeMenuItem(context).apply {
                     if (!data.is_friend!!) {
-                        setImage(R.mipmap.icon_add_left_swipe) // 添加好友的交互图标
+                        setImage(R.drawable.selector_blue) // 添加好友的交互图标
                         setText("添加好友")                 // 添加好友的菜单文字
                     } else {
-                        setImage(R.mipmap.icon_delete_left_swipe) // 删除好友的交互图标
+                        setImage(R.drawable.selector_red) // 删除好友的交互图标
                         setText("删除好友")                    // 删除好友的菜单文字
                     }
                     setTextColor(Color.WHITE)
@@ -215,13 +215,13 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
             binding.doctorRecyclerView.setOnItemMenuClickListener(SwipeMenuClickListener(this))
         }
 
-        bindClick(binding.ourDoctorTopView.binding.mainTopLeftTv) {
+        debounceClick(binding.ourDoctorTopView.binding.mainTopLeftTv) {
             // Only MainActivity or CallInviteActivity is expected as the host. Any other activity,
             // or none, fails on the cast.
             val departOptionList = if (activity is MainActivity) {
-                (activity as MainActivity).getPartnerFilters()
+                (activity as MainActivity).partnerFilters
             } else {
-                (activity as CallInviteActivity).getTitleFilters()
+                (activity as CallInviteActivity).titleFilters
             }
 
             val pvOptions = OptionsPickerBuilder(activity, OnOptionsSelectListener { options1, option2, options3, v ->
@@ -245,11 +245,11 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
             pvOptions.setPicker(departOptionList)
             pvOptions.show()
         }
-        bindClick(binding.ourDoctorTopView.binding.mainTopCenterTv) {
+        debounceClick(binding.ourDoctorTopView.binding.mainTopCenterTv) {
             val popularityOptList = if (activity is MainActivity) {
-                (activity as MainActivity).getDistanceFilters()
+                (activity as MainActivity).distanceFilters
             } else {
-                (activity as CallInviteActivity).getMemberCountFilters()
+                (activity as CallInviteActivity).memberCountFilters
             }
 
             val pvOptions = OptionsPickerBuilder(activity, OnOptionsSelectListener { options1, option2, options3, v ->
@@ -386,12 +386,12 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
                 0 -> { // Collect or cancel collection
                     fragment.activity?.let {
                         val dialog = ConfirmDialog(it).apply {
-                            setTitleText("提示")
-                            setContentText(if (data.is_collection!!) "您确定要取消收藏吗？" else "确定要收藏${data.name}吗？")
-                            setCancelButton("取消", CollectionCancelListener(this))
-                            setConfirmButton("确定", CollectionConfirmListener(this, this@SwipeMenuClickListener, data, position))
+                            setTitle("提示")
+                            setMessage(if (data.is_collection!!) "您确定要取消收藏吗？" else "确定要收藏${data.name}吗？")
+                            setNegativeButton("取消", CollectionCancelListener(this))
+                            setPositiveButton("确定", CollectionConfirmListener(this, this@SwipeMenuClickListener, data, position))
                         }
-                        dialog.showDialog()
+                        dialog.show()
                     }
                 }
 
@@ -399,7 +399,7 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
                     if (!data.is_friend!!) {
                             fragment.activity?.let {
                                 AddFriendDialog(it).apply {
-                                    setCallback(NameInputListener(this, this@SwipeMenuClickListener, data))
+                                    callback = NameInputListener(this, this@SwipeMenuClickListener, data)
                                     show()
                                 }
                             }
@@ -407,12 +407,12 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
                     } else {
                             fragment.activity?.let {
                                 val dialog = ConfirmDialog(it).apply {
-                                    setTitleText("提示")
-                                    setContentText("您确定要删除好友 ${data.name} 吗？")
-                                    setCancelButton("取消", FriendDeleteCancelListener(this))
-                                    setConfirmButton("确定", FriendDeleteConfirmListener(this, this@SwipeMenuClickListener, data, position))
+                                    setTitle("提示")
+                                    setMessage("您确定要删除好友 ${data.name} 吗？")
+                                    setNegativeButton("取消", FriendDeleteCancelListener(this))
+                                    setPositiveButton("确定", FriendDeleteConfirmListener(this, this@SwipeMenuClickListener, data, position))
                                 }
-                                dialog.showDialog()
+                                dialog.show()
                             }
                     }
                 }
@@ -422,7 +422,7 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
         private class CollectionConfirmListener(private val dialog: ConfirmDialog, val fragment: SwipeMenuClickListener,
                                                 val data: DoctorItemBean, val position: Int) : View.OnClickListener {
             override fun onClick(v: View) {
-                dialog.dismissDialog()
+                dialog.dismiss()
                 // The action is chosen from is_collection as it is when confirm is pressed, which
                 // is the state the dialog text was built from.
                 if (data.is_collection!!) {
@@ -446,7 +446,7 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
         private class FriendDeleteConfirmListener(private val dialog: ConfirmDialog, val fragment: SwipeMenuClickListener,
                                                   val data: DoctorItemBean, val position: Int,) : View.OnClickListener {
             override fun onClick(v: View?) {
-                dialog.dismissDialog()
+                dialog.dismiss()
                 // Removing a friend uses the same cancelFavorite call with type "2".
                 fragment.fragment.presenter?.cancelFavorite(data.medical_workers_id.toString(), "2",position)
             }
@@ -454,14 +454,14 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
 
         private class CollectionCancelListener(private val dialog: ConfirmDialog) : View.OnClickListener {
             override fun onClick(v: View?) {
-                dialog.dismissDialog()
+                dialog.dismiss()
             }
         }
 
 
         private class FriendDeleteCancelListener(private val dialog: ConfirmDialog) : View.OnClickListener {
             override fun onClick(v: View?) {
-                dialog.dismissDialog()
+                dialog.dismiss()
             }
         }
     }

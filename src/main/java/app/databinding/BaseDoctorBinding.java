@@ -23,7 +23,7 @@ public abstract class BaseDoctorBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout doctorRefreshLayout;
     @NonNull
-    public final MainTopView topView;
+    public final MainTopView ourDoctorTopView;
 
     /**
      * The top view parameter is stored as topView, and the parameter order must match the subclass
@@ -33,7 +33,7 @@ public abstract class BaseDoctorBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.doctorRecyclerView = doctorRecyclerView;
         this.doctorRefreshLayout = doctorRefreshLayout;
-        this.topView = ourDoctorTopView;
+        this.ourDoctorTopView = ourDoctorTopView;
     }
 
     @NonNull

@@ -16,19 +16,19 @@ import androidx.databinding.DataBindingUtil;
  * Binding for the cooperation list screen with a top bar, refresh layout and list.
  */
 public abstract class CooperationBinding extends ViewDataBinding {
-  public final SwipeRecyclerView recyclerView;
+  public final SwipeRecyclerView cooperationRecyclerView;
 
   public final SmartRefreshLayout refreshLayout;
 
-  public final MainTopView topView;
+  public final MainTopView cooperationTopView;
 
   public CooperationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SwipeRecyclerView cooperationRecyclerView, SmartRefreshLayout cooperationRefreshLayout,
       MainTopView cooperationTopView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = cooperationRecyclerView;
+    this.cooperationRecyclerView = cooperationRecyclerView;
     this.refreshLayout = cooperationRefreshLayout;
-    this.topView = cooperationTopView;
+    this.cooperationTopView = cooperationTopView;
   }
 
   public static CooperationBinding inflate(LayoutInflater inflater,

@@ -105,7 +105,7 @@ public class DoctorItemBinding2 extends DoctorItemBinding {
      * requested will read the new bean even if it runs before this method returns.
      */
     public void setDoctorInfo(DoctorItemBean DoctorInfoBean) {
-        this.doctorInfo = DoctorInfoBean;
+        this.mItem = DoctorInfoBean;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -152,7 +152,7 @@ public class DoctorItemBinding2 extends DoctorItemBinding {
         int identifyVisibility = 0;
         int infoVisibility = 0;
 
-        DoctorItemBean item = this.doctorInfo;
+        DoctorItemBean item = this.mItem;
 
         int binding2 = 0;
         int binding3 = 0;

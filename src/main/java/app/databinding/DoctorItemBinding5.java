@@ -105,7 +105,7 @@ public class DoctorItemBinding5 extends DoctorItemBinding4 {
      * fall back to the defaults of F and G.
      */
     public void setDoctorItemBean(@Nullable DoctorItemBean DoctorInfoBean) {
-        this.doctorItem = DoctorInfoBean;
+        this.mDoctorItem = DoctorInfoBean;
         synchronized (this) {
             // Bit 0x1 marks the bean as changed; it leads executeBindings() to rebuild text and visibility but
             // not the backgrounds, which need 0x2.
@@ -137,7 +137,7 @@ public class DoctorItemBinding5 extends DoctorItemBinding4 {
         boolean callStatusIsTwo = false;
         String doctorItemHospital_name = null;
         String doctorItemVideo_price = null;
-        DoctorItemBean Controller = doctorItem;
+        DoctorItemBean Controller = mDoctorItem;
         Boolean doctorItemIsInvite = null;
         int identifyVisibility = 0;
         boolean inviteClickable = false;

@@ -93,7 +93,7 @@ public class DoctorItemBindingImpl extends DoctorItemBindingBase {
     }
 
     public void setItem(@Nullable com.elrivia.video.bean.DoctorItemBean Item) {
-        this.mItem = Item;
+        this.doctorItem = Item;
         synchronized (this) {
             // Setting the item only marks bit 0x1; the rebind is scheduled, not run here.
             mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class DoctorItemBindingImpl extends DoctorItemBindingBase {
         boolean ItemCallStatusEqualsInt2 = false;
         java.lang.String ItemHospitalName = null;
         java.lang.String ItemVideoPrice = null;
-        DoctorItemBean Item = mItem;
+        DoctorItemBean Item = doctorItem;
         java.lang.Boolean ItemInvite = null;
         int ItemIdentifyTvVisibility = 0;
         boolean ItemNotInvite = false;
@@ -267,11 +267,11 @@ public class DoctorItemBindingImpl extends DoctorItemBindingBase {
         // all-dirty pass.
         if ((dirtyFlags & 0x2L) != 0) {
             int identifyColor = ViewDataBinding.getColorFromResource(this.itemIdentifyTv, 2131099854);
-            ShapeDrawableKt.setArcColor(this.itemIdentifyTv, null, identifyColor, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, this.itemIdentifyTv.getResources().getDimension(2131165476), 0.0f, 0.0f, 0.0f, 0.0f, false);
+            ShapeDrawableKt.setShapeBackground(this.itemIdentifyTv, null, identifyColor, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, this.itemIdentifyTv.getResources().getDimension(2131165476), 0.0f, 0.0f, 0.0f, 0.0f, false);
             int inviteColor = ViewDataBinding.getColorFromResource(this.itemInviteDoctorTv, 2131099854);
-            ShapeDrawableKt.setArcColor(this.itemInviteDoctorTv, null, inviteColor, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, this.itemInviteDoctorTv.getResources().getDimension(2131165475), 0.0f, 0.0f, 0.0f, 0.0f, false);
+            ShapeDrawableKt.setShapeBackground(this.itemInviteDoctorTv, null, inviteColor, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, this.itemInviteDoctorTv.getResources().getDimension(2131165475), 0.0f, 0.0f, 0.0f, 0.0f, false);
             int onlineStatusColor = ViewDataBinding.getColorFromResource(this.itemOnlineStatusTv, 2131099868);
-            ShapeDrawableKt.setArcColor(this.itemOnlineStatusTv, null, onlineStatusColor, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false);
+            ShapeDrawableKt.setShapeBackground(this.itemOnlineStatusTv, null, onlineStatusColor, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false);
         }
     }
 

@@ -106,7 +106,7 @@ public class HomePageBindingImpl extends MeetingBinding  {
             , (android.widget.TextView) bindings[32]
             , (android.widget.TextView) bindings[17]
             , (android.view.View) bindings[2]
-            , (com.elrivia.video.share.picture.CirclePageIndicator) bindings[8]
+            , (com.elrivia.video.view.indicator.CirclePageIndicator) bindings[8]
             , (com.elrivia.video.view.indicator.CirclePageIndicator) bindings[6]
             , (androidx.viewpager.widget.ViewPager) bindings[7]
             , (android.widget.LinearLayout) bindings[33]

@@ -35,9 +35,9 @@ public class ItemStatsBinding extends MainTopBinding {
         // Every flag bit is set until forceRebind on the next line narrows the flags to bit 1.
         this.dirtyFlags = -1L;
 
-        this.centerTv.setTag(null);
-        this.leftTv.setTag(null);
-        this.rightTv.setTag(null);
+        this.mainTopCenterTv.setTag(null);
+        this.mainTopLeftTv.setTag(null);
+        this.mainTopRightTv.setTag(null);
         this.searchTv.setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
@@ -77,21 +77,21 @@ public class ItemStatsBinding extends MainTopBinding {
         // stroke-width dimension.
         if ((dirtyFlags & 1L) != 0L) {
             ShapeDrawableKt.setShapeBackground(
-                    this.centerTv,
+                    this.mainTopCenterTv,
                     null,
-                    ViewDataBinding.getColorFromResource(this.centerTv, 2131100167),
+                    ViewDataBinding.getColorFromResource(this.mainTopCenterTv, 2131100167),
                     0,
-                    ViewDataBinding.getColorFromResource(this.centerTv, 2131099749),
-                    this.centerTv.getResources().getDimension(2131165357),
-                    0,
-                    0,
-                    0,
-                    0.0F,
+                    ViewDataBinding.getColorFromResource(this.mainTopCenterTv, 2131099749),
+                    this.mainTopCenterTv.getResources().getDimension(2131165357),
                     0,
                     0,
                     0,
                     0.0F,
-                    this.centerTv.getResources().getDimension(2131165359),
+                    0,
+                    0,
+                    0,
+                    0.0F,
+                    this.mainTopCenterTv.getResources().getDimension(2131165359),
                     0.0F,
                     0.0F,
                     0.0F,
@@ -100,21 +100,21 @@ public class ItemStatsBinding extends MainTopBinding {
             );
 
             ShapeDrawableKt.setShapeBackground(
-                    this.leftTv,
+                    this.mainTopLeftTv,
                     null,
-                    ViewDataBinding.getColorFromResource(this.leftTv, 2131100167),
+                    ViewDataBinding.getColorFromResource(this.mainTopLeftTv, 2131100167),
                     0,
-                    ViewDataBinding.getColorFromResource(this.leftTv, 2131099749),
-                    this.leftTv.getResources().getDimension(2131165357),
-                    0,
-                    0,
-                    0,
-                    0.0F,
+                    ViewDataBinding.getColorFromResource(this.mainTopLeftTv, 2131099749),
+                    this.mainTopLeftTv.getResources().getDimension(2131165357),
                     0,
                     0,
                     0,
                     0.0F,
-                    this.leftTv.getResources().getDimension(2131165359),
+                    0,
+                    0,
+                    0,
+                    0.0F,
+                    this.mainTopLeftTv.getResources().getDimension(2131165359),
                     0.0F,
                     0.0F,
                     0.0F,
@@ -123,21 +123,21 @@ public class ItemStatsBinding extends MainTopBinding {
             );
 
             ShapeDrawableKt.setShapeBackground(
-                    this.rightTv,
+                    this.mainTopRightTv,
                     null,
-                    ViewDataBinding.getColorFromResource(this.rightTv, 2131100167),
+                    ViewDataBinding.getColorFromResource(this.mainTopRightTv, 2131100167),
                     0,
-                    ViewDataBinding.getColorFromResource(this.rightTv, 2131099749),
-                    this.rightTv.getResources().getDimension(2131165357),
-                    0,
-                    0,
-                    0,
-                    0.0F,
+                    ViewDataBinding.getColorFromResource(this.mainTopRightTv, 2131099749),
+                    this.mainTopRightTv.getResources().getDimension(2131165357),
                     0,
                     0,
                     0,
                     0.0F,
-                    this.rightTv.getResources().getDimension(2131165359),
+                    0,
+                    0,
+                    0,
+                    0.0F,
+                    this.mainTopRightTv.getResources().getDimension(2131165359),
                     0.0F,
                     0.0F,
                     0.0F,

@@ -30,11 +30,11 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    public final com.yanzhenjie.recyclerview.SwipeRecyclerView recyclerView;
+    public final com.yanzhenjie.recyclerview.SwipeRecyclerView resourceRecyclerView;
     @NonNull
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
-    public final com.elrivia.video.view.MainTopView topView;
+    public final com.elrivia.video.view.MainTopView resourceTopView;
 
     /**
      * The views are assigned by position: list, refresh layout, top view.
@@ -45,9 +45,9 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
             , com.elrivia.video.view.MainTopView mainTopView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = mainSwipeRv;
+        this.resourceRecyclerView = mainSwipeRv;
         this.refreshLayout = mainRefresh;
-        this.topView = mainTopView;
+        this.resourceTopView = mainTopView;
     }
 
 }

@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingUtil;
  * Binding for the top bar with left, center, right and search texts.
  */
 public abstract class MainTopBinding extends ViewDataBinding {
-  public final TextView centerTv;
+  public final TextView mainTopCenterTv;
 
-  public final TextView leftTv;
+  public final TextView mainTopLeftTv;
 
-  public final TextView rightTv;
+  public final TextView mainTopRightTv;
 
   public final TextView searchTv;
 
@@ -25,9 +25,9 @@ public abstract class MainTopBinding extends ViewDataBinding {
       TextView mainTopCenterTv, TextView mainTopLeftTv, TextView mainTopRightTv,
       TextView mainTopSearchTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.centerTv = mainTopCenterTv;
-    this.leftTv = mainTopLeftTv;
-    this.rightTv = mainTopRightTv;
+    this.mainTopCenterTv = mainTopCenterTv;
+    this.mainTopLeftTv = mainTopLeftTv;
+    this.mainTopRightTv = mainTopRightTv;
     this.searchTv = mainTopSearchTv;
   }
 

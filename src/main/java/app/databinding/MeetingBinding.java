@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.elrivia.video.share.picture.CirclePageIndicator;
+import com.elrivia.video.view.indicator.CirclePageIndicator;
 import com.elrivia.video.view.NoScrollViewPager;
 
 /**

@@ -27,8 +27,8 @@ import com.tencent.TIMMessage
 import com.tencent.TIMTextElem
 import com.tencent.TIMValueCallBack
 import app.AppConfig
-import app.util.JsonUtils
-import app.util2.ActManager
+import app.util.isJsonData
+import app.util2.ActivityStack
 import app.util2.AppConfigSp
 import app.util2.JsonUtil2
 import app.util2.LogUtil2
@@ -115,7 +115,7 @@ object ImBusiness: Observer {
     }
 
     @SuppressLint("AutoDispose")
-    private fun handleCallInvite(callInviteImBean: CallInviteImBean?, isInComingCall: Boolean) {
+    fun handleCallInvite(callInviteImBean: CallInviteImBean?, isInComingCall: Boolean) {
         // 24 * 60 * 1000 ms is 1,440,000 ms, i.e. 24 minutes, not 24 hours; the stored end time is
         // now plus that span.
         val timeout = (24 * 60 * 1000).toLong()
@@ -141,10 +141,10 @@ object ImBusiness: Observer {
                     // every other value, null included, takes the else branch with true.
                     if (callInviteImBean?.communication_type.equals("1")) {
                         val callInfoBean = CallInfoBean(false, false, isInComingCall, callInviteImBean?.iai_medical_workers_name, callInviteImBean?.iai_medical_workers_id.toString())
-                        CallBeforeActivity.launcher.start(ActManager.getInstance().topActivity, callInfoBean, callInviteImBean)
+                        CallBeforeActivity.start(ActivityStack.getInstance().currentActivity(), callInfoBean, callInviteImBean)
                     } else {
                         val callInfoBean = CallInfoBean(true, false, isInComingCall, callInviteImBean?.iai_medical_workers_name, callInviteImBean?.iai_medical_workers_id.toString())
-                        CallBeforeActivity.launcher.start(ActManager.getInstance().topActivity, callInfoBean, callInviteImBean)
+                        CallBeforeActivity.start(ActivityStack.getInstance().currentActivity(), callInfoBean, callInviteImBean)
                     }
                 }
 
@@ -205,7 +205,7 @@ object ImBusiness: Observer {
                     val text = (msg.getElement(0) as TIMTextElem).text
 
                     if (!TextUtils.isEmpty(text)) {
-                        val isJsonData: Boolean? = text?.let { JsonUtils.isJsonData(it) }
+                        val isJsonData: Boolean? = text?.let { it.isJsonData() }
                         // text is non-empty here, so isJsonData is never null and the !! cannot
                         // throw.
                         if (isJsonData!!) {
@@ -255,7 +255,7 @@ object ImBusiness: Observer {
                                 "hang_up" -> {
                                     LogUtil2.log("Nemo_IMBusinessPresenter,  Hangup_Type")
                                     val hangUpActivity: Activity? =
-                                        ActManager.getInstance().topActivity
+                                        ActivityStack.getInstance().currentActivity()
                                     if (hangUpActivity != null) {
                                         Toast.makeText(
                                             hangUpActivity,
@@ -266,9 +266,9 @@ object ImBusiness: Observer {
                                     // A hang-up closes only the pre-call and end screens;
                                     // CallActivity and CallInviteActivity stay open, unlike
                                     // finishCallActivities.
-                                    ActManager.getInstance()
+                                    ActivityStack.getInstance()
                                         .finishActivities(CallBeforeActivity::class.java)
-                                    ActManager.getInstance()
+                                    ActivityStack.getInstance()
                                         .finishActivities(CallEndActivity::class.java)
                                 }
                                 "authorization" -> {
@@ -284,9 +284,9 @@ object ImBusiness: Observer {
                                 }
                                 "no_answer_hang_up" -> {
                                     LogUtil2.log("Nemo_IMBusinessPresenter, No_Answer_Hang_Up")
-                                    ActManager.getInstance()
+                                    ActivityStack.getInstance()
                                         .finishActivities(CallBeforeActivity::class.java)
-                                    ActManager.getInstance()
+                                    ActivityStack.getInstance()
                                         .finishActivities(CallEndActivity::class.java)
                                 }
                                 "caller_hang_up" -> {
@@ -311,9 +311,9 @@ object ImBusiness: Observer {
      * side confirms or hangs up.
      */
     private fun finishCallActivities() {
-        ActManager.getInstance().finishActivities(CallBeforeActivity::class.java)
-        ActManager.getInstance().finishActivities(CallEndActivity::class.java)
-        ActManager.getInstance().finishActivities(CallActivity::class.java)
-        ActManager.getInstance().finishActivities(CallInviteActivity::class.java)
+        ActivityStack.getInstance().finishActivities(CallBeforeActivity::class.java)
+        ActivityStack.getInstance().finishActivities(CallEndActivity::class.java)
+        ActivityStack.getInstance().finishActivities(CallActivity::class.java)
+        ActivityStack.getInstance().finishActivities(CallInviteActivity::class.java)
     }
 }

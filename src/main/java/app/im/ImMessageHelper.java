@@ -28,7 +28,7 @@ public class ImMessageHelper {
             if (message == null) {
                 return;
             }
-            MessageBean messageBean = message.getMessageBean();
+            MessageBean messageBean = message.parseMessageBean();
             if (messageBean == null) {
                 return;
             }
@@ -56,7 +56,7 @@ public class ImMessageHelper {
             }
             try {
                 //直接删除存缓存中
-                FriendshipInfo.getInstance().deleteDeleteUser(message.getMessage().getConversation().getPeer());
+                FriendshipInfo.getInstance().deleteDeleteUser(message.getTimMessage().getConversation().getPeer());
             } catch (Exception e) {
                 e.printStackTrace();
             }

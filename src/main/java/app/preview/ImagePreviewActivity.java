@@ -17,7 +17,7 @@ import java.io.IOException;
 
 import app.mvp.base.BaseActivity;
 import androidx.exifinterface.media.ExifInterface;
-import com.common.util.file.FileUtils;
+import app.util2.FileUtils;
 
 /**
  * 图像预览界面

@@ -104,4 +104,9 @@ public class FileUtils {
 		} else
 			return false;
 	}
+
+	// 文件大小, 如 "1.5MB"
+	public static String formatSize(File file) {
+		return android.text.format.Formatter.formatShortFileSize(MyApplication.getInstance(), file.length());
+	}
 }

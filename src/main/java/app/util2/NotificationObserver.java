@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+
 import com.elrivia.video.MyApplication;
 import com.elrivia.video.activity.CallActivity;
 import com.elrivia.video.activity.ChatActivity;
@@ -136,17 +138,17 @@ public class NotificationObserver implements Observer {
 
             String userName = MyApplication.Companion.getInstance().getString(R.string.app_name);
 
-            FriendBean friendBean = FriendshipInfo.getInstance().getFriendBean(convert.getUserId());
+            FriendBean friendBean = FriendshipInfo.getInstance().getFriendBean(convert.getSender2());
             if (friendBean != null) {
                 userName = friendBean.getNickName();
             } else {
                 try {
-                    MessageBean messageBean = convert.getMessageBean();
+                    MessageBean messageBean = convert.parseMessageBean();
                     MessageUserBean ub = JsonUtil2.parseJson(messageBean.getMessageUserBean(),
                             MessageUserBean.class);
                     if (ub == null) {
                         userName = MyApplication.Companion.getInstance().getString(R.string.app_name);
-                    } else if (convert.isFromOther()) {
+                    } else if (!convert.isSelf()) {
                         userName = ub.getOtNickName();
                     } else {
                         userName = ub.getMyNickName();
@@ -160,7 +162,7 @@ public class NotificationObserver implements Observer {
             if(SensitiveWordFilter.isEmptyText(userName) || SensitiveWordFilter.isNullString(userName)){
                 userName = "小鲜肉";
             }
-            String msgText =  convert.getContentText();
+            String msgText =  convert.getSummary();
             Log.e(TAG, "recv msg " + msgText);
 
                 NotificationManager mNotificationManager =
@@ -170,7 +172,7 @@ public class NotificationObserver implements Observer {
             }
 
             // Uses the muted channel on Android O and later.
-            c.j.a.i_2.c_2 mBuilder = new c.j.a.i_2.c_2(MyApplication.Companion.getInstance(), "DB_MESSAGE_JINYIN");
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(MyApplication.Companion.getInstance(), "DB_MESSAGE_JINYIN");
 
             Intent notificationIntent = null;
             if (UserStore.getLoginUser() != null) {
@@ -183,20 +185,20 @@ public class NotificationObserver implements Observer {
             // Request code 0 with no flags means every notification shares and reuses one
             // PendingIntent.
             PendingIntent intent = PendingIntent.getActivity(MyApplication.Companion.getInstance(), 0,
-                    notificationIntent, 0);
+                    notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
-            mBuilder.g(userName);
-            mBuilder.f(msgText);
-            mBuilder.e(intent);
-            mBuilder.l(userName + ':' + msgText);
-            mBuilder.n(System.currentTimeMillis());
+            mBuilder.setContentTitle(userName);
+            mBuilder.setContentText(msgText);
+            mBuilder.setContentIntent(intent);
+            mBuilder.setTicker(userName + ':' + msgText);
+            mBuilder.setWhen(System.currentTimeMillis());
 
-            mBuilder.h(Notification.DEFAULT_ALL);
-            mBuilder.j(AppSession.getDefaultResId());
+            mBuilder.setDefaults(Notification.DEFAULT_ALL);
+            mBuilder.setSmallIcon(AppSession.getDefaultResId());
             // This replaces DEFAULT_ALL, leaving only lights on pre-O devices.
-            mBuilder.h(Notification.DEFAULT_LIGHTS);
+            mBuilder.setDefaults(Notification.DEFAULT_LIGHTS);
 
-            Notification notification = mBuilder.a();
+            Notification notification = mBuilder.build();
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
             // The fixed id 1 means each new message replaces the previous notification rather than
             // stacking.
@@ -288,17 +290,17 @@ public class NotificationObserver implements Observer {
 
             String userName = MyApplication.Companion.getInstance().getString(R.string.app_name);
 
-            FriendBean friendBean = FriendshipInfo.getInstance().getFriendBean(convert.getUserId());
+            FriendBean friendBean = FriendshipInfo.getInstance().getFriendBean(convert.getSender2());
             if (friendBean != null) {
                 userName = friendBean.getNickName();
             } else {
                 try {
-                    MessageBean messageBean = convert.getMessageBean();
+                    MessageBean messageBean = convert.parseMessageBean();
                     MessageUserBean ub = JsonUtil2.parseJson(messageBean.getMessageUserBean(),
                             MessageUserBean.class);
                     if (ub == null) {
                         userName = MyApplication.Companion.getInstance().getString(R.string.app_name);
-                    } else if (convert.isFromOther()) {
+                    } else if (!convert.isSelf()) {
                         userName = ub.getOtNickName();
                     } else {
                         userName = ub.getMyNickName();
@@ -311,7 +313,7 @@ public class NotificationObserver implements Observer {
             if(SensitiveWordFilter.isEmptyText(userName) || SensitiveWordFilter.isNullString(userName)){
                 userName = "小鲜肉";
             }
-            String msgText =  convert.getContentText();
+            String msgText =  convert.getSummary();
             Log.e(TAG, "recv msg " + msgText);
 
             NotificationManager mNotificationManager =
@@ -319,21 +321,21 @@ public class NotificationObserver implements Observer {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createNotificationChannels(mNotificationManager);
             }
-            c.j.a.i_2.c_2 mBuilder;
+            NotificationCompat.Builder mBuilder;
             // Both settings default to true. The channel chosen is: both on gives default, voice
             // only gives ringtone, vibration only gives vibrate, neither gives muted.
             if (SettingsStore.getInstance().getSettingBoolean("voice", true) && SettingsStore.getInstance().getSettingBoolean("vibration", true)) {
                 LogUtil2.log("mNotificationManager== 全部");
-                mBuilder = new c.j.a.i_2.c_2(MyApplication.Companion.getInstance(), "DB_MESSAGE_DEFAULT");
+                mBuilder = new NotificationCompat.Builder(MyApplication.Companion.getInstance(), "DB_MESSAGE_DEFAULT");
             } else if (SettingsStore.getInstance().getSettingBoolean("voice", true)) {
                 LogUtil2.log("mNotificationManager== 声音");
-                mBuilder = new c.j.a.i_2.c_2(MyApplication.Companion.getInstance(), "DB_MESSAGE_SHENGYIN");
+                mBuilder = new NotificationCompat.Builder(MyApplication.Companion.getInstance(), "DB_MESSAGE_SHENGYIN");
             } else if (SettingsStore.getInstance().getSettingBoolean("vibration", true)) {
                 LogUtil2.log("mNotificationManager== 振动");
-                mBuilder = new c.j.a.i_2.c_2(MyApplication.Companion.getInstance(), "DB_MESSAGE_ZHENGDONG");
+                mBuilder = new NotificationCompat.Builder(MyApplication.Companion.getInstance(), "DB_MESSAGE_ZHENGDONG");
             } else {
                 LogUtil2.log("mNotificationManager== 静音");
-                mBuilder = new c.j.a.i_2.c_2(MyApplication.Companion.getInstance(), "DB_MESSAGE_JINYIN");
+                mBuilder = new NotificationCompat.Builder(MyApplication.Companion.getInstance(), "DB_MESSAGE_JINYIN");
             }
 
 
@@ -346,32 +348,32 @@ public class NotificationObserver implements Observer {
 
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             PendingIntent intent = PendingIntent.getActivity(MyApplication.Companion.getInstance(), 0,
-                    notificationIntent, 0);
+                    notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
-            mBuilder.g(userName);
-            mBuilder.f(msgText);
-            mBuilder.e(intent);
-            mBuilder.l(userName + ':' + msgText);
-            mBuilder.n(System.currentTimeMillis());
+            mBuilder.setContentTitle(userName);
+            mBuilder.setContentText(msgText);
+            mBuilder.setContentIntent(intent);
+            mBuilder.setTicker(userName + ':' + msgText);
+            mBuilder.setWhen(System.currentTimeMillis());
 
-            mBuilder.h(Notification.DEFAULT_ALL);
-            mBuilder.j(AppSession.getDefaultResId());
+            mBuilder.setDefaults(Notification.DEFAULT_ALL);
+            mBuilder.setSmallIcon(AppSession.getDefaultResId());
             // The defaults apply only below O; there the channel chosen above decides sound and
             // vibration instead.
             if (SettingsStore.getInstance().getSettingBoolean("voice", true) && SettingsStore.getInstance().getSettingBoolean("vibration", true)) {
-                mBuilder.h(Notification.DEFAULT_ALL);
+                mBuilder.setDefaults(Notification.DEFAULT_ALL);
                 LogUtil2.log("mNotificationManager== 全部");
             } else if (SettingsStore.getInstance().getSettingBoolean("voice", true)) {
-                mBuilder.h(Notification.DEFAULT_SOUND);
+                mBuilder.setDefaults(Notification.DEFAULT_SOUND);
                 LogUtil2.log("mNotificationManager== 声音");
             } else if (SettingsStore.getInstance().getSettingBoolean("vibration", true)) {
-                mBuilder.h(Notification.DEFAULT_VIBRATE);
+                mBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
                 LogUtil2.log("mNotificationManager== 振动");
             } else {
                 LogUtil2.log("mNotificationManager== 静音");
-                mBuilder.h(Notification.DEFAULT_LIGHTS);
+                mBuilder.setDefaults(Notification.DEFAULT_LIGHTS);
             }
-            Notification notification = mBuilder.a();
+            Notification notification = mBuilder.build();
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
             mNotificationManager.notify(1, notification);
         }

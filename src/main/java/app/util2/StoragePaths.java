@@ -12,12 +12,12 @@ public class StoragePaths {
      * Uses the external cache only when storage is mounted, falling back to internal files;
      * evaluated when the class loads.
      */
-    public static File cacheDir = !isStorageMounted() ? MyApplication.companion.getInstance().getFilesDir() : MyApplication.companion.getInstance().getExternalCacheDir();
+    public static File cacheDir = !isStorageMounted() ? MyApplication.getInstance().getFilesDir() : MyApplication.getInstance().getExternalCacheDir();
 
 
     public static String getFilePath(String fileName) {
         if (cacheDir == null) {
-            cacheDir = !isStorageMounted() ? MyApplication.companion.getInstance().getFilesDir() : MyApplication.companion.getInstance().getExternalCacheDir();
+            cacheDir = !isStorageMounted() ? MyApplication.getInstance().getFilesDir() : MyApplication.getInstance().getExternalCacheDir();
         }
         // getExternalCacheDir can return null, in which case paths fall back to the file system
         // root.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.elrivia.video.emotion.R;
 
-import emotion.util.EmotionMap;
+import emoji.core.EmotionMap;
 
 import java.io.InputStream;
 import java.util.List;
@@ -117,7 +117,7 @@ public class EmotionGridAdapter extends BaseAdapter {
             } else {
                 String emotionName = emotionNames.get(position);
                 holder.imageView.setImageBitmap(decodeEmotionBitmap(context,
-                        EmotionMap.getEmotionResId(emotionType, emotionName)));
+                        EmotionMap.getEmojiResId(emotionType, emotionName)));
             }
         }
         return convertView;

@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elrivia.video.emotion.R;
-import com.elrivia.video.emotion.ui.pagerindicator.CirclePageIndicator;
+import com.elrivia.video.view.indicator.CirclePageIndicator;
 
-import common.util.ScreenUtil;
+import app.util.DisplayUtilsKt;
 
 import emotion.adapter.EmotionGridAdapter;
 import emotion.adapter.EmotionPagerAdapter;
-import emotion.util.EmotionMap;
-import emotion.util.GlobalOnItemClickManager;
+import emoji.core.EmotionMap;
+import emoji.core.GlobalOnItemClickManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,19 +79,19 @@ public class EmotionPagerFragment extends BaseEmotionFragment {
     }
 
     public void buildPages() {
-        int width = ScreenUtil.getScreenWidth(getActivity());
+        int width = DisplayUtilsKt.screenWidth(getActivity());
         int space;
         if (emotionType == 4) {
-            space = ScreenUtil.dp2px(getActivity(), 8);
+            space = DisplayUtilsKt.dp2px(getActivity(), 8);
         } else {
-            space = ScreenUtil.dp2px(getActivity(), 12);
+            space = DisplayUtilsKt.dp2px(getActivity(), 12);
         }
         // The width minus (columns + 1) gaps, split evenly. For example, width 1080, space 36 and
         // 7 columns give (1080 - 288) / 7 = 113.
         int itemWidth = (width - space * (columnCount + 1)) / columnCount;
         int itemHeight = (width - space * (columnCount + 1)) / columnCount;
         if (emotionType == 4) {
-            itemHeight = ScreenUtil.dp2px(getActivity(), 30);
+            itemHeight = DisplayUtilsKt.dp2px(getActivity(), 30);
         }
         // Each row gets two gaps of height, matching the vertical spacing of space * 2. For
         // example, item 113, space 36 and 3 rows give 339 + 216 = 555.
@@ -101,7 +101,7 @@ public class EmotionPagerFragment extends BaseEmotionFragment {
         List<String> emotionNames = new ArrayList<String>();
         // Pages follow the map's key iteration order. A page closes at rows × columns names, or
         // one fewer for type 1. For example, 3 × 7 gives 21 names, or 20 plus a delete cell.
-        for (String emojiName : EmotionMap.getEmotionMap(emotionType).keySet()) {
+        for (String emojiName : EmotionMap.getEmojiMap(emotionType).keySet()) {
             emotionNames.add(emojiName);
             // type 1 pages leave one cell free for the delete key
             if (emotionNames.size() == (rowCount * columnCount) - (emotionType == 1 ? 1 : 0)) {
@@ -143,14 +143,14 @@ public class EmotionPagerFragment extends BaseEmotionFragment {
         gv.setAdapter(gridAdapter);
         // Grids built before setClickManager is called get no click listener.
         if (clickManager != null) {
-            gv.setOnItemClickListener(clickManager.getOnItemClickListener(emotionType));
+            gv.setOnItemClickListener(clickManager.createItemClickListener(emotionType));
         }
         return gv;
     }
 
     public void releaseClickManager() {
         if (clickManager != null) {
-            clickManager.release();
+            clickManager.unbind();
             clickManager = null;
         }
     }

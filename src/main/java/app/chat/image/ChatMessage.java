@@ -21,7 +21,7 @@ import app.callback.PreviewCallback;
 import app.skin.SkinResources;
 import app.util2.LogUtil2;
 import app.util2.JsonUtil2;
-import app.util2.TextUtil;
+import app.util2.SensitiveWordFilter;
 import app.util2.TimeUtil;
 
 /**
@@ -54,7 +54,7 @@ public abstract class ChatMessage implements MultiItemEntity {
 
         if (isSelf()) {
             viewHolder.myAvatar.setVisibility(View.VISIBLE);
-            viewHolder.myAvatar.setRoundAsCircle(false);
+            viewHolder.myAvatar.setCircle(false);
             viewHolder.myContent.setVisibility(View.VISIBLE);
             viewHolder.myNickName.setVisibility(View.GONE);
             viewHolder.statusText.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ public abstract class ChatMessage implements MultiItemEntity {
         } else {
             viewHolder.friendAvatar.setVisibility(View.VISIBLE);
             viewHolder.friendContent.setVisibility(View.VISIBLE);
-            viewHolder.friendAvatar.setRoundAsCircle(false);
+            viewHolder.friendAvatar.setCircle(false);
 
             viewHolder.myAvatar.setVisibility(View.GONE);
             viewHolder.myContent.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public abstract class ChatMessage implements MultiItemEntity {
             }
             try {
                 String mMessage = new String(custom.getData(), "UTF-8");
-                if (TextUtil.isNotEmptyText(mMessage)) {
+                if (SensitiveWordFilter.isNotEmptyText(mMessage)) {
                     LogUtil2.log("mMessage====" + mMessage);
                     messageBean = JsonUtil2.parseJson(mMessage, MessageBean.class);
                     return messageBean;
@@ -215,8 +215,8 @@ public abstract class ChatMessage implements MultiItemEntity {
      * fallback word when the nickname is empty or any step throws, including a null bean.
      */
     public String getRevokeText() {
-        String revoke_by_self = MyApplication.companion.getInstance().getResources().getString(R.string.chat_revoke_by_self);
-        String revoke_by_other = MyApplication.companion.getInstance().getResources().getString(R.string.chat_revoke_by_other);
+        String revoke_by_self = MyApplication.getInstance().getResources().getString(R.string.chat_revoke_by_self);
+        String revoke_by_other = MyApplication.getInstance().getResources().getString(R.string.chat_revoke_by_other);
         if (timMessage.status() == TIMMessageStatus.HasRevoked) {
             if (isSelf()) {
                 return revoke_by_self;
@@ -224,7 +224,7 @@ public abstract class ChatMessage implements MultiItemEntity {
             try {
                 MessageUserBean bean = JsonUtil2.parseJson(parseMessageBean().getMessageUserBean(), MessageUserBean.class);
                 String nickname = bean.getMyNickName();
-                return String.format(revoke_by_other, TextUtil.isEmptyText(nickname) ? "对方" : nickname);
+                return String.format(revoke_by_other, SensitiveWordFilter.isEmptyText(nickname) ? "对方" : nickname);
             } catch (Exception e) {
                 return String.format(revoke_by_other, "对方");
             }

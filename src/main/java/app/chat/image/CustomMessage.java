@@ -10,16 +10,16 @@ import com.tencent.TIMCustomElem;
 import com.tencent.TIMMessage;
 
 import app.callback.PreviewCallback;
-import app.ui.widget.text.CustomTextView;
+import emoji.view.CustomTextView;
 import app.util2.JsonUtil2;
-import common.ui.util.display.ScreenUtil;
+import app.util.DisplayUtilsKt;
 
 public class CustomMessage extends ChatMessage {
     public String content;
     public String desc;
 
     public CustomMessage(TIMMessage message) {
-        this.message = message;
+        this.timMessage = message;
         // Assumes the first element is a custom element; any other type throws ClassCastException.
         TIMCustomElem e = (TIMCustomElem)message.getElement(0);
         desc = e.getDesc();
@@ -41,15 +41,15 @@ public class CustomMessage extends ChatMessage {
     }
 
     @Override
-    public void showMessage(ChatAdapter.DefaultViewHolder holder, Context context, PreviewCallback chatInterface) {
+    public void bindView(ChatAdapter.DefaultViewHolder holder, Context context, PreviewCallback chatInterface) {
         // The holder is reused across rows, so old views are cleared before the new text view is
         // added.
-        clearView(holder);
+        resetContent(holder);
         CustomTextView textView = new CustomTextView(MyApplication.Companion.getInstance());
         // The size of 16 is converted to pixels for this screen before it is set.
-        textView.setTextSize(ScreenUtil.toPx(MyApplication.Companion.getInstance(), 16));
+        textView.setTextSize(DisplayUtilsKt.dp2px(MyApplication.Companion.getInstance(), 16));
         textView.setTextColor(MyApplication.Companion.getInstance().getResources().getColor(isSelf() ? R.color.white : 2131099698));
-        getBubbleView(holder).addView(textView);
+        getContentLayout(holder).addView(textView);
     }
 
     @Override

@@ -21,7 +21,7 @@ import androidx.exifinterface.media.ExifInterface;
 
 import com.chaychan.library.R;
 import com.elrivia.video.MyApplication;
-import com.elrivia.video.activity.ImageViewActivity;
+import app.preview.ImagePreviewActivity;
 import com.elrivia.video.adapter.ChatAdapter;
 import com.elrivia.video.bean.MessageBean;
 import com.elrivia.video.view.RoundImageView;
@@ -51,28 +51,28 @@ public class ImageMessageItem extends ChatMessage {
     public int flashState = -1;
 
     public ImageMessageItem(TIMMessage timMessage) {
-        message = timMessage;
+        this.timMessage = timMessage;
     }
 
     /**
      * Level 0 sends the original image, and 1 lets the SDK compress it.
      */
     public ImageMessageItem(String imagePath, boolean original) {
-        message = new TIMMessage();
+        timMessage = new TIMMessage();
         TIMImageElem imageElem = new TIMImageElem();
         imageElem.setPath(imagePath);
         imageElem.setLevel(original ? 0 : 1);
-        message.addElement(imageElem);
+        timMessage.addElement(imageElem);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void bindMessage(ChatAdapter.DefaultViewHolder holder, Context context, PreviewCallback listener) {
-        clearView(holder);
+    public void bindView(ChatAdapter.DefaultViewHolder holder, Context context, PreviewCallback listener) {
+        resetContent(holder);
         chatInterface = listener;
 
         // 撤回消息
-        if (checkRevoke(holder)) return;
+        if (bindRevokedState(holder)) return;
 
         // 展示
         View content = LayoutInflater.from(context).inflate(2131493029, null);
@@ -84,13 +84,13 @@ public class ImageMessageItem extends ChatMessage {
                 DensityUtil.dip2px(100),
                 DensityUtil.dip2px(100) * (DensityUtil.getScreenHeight()-ScreenUtil.getStatusBarHeight()) / DensityUtil.getScreenWidth()));
         // Clears the bubble again right before adding, so it holds only this message's content.
-        clearView(holder);
-        getBubbleView(holder).addView(content);
+        resetContent(holder);
+        getContentLayout(holder).addView(content);
 
         // Only the first element is read, and it is expected to be an image element.
-        TIMImageElem imgElem = (TIMImageElem) message.getElement(0);
+        TIMImageElem imgElem = (TIMImageElem) timMessage.getElement(0);
 
-        switch (message.status()) {
+        switch (timMessage.status()) {
             case Sending: {
                 if (isFlashPhoto()) {
                     // Decoding and blurring run off the main thread. The result is posted back
@@ -98,8 +98,8 @@ public class ImageMessageItem extends ChatMessage {
                     // back to a placeholder resource.
                     new Thread( () -> {
                         Bitmap bitmap = decodeSampledBitmap(imgElem.getPath());
-                        blurBitmap = BlurUtil.blur(MyApplication.companion.getInstance(), bitmap, 10);
-                        MyApplication.companion.getInstance().postRunnable(new Runnable() {
+                        blurBitmap = BlurUtil.blur(MyApplication.getInstance(), bitmap, 10);
+                        MyApplication.getInstance().postRunnable(new Runnable() {
                             @Override
                             public void run() {
                                 if (blurBitmap == null) {
@@ -119,10 +119,10 @@ public class ImageMessageItem extends ChatMessage {
                 }
 
                 // 发送中点击只提示
-                getBubbleView(holder).setOnClickListener(new View.OnClickListener() {
+                getContentLayout(holder).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Toast.makeText(MyApplication.companion.getInstance(), "正在发送……", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MyApplication.getInstance(), "正在发送……", Toast.LENGTH_SHORT).show();
                     }
                 });
                 break;
@@ -158,23 +158,23 @@ public class ImageMessageItem extends ChatMessage {
                             // Custom value 0 or 1, stored as either the int or the string, is the
                             // only state that arms the long-press viewer. A value of 3 marks the
                             // photo as destroyed, and markDestroyed writes both forms.
-                            if (getMessage().getCustomInt() == 0 || getMessage().getCustomInt() == 1 || "0".equals(getMessage().getCustomStr()) || "1".equals(getMessage().getCustomStr())) {
-                                getBubbleView(holder).setOnLongClickListener((View v) -> {
+                            if (getTimMessage().getCustomInt() == 0 || getTimMessage().getCustomInt() == 1 || "0".equals(getTimMessage().getCustomStr()) || "1".equals(getTimMessage().getCustomStr())) {
+                                getContentLayout(holder).setOnLongClickListener((View v) -> {
 
                                     if (isSelf()) {
                                         // Mode 2 opens the image through onPathSelected and then
                                         // marks the message destroyed. Both sides take this same
                                         // path.
-                                        loadOriginal(getBubbleView(holder), timImage, context, 2);
+                                        loadOriginal(getContentLayout(holder), timImage, context, 2);
                                     } else {
-                                        loadOriginal(getBubbleView(holder), timImage, context, 2);
+                                        loadOriginal(getContentLayout(holder), timImage, context, 2);
                                     }
 
-                                    if (isFlashPhoto() && (getMessage().getCustomInt() == 3 || "3".equals(getMessage().getCustomStr()))) {
-                                        if (message.isSelf()) {
-                                            getBubbleView(holder).setBackground(SkinResources.getDrawable(getBubbleView(holder).getContext(), 2131231366));
+                                    if (isFlashPhoto() && (getTimMessage().getCustomInt() == 3 || "3".equals(getTimMessage().getCustomStr()))) {
+                                        if (timMessage.isSelf()) {
+                                            getContentLayout(holder).setBackground(SkinResources.getDrawable(getContentLayout(holder).getContext(), 2131231366));
                                         } else {
-                                            getBubbleView(holder).setBackground(SkinResources.getDrawable(context, 2131231367));
+                                            getContentLayout(holder).setBackground(SkinResources.getDrawable(context, 2131231367));
                                         }
                                     } else {
                                         holder.friendContent.setBackground(null);
@@ -187,7 +187,7 @@ public class ImageMessageItem extends ChatMessage {
                                 // still fires. On release it hides the preview through onCancel
                                 // and detaches itself, so a flash photo can be viewed with one
                                 // press only.
-                                getBubbleView(holder).setOnTouchListener((View v, MotionEvent event) -> {
+                                getContentLayout(holder).setOnTouchListener((View v, MotionEvent event) -> {
                                     LogUtil2.log("onTouch==" + event.getAction());
                                     switch (event.getAction()) {
                                         case MotionEvent.ACTION_DOWN:
@@ -204,13 +204,13 @@ public class ImageMessageItem extends ChatMessage {
                                             listener.onCancel();
                                             // Removing the listener inside its own callback keeps
                                             // later touches from calling onCancel again.
-                                            getBubbleView(holder).setOnTouchListener(null);
+                                            getContentLayout(holder).setOnTouchListener(null);
 
-                                            if (isFlashPhoto() && (getMessage().getCustomInt() == 3 || "3".equals(getMessage().getCustomStr()))) {
-                                                if (message.isSelf()) {
-                                                    getBubbleView(holder).setBackground(getBubbleView(holder).getResources().getDrawable(2131231366));
+                                            if (isFlashPhoto() && (getTimMessage().getCustomInt() == 3 || "3".equals(getTimMessage().getCustomStr()))) {
+                                                if (timMessage.isSelf()) {
+                                                    getContentLayout(holder).setBackground(getContentLayout(holder).getResources().getDrawable(2131231366));
                                                 } else {
-                                                    getBubbleView(holder).setBackground(SkinResources.getDrawable(context, 2131231367));
+                                                    getContentLayout(holder).setBackground(SkinResources.getDrawable(context, 2131231367));
                                                 }
                                             } else {
                                                 holder.friendContent.setBackground(null);
@@ -225,13 +225,13 @@ public class ImageMessageItem extends ChatMessage {
                                     return false;
                                 });
 
-                                if (isFlashPhoto() && (getMessage().getCustomInt() == 3 || "3".equals(getMessage().getCustomStr()))) {
+                                if (isFlashPhoto() && (getTimMessage().getCustomInt() == 3 || "3".equals(getTimMessage().getCustomStr()))) {
                                     // 已销毁
-                                    if (message.isSelf()) {
-                                        Drawable drawable = getBubbleView(holder).getResources().getDrawable(2131231366);
-                                        getBubbleView(holder).setBackground(drawable);
+                                    if (timMessage.isSelf()) {
+                                        Drawable drawable = getContentLayout(holder).getResources().getDrawable(2131231366);
+                                        getContentLayout(holder).setBackground(drawable);
                                     } else {
-                                        getBubbleView(holder).setBackground(SkinResources.getDrawable(context, 2131231367));
+                                        getContentLayout(holder).setBackground(SkinResources.getDrawable(context, 2131231367));
                                     }
                                 } else {
                                     holder.friendContent.setBackground(null);
@@ -239,28 +239,28 @@ public class ImageMessageItem extends ChatMessage {
                                 }
                             }
                         } else {
-                            getBubbleView(holder).setOnClickListener((View v) -> {
+                            getContentLayout(holder).setOnClickListener((View v) -> {
                                 // Mode 1 only shows the image, so ordinary photos can be opened
                                 // repeatedly.
-                                loadOriginal(getBubbleView(holder), timImage, context, 1);
-                                if (isFlashPhoto() && (getMessage().getCustomInt() == 3 || "3".equals(getMessage().getCustomStr()))) {
-                                    if (message.isSelf()) {
-                                        Drawable drawable = getBubbleView(holder).getResources().getDrawable(2131231366);
-                                        getBubbleView(holder).setBackground(drawable);
+                                loadOriginal(getContentLayout(holder), timImage, context, 1);
+                                if (isFlashPhoto() && (getTimMessage().getCustomInt() == 3 || "3".equals(getTimMessage().getCustomStr()))) {
+                                    if (timMessage.isSelf()) {
+                                        Drawable drawable = getContentLayout(holder).getResources().getDrawable(2131231366);
+                                        getContentLayout(holder).setBackground(drawable);
                                     } else {
-                                        getBubbleView(holder).setBackground(SkinResources.getDrawable(context, 2131231367));
+                                        getContentLayout(holder).setBackground(SkinResources.getDrawable(context, 2131231367));
                                     }
                                 } else {
                                     holder.friendContent.setBackground(null);
                                     holder.myContent.setBackground(null);
                                 }
                             });
-                            if (isFlashPhoto() && (getMessage().getCustomInt() == 3 || "3".equals(getMessage().getCustomStr()))) {
-                                if (message.isSelf()) {
-                                    Drawable drawable = getBubbleView(holder).getResources().getDrawable(2131231366);
-                                    getBubbleView(holder).setBackground(drawable);
+                            if (isFlashPhoto() && (getTimMessage().getCustomInt() == 3 || "3".equals(getTimMessage().getCustomStr()))) {
+                                if (timMessage.isSelf()) {
+                                    Drawable drawable = getContentLayout(holder).getResources().getDrawable(2131231366);
+                                    getContentLayout(holder).setBackground(drawable);
                                 } else {
-                                    getBubbleView(holder).setBackground(SkinResources.getDrawable(context, 2131231367));
+                                    getContentLayout(holder).setBackground(SkinResources.getDrawable(context, 2131231367));
                                 }
                             } else {
                                 holder.friendContent.setBackground(null);
@@ -277,7 +277,7 @@ public class ImageMessageItem extends ChatMessage {
 
         // Bubble backgrounds stay only for destroyed flash photos; every other state clears both
         // sides, since the holder may be reused by another row.
-        if (!isFlashPhoto() || (getMessage().getCustomInt() != 3 && !"3".equals(getMessage().getCustomStr()))) {
+        if (!isFlashPhoto() || (getTimMessage().getCustomInt() != 3 && !"3".equals(getTimMessage().getCustomStr()))) {
             holder.friendContent.setBackground(null);
             holder.myContent.setBackground(null);
         }
@@ -298,9 +298,9 @@ public class ImageMessageItem extends ChatMessage {
 
         public void run() {
             //高斯模糊
-            blurBitmap = BlurUtil.blur(MyApplication.companion.getInstance(), bitmap, 10);
+            blurBitmap = BlurUtil.blur(MyApplication.getInstance(), bitmap, 10);
             //通知UI更新
-            MyApplication.companion.getInstance().postRunnable(new BlurApplier());
+            MyApplication.getInstance().postRunnable(new BlurApplier());
         }
 
         class BlurApplier implements Runnable {
@@ -326,7 +326,7 @@ public class ImageMessageItem extends ChatMessage {
     public boolean isFlashPhoto() {
         if (flashState == -1) {
             try {
-                MessageBean messageBody = MessageConverter.of(message).getMessageBean();
+                MessageBean messageBody = MessageConverter.convert(timMessage).parseMessageBean();
                 if (messageBody != null) {
                     String messageType = messageBody.getMessageType();
 
@@ -351,12 +351,12 @@ public class ImageMessageItem extends ChatMessage {
     public String getSummary() {
         // Revoked messages use the revoke summary whatever their content. Otherwise flash photos
         // get their own label.
-        if (message.status() == TIMMessageStatus.HasRevoked) {
-            return getRevokeSummary();
+        if (timMessage.status() == TIMMessageStatus.HasRevoked) {
+            return getRevokeText();
         } else {
             return isSelf()
-                    ? (isFlashPhoto() ? "[闪照]" : MyApplication.companion.getInstance().getString(2131821159))
-                    : (isFlashPhoto() ? "[闪照]" : MyApplication.companion.getInstance().getString(2131821159));
+                    ? (isFlashPhoto() ? "[闪照]" : MyApplication.getInstance().getString(2131821159))
+                    : (isFlashPhoto() ? "[闪照]" : MyApplication.getInstance().getString(2131821159));
         }
     }
 
@@ -449,19 +449,19 @@ public class ImageMessageItem extends ChatMessage {
         RoundImageView img = (RoundImageView) content.findViewById(R.id.image);
         Bitmap bitmap = decodeSampledBitmap(StoragePaths.getFilePath(uuid));
         if (isFlashPhoto()) {
-            if (getMessage().getCustomInt() == 3 || "3".equals(getMessage().getCustomStr())) {
+            if (getTimMessage().getCustomInt() == 3 || "3".equals(getTimMessage().getCustomStr())) {
                 img.setScaleType(ImageView.ScaleType.FIT_XY);
                 content.findViewById(R.id.note).setVisibility(View.VISIBLE);
                 img.setVisibility(View.INVISIBLE);
                 content.setBackgroundColor(Color.TRANSPARENT);
                 if (isSelf()) {
-                    Drawable drawable2 = MyApplication.companion.getInstance().getResources().getDrawable(2131231182);
+                    Drawable drawable2 = MyApplication.getInstance().getResources().getDrawable(2131231182);
                     ((TextView) content.findViewById(R.id.note)).setTextColor(Color.WHITE);
                     drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
                     ((TextView) content.findViewById(R.id.note)).setCompoundDrawables(null, drawable2, null, null);
                 } else {
                     ((TextView) content.findViewById(R.id.note)).setTextColor(Color.parseColor("#696969"));
-                    Drawable drawable2 = MyApplication.companion.getInstance().getResources().getDrawable(2131231183);
+                    Drawable drawable2 = MyApplication.getInstance().getResources().getDrawable(2131231183);
                     drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
                     ((TextView) content.findViewById(R.id.note)).setCompoundDrawables(null, drawable2, null, null);
                 }
@@ -469,7 +469,7 @@ public class ImageMessageItem extends ChatMessage {
             } else {
                 //更新UI代码
                 content.findViewById(R.id.note).setVisibility(View.VISIBLE);
-                Drawable drawable = MyApplication.companion.getInstance().getResources().getDrawable(2131231184);
+                Drawable drawable = MyApplication.getInstance().getResources().getDrawable(2131231184);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 ((TextView) content.findViewById(R.id.note)).setCompoundDrawables(null, drawable, null, null);
                 ((TextView) content.findViewById(R.id.note)).setText("长按查看原图\n松手即销毁");
@@ -490,7 +490,7 @@ public class ImageMessageItem extends ChatMessage {
             img.setVisibility(View.VISIBLE);
         }
 
-        if (isFlashPhoto() && (getMessage().getCustomInt() == 3 || "3".equals(getMessage().getCustomStr()))) {
+        if (isFlashPhoto() && (getTimMessage().getCustomInt() == 3 || "3".equals(getTimMessage().getCustomStr()))) {
 
         } else {
             holder.friendContent.setBackground(null);
@@ -505,8 +505,8 @@ public class ImageMessageItem extends ChatMessage {
      */
     public void markDestroyed(RelativeLayout layout) {
         // 标记为已销毁
-        getMessage().setCustomInt(3);
-        getMessage().setCustomStr("3");
+        getTimMessage().setCustomInt(3);
+        getTimMessage().setCustomStr("3");
 
         try{
             ((TextView) layout.getChildAt(0).findViewById(R.id.note)).setText("已销毁");
@@ -514,10 +514,10 @@ public class ImageMessageItem extends ChatMessage {
             Drawable drawable2;
             if (isSelf()) {
                 ((TextView) layout.getChildAt(0).findViewById(R.id.note)).setTextColor(Color.WHITE);
-                drawable2 = MyApplication.companion.getInstance().getResources().getDrawable(2131231182);
+                drawable2 = MyApplication.getInstance().getResources().getDrawable(2131231182);
             } else {
                 ((TextView) layout.getChildAt(0).findViewById(R.id.note)).setTextColor(Color.parseColor("#696969"));
-                drawable2 = MyApplication.companion.getInstance().getResources().getDrawable(2131231183);
+                drawable2 = MyApplication.getInstance().getResources().getDrawable(2131231183);
             }
             drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
             ((TextView) layout.getChildAt(0).findViewById(R.id.note)).setCompoundDrawables(null, drawable2, null, null);
@@ -528,7 +528,7 @@ public class ImageMessageItem extends ChatMessage {
             // bubble.
             layout.setOnLongClickListener(null);
 
-            if (message.isSelf()) {
+            if (timMessage.isSelf()) {
                 layout.setBackground(SkinResources.getDrawable(layout.getContext(), 2131231366));
             } else {
                 layout.setBackground(SkinResources.getDrawable(layout.getContext(), 2131231367));
@@ -542,7 +542,8 @@ public class ImageMessageItem extends ChatMessage {
 
     /**
      * initiative 1 shows the image in place, and any other value selects the path and destroys the
-     * photo. If the callback throws, the image is opened in ImageViewActivity by uuid instead.
+     * photo. If the callback throws, the image is opened in ImagePreviewActivity by its cached path
+     * instead.
      */
     public final void loadOriginal(RelativeLayout layout, final TIMImage timImage, final Context context, final int initiative) {
         if (StoragePaths.fileExists(timImage.getUuid())) {
@@ -555,8 +556,8 @@ public class ImageMessageItem extends ChatMessage {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Intent intent = new Intent(context, ImageViewActivity.class);
-                intent.putExtra("filename", timImage.getUuid());
+                Intent intent = new Intent(context, ImagePreviewActivity.class);
+                intent.putExtra("path", StoragePaths.getFilePath(timImage.getUuid()));
                 context.startActivity(intent);
             }
         } else {
@@ -569,7 +570,7 @@ public class ImageMessageItem extends ChatMessage {
                     @Override
                     public void onError(int code, String desc) {
                         LogUtil2.log("getImage failed. code: " + code + " errmsg: " + desc);
-                        Toast.makeText(context, MyApplication.companion.getInstance().getString(2131820681), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, MyApplication.getInstance().getString(2131820681), Toast.LENGTH_SHORT).show();
                         downloading = false;
                     }
 
@@ -585,8 +586,8 @@ public class ImageMessageItem extends ChatMessage {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Intent intent = new Intent(context, ImageViewActivity.class);
-                            intent.putExtra("filename", timImage.getUuid());
+                            Intent intent = new Intent(context, ImagePreviewActivity.class);
+                            intent.putExtra("path", StoragePaths.getFilePath(timImage.getUuid()));
                             // The callback may run away from an activity context, so NEW_TASK is
                             // added here; the synchronous path above does not add it.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -595,7 +596,7 @@ public class ImageMessageItem extends ChatMessage {
                     }
                 });
             } else {
-                Toast.makeText(context, MyApplication.companion.getInstance().getString(2131820682), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, MyApplication.getInstance().getString(2131820682), Toast.LENGTH_SHORT).show();
             }
         }
     }

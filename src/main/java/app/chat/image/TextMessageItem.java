@@ -22,7 +22,7 @@ import com.tencent.TIMTextElem;
 import app.callback.PreviewCallback;
 import app.im.MessageConverter;
 import app.util2.StringUtils;
-import emotion.view.keyboard.EmojiTextView;
+import emoji.view.CustomTextView;
 import app.skin.SkinResources;
 
 import java.io.IOException;
@@ -52,7 +52,7 @@ public class TextMessageItem extends ChatMessage {
         // Must run before addView; otherwise the previous binding's views stay in the reused
         // bubble.
         resetContent(viewHolder);
-        EmojiTextView empTV = new EmojiTextView(MyApplication.companion.getInstance());
+        CustomTextView empTV = new CustomTextView(MyApplication.getInstance());
         empTV.setTextSize(16);
         empTV.setTextColor(SkinResources.getColor(context,R.color.text_color_6));
         List<TIMElem> emps = new ArrayList<>();

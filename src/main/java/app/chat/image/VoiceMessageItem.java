@@ -20,7 +20,7 @@ import com.tencent.TIMSoundElem;
 
 import app.callback.PreviewCallback;
 import app.skin.SkinResources;
-import emotion.view.keyboard.EmojiTextView;
+import emoji.view.CustomTextView;
 import app.util2.AudioPlayer;
 import app.util2.StoragePaths;
 
@@ -51,14 +51,14 @@ public class VoiceMessageItem extends ChatMessage {
     public void bindView(ChatAdapter.DefaultViewHolder viewHolder, Context context, PreviewCallback chatInterface) {
         // Revoked rows bind only the notice and stop here.
         if (bindRevokedState(viewHolder)) return;
-        LinearLayout voiceLayout = new LinearLayout(MyApplication.companion.getInstance());
+        LinearLayout voiceLayout = new LinearLayout(MyApplication.getInstance());
         voiceLayout.setOrientation(LinearLayout.HORIZONTAL);
-        final ImageView mImageView = new ImageView(MyApplication.companion.getInstance());
+        final ImageView mImageView = new ImageView(MyApplication.getInstance());
         mImageView.setBackground(SkinResources.getDrawable(mImageView.getContext(), getTimMessage().isSelf() ? R.drawable.animation_chat_voice_my : R.drawable.animation_chat_voice_friend));
         // The cast requires both voice drawables to be AnimationDrawable resources.
         final AnimationDrawable frameAnimatio = (AnimationDrawable) mImageView.getBackground();
 
-        EmojiTextView empTV = new EmojiTextView(MyApplication.companion.getInstance());
+        CustomTextView empTV = new CustomTextView(MyApplication.getInstance());
         empTV.setTextSize(16);
         empTV.setGravity(isSelf() ? Gravity.RIGHT : Gravity.LEFT);
         empTV.setTextColor(SkinResources.getColor(context, isSelf() ? R.color.text_color_6 : R.color.text_color));
@@ -118,7 +118,7 @@ public class VoiceMessageItem extends ChatMessage {
         if (getTimMessage().status() == TIMMessageStatus.HasRevoked) {
             return getRevokeText();
         }
-        return MyApplication.companion.getInstance().getString(R.string.summary_voice);
+        return MyApplication.getInstance().getString(R.string.summary_voice);
     }
 
     public final void playVoice(AnimationDrawable frameAnimatio) {

@@ -2,12 +2,12 @@ package app.doctor.dialog
 
 import android.content.Context
 import app.R
-import app.databinding.DialogRenameFileBinding
+import app.databinding.RenameDialogBinding
 
 class AddFriendDialog(context: Context) :
     BaseDialog(context, R.style.CenterDialogCommon) {
 
-    var binding: DialogRenameFileBinding = DialogRenameFileBinding.inflate(layoutInflater)
+    var binding: RenameDialogBinding = RenameDialogBinding.inflate(layoutInflater)
 
     var callback: InputListener? = null
 

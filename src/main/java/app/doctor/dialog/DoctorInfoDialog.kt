@@ -9,15 +9,15 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.R
 import app.collection.DoctorInfoFragment
-import app.databinding.DialogChatDoctorInfoBinding
+import app.databinding.DoctorInfoBinding
 import app.indicator.EvenlyMagicStyle
-import app.indicator.EvenlySplitIndicator
+import app.indicator.initEvenlySplit
 import app.indicator.IntCallback
 import app.ui.fragmentadapter.FragmentListAdapter
 import app.util2.MagicIndicatorBinder
 import com.elrivia.video.bean.DoctorItemBean
 import com.elrivia.video.bean.MedicalWorkersBeanInfo
-import common.util.DensityUtils
+import app.util.dp2px
 
 /**
  * 医生信息底部对话框，按页签展示医生信息页面
@@ -27,7 +27,7 @@ class DoctorInfoDialog(context: FragmentActivity) :
 
     private val activity: FragmentActivity = context
 
-    val binding: DialogChatDoctorInfoBinding = DialogChatDoctorInfoBinding.inflate(LayoutInflater.from(context))
+    val binding: DoctorInfoBinding = DoctorInfoBinding.inflate(LayoutInflater.from(context))
 
     // 扫码咨询
     private var qrcodeFragment: DoctorInfoFragment? = null
@@ -68,7 +68,7 @@ class DoctorInfoDialog(context: FragmentActivity) :
         // 扫码咨询
         if (isShowQrcode) {
             // doctorItemBeanInfo must be non-null here, or this throws a NullPointerException.
-            qrcodeFragment = DoctorInfoFragment.Factory.create(
+            qrcodeFragment = DoctorInfoFragment.Factory.newInstance(
                 isShowQrcode,
                 consultation_record_id,
                 1,
@@ -77,7 +77,7 @@ class DoctorInfoDialog(context: FragmentActivity) :
             )
             // Either page closing itself closes the whole dialog.
             qrcodeFragment?.setDismissListener(object : DoctorInfoFragment.FragmentDismissListener {
-                override fun onDismiss() {
+                override fun onCallAction() {
                     dismiss()
                 }
             })
@@ -86,7 +86,7 @@ class DoctorInfoDialog(context: FragmentActivity) :
         }
 
         // 用户咨询
-        doctorInfoFragment = DoctorInfoFragment.Factory.create(
+        doctorInfoFragment = DoctorInfoFragment.Factory.newInstance(
             isShowQrcode,
             consultation_record_id,
             2,
@@ -94,7 +94,7 @@ class DoctorInfoDialog(context: FragmentActivity) :
             doctorItemBeanInfo!!
         )
         doctorInfoFragment.setDismissListener(object : DoctorInfoFragment.FragmentDismissListener {
-            override fun onDismiss() {
+            override fun onCallAction() {
                 dismiss()
             }
         })
@@ -116,17 +116,16 @@ class DoctorInfoDialog(context: FragmentActivity) :
 
         val indicator = binding.doctorInfoIndicator
         // Tapping a tab moves the pager to the same index.
-        EvenlySplitIndicator.bind(
-            indicator,
+        indicator.initEvenlySplit(
             EvenlyMagicStyle(
-                R.drawable.doctor_line_12,
+                2131493003,
                 1F,
                 18F,
                 titles,
-                DensityUtils.dpToPx(70F),
-                DensityUtils.dpToPx(2F),
+                context.dp2px(70F).toFloat(),
+                context.dp2px(2F).toFloat(),
                 R.color.doctor_text_1e,
-                DensityUtils.dpToPx(10F).toFloat()
+                context.dp2px(10F).toFloat()
             ),
             IntCallback { index -> binding.doctorInfoVp.currentItem = index }
         )

@@ -5,11 +5,11 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.ViewGroup
 import app.R
-import app.databinding.DialogRenameFileBinding
+import app.databinding.RenameDialogBinding
 
 class RenameDialog(context: Context) : BaseDialog(context, R.style.CenterDialogRename) {
 
-    var binding: DialogRenameFileBinding = DialogRenameFileBinding.inflate(layoutInflater)
+    var binding: RenameDialogBinding = RenameDialogBinding.inflate(layoutInflater)
 
     var callback: RenameListener? = null
 

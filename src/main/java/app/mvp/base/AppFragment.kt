@@ -34,6 +34,7 @@ abstract class AppFragment : Fragment() {
     }
 
     open fun loadData() {
+        refreshData()
     }
 
     open fun refreshData() {

@@ -38,6 +38,7 @@ import app.databinding.ItemInputFormBinding;
 import app.databinding.LoginBinding;
 import app.databinding.MainBinding;
 import app.databinding.MainListBinding;
+import app.databinding.ItemStatsBinding;
 import app.databinding.MainTopBinding;
 import app.databinding.MainTopBindingImpl;
 import app.databinding.MessageNotifyBinding2;
@@ -76,6 +77,7 @@ import app.databinding.WithdrawalBindingImpl;
 import app.databinding.WithdrawalRecordBindingImpl;
 import app.databinding.WithdrawalRecordBindingImpl2;
 import app.databinding.CallEndBinding;
+import app.databinding.CallEndBindingImpl3;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -373,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCALLEND: {
         if ("layout/activity_call_end_0".equals(tag)) {
-          return new CallEndBinding(bindingComponent, view);
+          return new CallEndBindingImpl3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_call_end is invalid. Received: " + tag);
       }
@@ -735,7 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_WIDGETMAINTOP: {
         if ("layout/widget_main_top_0".equals(tag)) {
-          return new MainTopBinding(bindingComponent, view);
+          return new ItemStatsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for widget_main_top is invalid. Received: " + tag);
       }

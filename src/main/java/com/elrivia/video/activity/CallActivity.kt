@@ -46,17 +46,18 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.elrivia.video.R
 import com.elrivia.video.adapter.VideoPagerAdapter
-import com.elrivia.video.base.mvp.activity.BaseMvpActivity
+import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
 import com.elrivia.video.bean.CallInfoBean
 import com.elrivia.video.bean.DoctorItemBean
 import com.elrivia.video.bean.MedicalWorkersBeanInfo
 import com.elrivia.video.bean.im.CallInviteImBean
-import com.elrivia.video.databinding.ActivityCallVideoVoiceBinding
+import app.databinding.MeetingBinding
 import app.doctor.dialog.DoctorInfoDialog
+import app.collection.BaseVideoFragment
 import com.elrivia.video.fragment.VideoFragment
-import com.elrivia.video.kotlin.ext.gone
-import com.elrivia.video.kotlin.ext.visible
+import app.indicator.gone
+import app.indicator.visible
 import com.elrivia.video.presenter.CallPresenter
 import com.elrivia.video.service.BackgroundCallService
 import com.elrivia.video.share.ShareState
@@ -72,10 +73,9 @@ import app.util2.LogUtil2
 import com.elrivia.video.view.DtmfHelper
 import com.elrivia.video.view.RespDialogHelper
 import com.elrivia.video.view.NoScrollViewPager
-import com.elrivia.video.view.layout.GalleryLayoutBuilder
+import app.video.core.sdk.layout.CallLayoutBuilder
 import com.elrivia.video.view.layout.OrientationHandler
-import com.elrivia.video.view.layout.SpeakerLayoutBuilder
-import com.elrivia.video.view.layout.VideoCell
+import app.video.cell.VideoCellItem
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
@@ -92,9 +92,9 @@ import vulture.module.call.nativemedia.NativeDataSourceManager
  * 通话主界面：视频分页、底部控制栏（静音/摄像头/录制/邀请/挂断）、内容共享（屏幕/图片/白板）以及会控页面。
  */
 @SuppressLint("AutoDispose", "SetTextI18n")
-class CallActivity : BaseMvpActivity<CallPresenter>(),
+class CallActivity : BaseMvpFragment<CallPresenter>(),
     BaseView,
-    VideoFragment.Callback2 {
+    BaseVideoFragment.Callback2 {
     val tag = "Nemo_CallActivity"
 
     private val mHandler: Handler = Handler()
@@ -143,7 +143,7 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
     private var pictureHeight = 0
 
     private var isControlsVisible = false
-    private lateinit var binding: ActivityCallVideoVoiceBinding
+    private lateinit var binding: MeetingBinding
     private lateinit var tvInviteNumber: TextView
     private lateinit var videoPager: NoScrollViewPager
     private lateinit var videoPagerAdapter: VideoPagerAdapter
@@ -160,7 +160,7 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
     }
 
     companion object {
-        fun startActivity(
+        fun start(
             activity: Activity,
             callInfo: CallInfoBean?,
             callInviteImBean: CallInviteImBean?
@@ -194,8 +194,8 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
         // Keep screen on during a call
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Close the pre-call and call-end screens
-        ActivityStack.getInstance().finishActivity(CallBeforeActivity::class.java)
-        ActivityStack.getInstance().finishActivity(CallEndActivity::class.java)
+        ActivityStack.getInstance().finishActivities(CallBeforeActivity::class.java)
+        ActivityStack.getInstance().finishActivities(CallEndActivity::class.java)
         tvInviteNumber = binding.viewCallInvite.findViewById(R.id.tv_invite_number)
 
         this.videoPager = binding.videoViewPager
@@ -215,7 +215,7 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
             0
         )
 
-        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.holdMeetingToolbar.setNavigationOnClickListener { onBackPressed() }
 
         setupWebView()
     }
@@ -229,7 +229,7 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
     }
 
     override fun initViews() {
-        presenter?.start()
+        presenter?.registerSdkListener()
         val intent = intent ?: return
         // A missing extra returns here silently and skips all view setup, so binding-backed fields
         // such as videoPagerAdapter stay uninitialised.
@@ -270,7 +270,7 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
         }
         // The presenter reports the current invite count. At 4 or more the invite entry is
         // disabled, and CallInviteActivity receives 4 - count as the number of slots left.
-        presenter?.getInviteCount()?.observe(this, Observer<Int> { integer ->
+        presenter?.integerLiveData?.observe(this, Observer<Int> { integer ->
             callStatus = integer
 
             if (integer >= 4) {
@@ -360,10 +360,10 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
             // In landscape the panel is a square pinned to the right edge. In portrait it also
             // pins to the start edge and fills the width.
             constraintSet.setDimensionRatio(webViewId, "h,1:1")
-            binding.toolbar.visibility = View.GONE
+            binding.holdMeetingToolbar.visibility = View.GONE
         } else {
             constraintSet.connect(webViewId, ConstraintSet.START, binding.rootLayout.id, ConstraintSet.START)
-            binding.toolbar.visibility = View.VISIBLE
+            binding.holdMeetingToolbar.visibility = View.VISIBLE
         }
 
         constraintSet.applyTo(binding.rootLayout) // 将本次修改的值应用到原来的布局中
@@ -417,11 +417,11 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
         LogUtil2.log("$tag wang on destroy")
         // These containers are dereferenced with !!, so they must be non-null by the time the
         // activity is destroyed.
-        if (!lifecycleDisposables!!.isDisposed) {
-            lifecycleDisposables!!.dispose()
+        if (!getLifecycleDisposables()!!.isDisposed) {
+            getLifecycleDisposables()!!.dispose()
         }
-        if (!loadingDisposables!!.isDisposed) {
-            loadingDisposables!!.dispose()
+        if (!getRequestDisposables()!!.isDisposed) {
+            getRequestDisposables()!!.dispose()
         }
         if (mShareHelper != null) {
             mShareHelper!!.release()
@@ -449,7 +449,7 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
             val doctorItemBean = data
                 .getSerializableExtra("result_doctor_bean") as DoctorItemBean?
             if (doctorItemBean == null || callInviteBean == null) return
-            presenter?.inviteDoctor(doctorItemBean)
+            presenter?.callDoctor(doctorItemBean)
         }
         if (mCodeShare == requestCode) {
             if (resultCode == Activity.RESULT_OK) {
@@ -476,15 +476,15 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
         }
     }
 
-    override fun showDoctorInfoDialog(result: MedicalWorkersBeanInfo?, doctorItemBean: DoctorItemBean?) {
+    fun showDoctorInfoDialog(result: MedicalWorkersBeanInfo?, doctorItemBean: DoctorItemBean?) {
         val doctorInfoDialog = DoctorInfoDialog(this)
-        doctorInfoDialog.setData(
+        doctorInfoDialog.setupPages(
             false,
             callInviteBean?.consultation_record_id,
             result,
             doctorItemBean
         )
-        doctorInfoDialog.setListener(object : DoctorInfoDialog.Listener {})
+        doctorInfoDialog.callback = object : DoctorInfoDialog.DismissCallback {}
         doctorInfoDialog.show()
     }
 
@@ -501,15 +501,15 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
     }
 
     private fun bindEvents() {
-        bindClick(binding.videoVoiceHangUpIv) { hangUp() }
-        bindClick(binding.tvMoreRecord) {
+        bindThrottledClick(binding.videoVoiceDropIv) { hangUp() }
+        bindThrottledClick(binding.tvMoreRecord) {
             LogUtil2.log("is recording: $isRecording")
 
             // Only the side that placed the call may record. isOutgoingCall comes from the negated
             // isIncomingCall extra, which defaults to true.
             if (!isOutgoingCall) {
                 showToast("录制功能只能由发起人使用！")
-                return@bindClick
+                return@bindThrottledClick
             }
             if (NemoSDK.getInstance().isAuthorize) {
                 // isRecording starts true, so the first tap starts recording. The flag flips right
@@ -522,13 +522,13 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
             }
         }
 
-        bindClick(binding.muteMicBtn) {
+        bindThrottledClick(binding.muteMicBtn) {
             requestMicPermission()
             // Taps toggle from the SDK's own mic state rather than a local flag, so remote mute
             // operations stay consistent with the button.
             updateMuteStatus(!NemoSDK.getInstance().isMicMuted)
         }
-        bindClick(binding.videoVoiceAddIv) {
+        bindThrottledClick(binding.videoVoiceAddIv) {
             // A count above 4 passes a negative number of remaining slots. This button is not
             // disabled by the observer.
             CallInviteActivity
@@ -539,11 +539,11 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
                 )
 
         }
-        bindClick(binding.videoVoiceConvertIv) {
+        bindThrottledClick(binding.videoVoiceConvertIv) {
             NemoSDK.getInstance().switchCamera(if (isFrontCamera) 0 else 1)
             isFrontCamera = !isFrontCamera
         }
-        bindClick(binding.viewCallInvite) {
+        bindThrottledClick(binding.viewCallInvite) {
             CallInviteActivity
                 .start(
                     this,
@@ -553,15 +553,15 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
 
         }
 
-        bindClick(binding.closeVideo) {
+        bindThrottledClick(binding.closeVideo) {
             isVideoMuted = !isVideoMuted
             NemoSDK.getInstance().setVideoMute(isVideoMuted)
             applyVideoMute(isVideoMuted)
         }
-        bindClick(binding.tvRecord) {
+        bindThrottledClick(binding.tvMoreRecord2) {
             if (!isOutgoingCall) {
                 showToast("录制功能只能由发起人使用！")
-                return@bindClick
+                return@bindThrottledClick
             }
             if (NemoSDK.getInstance().isAuthorize) {
                 toggleRecording(isRecording)
@@ -570,7 +570,7 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
                 Toast.makeText(this, "端终号不可录制", Toast.LENGTH_SHORT).show()
             }
         }
-        bindClick(binding.ivMore) {
+        bindThrottledClick(binding.holdMeetingMore) {
             if (layoutMode == LayoutMode.MODE_GALLERY) {
                 binding.keyboard.gone()
             } else {
@@ -578,11 +578,11 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
             }
             binding.moreLayoutDialog.visibility = if (binding.moreLayoutDialog.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
-        bindClick(binding.keyboard) {
+        bindThrottledClick(binding.keyboard) {
             binding.moreLayoutDialog.gone()
             binding.dtmf.visible()
         }
-        bindClick(binding.btnHostMeeting) {
+        bindThrottledClick(binding.btnMoreHostMeeting) {
             binding.moreLayoutDialog.visibility = View.GONE
             hideMenus()
             // moreLayoutDialog was just hidden, so this condition is always false and the panel is
@@ -593,26 +593,26 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
                 showHostMeeting()
             }
         }
-        bindClick(binding.btnShare) {
+        bindThrottledClick(binding.btnMoreShare) {
             handleShareState(shareState)
         }
-        bindClick(binding.tvShareScreen) {
+        bindThrottledClick(binding.tvShareScreen) {
             binding.llShareMore.visibility = View.GONE
             if (mShareHelper == null) {
                 mShareHelper = ShareHelper(this)
             }
             mShareHelper!!.requestScreenShare()
         }
-        bindClick(binding.tvShareWhiteboard) {
+        bindThrottledClick(binding.tvWhiteboard) {
             binding.llShareMore.visibility = View.GONE
             binding.networkStateTimer.visibility = View.GONE
             NemoSDK.getInstance().startWhiteboard()
         }
-        bindClick(binding.tvSharePicture) {
+        bindThrottledClick(binding.tvSharePhoto) {
             binding.llShareMore.visibility = View.GONE
             openPicturePicker()
         }
-        bindClick(binding.pagerPicture) {
+        bindThrottledClick(binding.pagerPicture) {
             toggleControls(isControlsVisible)
         }
     }
@@ -643,11 +643,11 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
         finish()
     }
 
-    override fun onCallEnded(endReason: String?) {
+    fun onCallEnded(endReason: String?) {
         finish()
     }
 
-    override fun onCallConnected() {
+    fun onCallConnected() {
         LogUtil2.log("$tag showCallConnected")
         // The timer starts only on the first connect. A repeated connect event keeps the running
         // count instead of restarting it from zero.
@@ -678,7 +678,7 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
         }
     }
 
-    override fun onVideoDataChanged(infos: List<VideoInfo>?, haveVideo: Boolean) {
+    fun onVideoDataChanged(infos: List<VideoInfo>?, haveVideo: Boolean) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (haveVideo && !FloatWindowPermission.hasPermission(this)) {
                 if (mShareHelper != null) {
@@ -706,15 +706,15 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
         // The adapter must return a VideoFragment for the current index, or this cast throws.
         val fragment =
             videoPagerAdapter.getItem(currentPagerIndex) as VideoFragment
-        fragment.setVideoInfos(infos, haveVideo)
+        fragment.setVideoList(infos, haveVideo)
     }
 
-    override fun onAudioLevelChanged(audioVolume: Int) {
+    fun onAudioLevelChanged(audioVolume: Int) {
 
 
     }
 
-    override fun onMuteOperation(
+    fun onMuteOperation(
         operationType: String?,
         speakMuteStatus: Boolean,
         operator: String?
@@ -739,7 +739,7 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
         }
     }
 
-    override fun onNetworkStatusChanged(qosStatus: Int) {
+    fun onNetworkStatusChanged(qosStatus: Int) {
         when (qosStatus) {
             0 -> showToast("网络正常")
             1 -> showToast("本地网络不稳定")
@@ -750,21 +750,21 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
         }
     }
 
-    override fun updateMemberCount(callMembers: Int, rosterWrapper: RosterWrapper?) {
+    fun updateMemberCount(callMembers: Int, rosterWrapper: RosterWrapper?) {
         binding.tvMeetingMembers.text = callMembers.toString()
         videoPagerAdapter.setMemberCount(callMembers)
         binding.pagerIndicatorVideo.notifyDataSetChanged()
     }
 
     // kick out event hangup
-    override fun onKickedOut(kickCode: Int, kickReason: String?) {
+    fun onKickedOut(kickCode: Int, kickReason: String?) {
         this@CallActivity.runOnUiThread {
             showToast("kick out reason: $kickReason")
             finish()
         }
     }
 
-    override fun updateRecordStatus(isStart: Boolean, displayName: String?, canStop: Boolean) {
+    fun updateRecordStatus(isStart: Boolean, displayName: String?, canStop: Boolean) {
         LogUtil2.log("showRecordStatusNotification: $isStart")
         if (isStart) {
             val animation: Animation = AlphaAnimation(1f, 0f)
@@ -786,12 +786,12 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
         }
     }
 
-    override fun showCallInvite(callIndex: Int, callerNumber: String?, callerName: String?) {
+    fun showCallInvite(callIndex: Int, callerNumber: String?, callerName: String?) {
         binding.viewCallInvite.visibility = View.VISIBLE
         tvInviteNumber.text = if (TextUtils.isEmpty(callerName)) callerNumber else callerName
     }
 
-    override fun hideCallInvite() {
+    fun hideCallInvite() {
         binding.viewCallInvite.visibility = View.GONE
     }
 
@@ -907,7 +907,7 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
             }
         }
     }
-    override fun onDualStateChanged(state: NemoSDKListener.NemoDualState?) {
+    fun onDualStateChanged(state: NemoSDKListener.NemoDualState?) {
         if (state != null) {
             when (state) {
                 NemoSDKListener.NemoDualState.NEMO_DUAL_STATE_RECEIVING -> {
@@ -950,7 +950,7 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
         Toast.makeText(this, "错误, 无法分享", Toast.LENGTH_SHORT).show()
     }
 
-    override fun onShareStateChanged(state: NemoSDKListener.NemoDualState?) {
+    fun onShareStateChanged(state: NemoSDKListener.NemoDualState?) {
         if (state == NemoSDKListener.NemoDualState.NEMO_DUAL_STAT_IDLE) {
             if (mShareHelper != null && mShareHelper!!.isSharing()) {
                 mShareHelper!!.stopShare()
@@ -974,14 +974,14 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
     private fun startCallTimer() {
         // The timer shares lifecycleDisposables, so starting it clears every other subscription
         // held there.
-        if (lifecycleDisposables?.isDisposed == false) {
-            lifecycleDisposables!!.clear()
+        if (getLifecycleDisposables()?.isDisposed == false) {
+            getLifecycleDisposables()!!.clear()
         }
-        lifecycleDisposables?.add(Observable.interval(1, TimeUnit.SECONDS)
+        getLifecycleDisposables()?.add(Observable.interval(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { duration: Long ->
-                binding.networkStateTimer.text = "通话时间：" + DurationFormatter.format(
+                binding.networkStateTimer.text = "通话时间：" + DurationFormatter.formatDuration(
                     duration
                 )
             }
@@ -1040,14 +1040,14 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
                     override fun onSuccess() {
                         // The recording timer replaces any earlier one in loadingDisposables, so
                         // restarting a recording starts again from zero.
-                        if (loadingDisposables?.isDisposed == false) {
-                            loadingDisposables?.clear()
+                        if (getRequestDisposables()?.isDisposed == false) {
+                            getRequestDisposables()?.clear()
                         }
-                        loadingDisposables?.add(Observable.interval(1, TimeUnit.SECONDS)
+                        getRequestDisposables()?.add(Observable.interval(1, TimeUnit.SECONDS)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
-                                binding.videoRecordingTimer.text = "录制中：" + DurationFormatter.format(it)
+                                binding.videoRecordingTimer.text = "录制中：" + DurationFormatter.formatDuration(it)
                             }
                         )
 
@@ -1074,11 +1074,11 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
             shareState = type
             // tv_share is looked up by id on every call because it is not taken from the binding.
             findViewById<TextView>(R.id.tv_share).text = "结束共享"
-            binding.btnShare.setImageResource(R.drawable.icon_share_close)
+            binding.btnMoreShare.setImageResource(R.drawable.icon_share_close)
             binding.networkStateTimer.visibility = View.GONE
         } else {
             shareState = ShareState.NONE
-            binding.btnShare.setImageResource(R.drawable.ui_meeting_menu_share)
+            binding.btnMoreShare.setImageResource(R.drawable.ui_meeting_menu_share)
             findViewById<TextView>(R.id.tv_share).text = "共享"
             binding.networkStateTimer.visibility = View.VISIBLE
         }
@@ -1159,7 +1159,7 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
         }
     }
 
-    override fun onVideoCellLongClicked(cell: VideoCell?): Boolean {
+    override fun onVideoCellLongClicked(cell: VideoCellItem?): Boolean {
         toggleControls(isControlsVisible)
         if (binding.dtmf.visibility == View.VISIBLE) {
             binding.dtmf.visibility = View.GONE
@@ -1172,7 +1172,7 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
 
     override fun onPageChanged(index: Int) {}
 
-    override fun onVideoCellSelected(cell: VideoCell?) {
+    override fun onVideoCellSelected(cell: VideoCellItem?) {
         cell?.layoutInfo
     }
 
@@ -1296,29 +1296,29 @@ class CallActivity : BaseMvpActivity<CallPresenter>(),
             LogUtil2.log("$tag onPageSelected position: $position, fragment: $fragment")
 
             // Page 0 uses the speaker layout and page 1 the gallery layout. Every further page n
-            // builds GalleryLayoutBuilder(n), so pages 1 and 2 both pass a builder argument of 1
+            // builds CallLayoutBuilder(n), so pages 1 and 2 both pass a builder argument of 1
             // and 2 respectively.
             when (position) {
                 0 -> {
                     // The first two pages reuse the last list that arrived without video, so the
                     // page can draw before the next SDK update.
-                    fragment.setVideoInfos(cachedVideoInfos, false)
+                    fragment.setVideoList(cachedVideoInfos, false)
                     NemoSDK.getInstance()
-                        .setLayoutBuilder(SpeakerLayoutBuilder())
+                        .setLayoutBuilder(CallLayoutBuilder())
                 }
 
                 1 -> {
-                    fragment.setVideoInfos(cachedVideoInfos, false)
+                    fragment.setVideoList(cachedVideoInfos, false)
                     NemoSDK.getInstance()
-                        .setLayoutBuilder(GalleryLayoutBuilder(1))
+                        .setLayoutBuilder(CallLayoutBuilder(1))
                 }
                 else -> {
-                    NemoSDK.getInstance().setLayoutBuilder(GalleryLayoutBuilder(position))
+                    NemoSDK.getInstance().setLayoutBuilder(CallLayoutBuilder(position))
                 }
             }
 
 
-            fragment.refreshVideo()
+            fragment.refreshData()
         }
     }
 

@@ -14,10 +14,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.databinding.ActivityCallBeforeBinding
+import app.databinding.BaseVoiceCallBinding
 import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
-import app.util2.ActManager
+import app.util2.ActivityStack
 import app.util2.LogUtil2
 import com.elrivia.video.R
 import com.elrivia.video.bean.AnswerStatus
@@ -25,13 +25,13 @@ import com.elrivia.video.bean.CallInfoBean
 import com.elrivia.video.bean.im.CallInviteImBean
 import com.elrivia.video.library.image.ImageUtils
 import com.elrivia.video.presenter.ICallBeforePresenter
-import lib.permission.PermissionRequest
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 class CallBeforeActivity : BaseMvpFragment<ICallBeforePresenter>(), BaseView {
 
     private var callInfo: CallInfoBean? = null
     private var callInvite: CallInviteImBean? = null
-    private lateinit var binding: ActivityCallBeforeBinding
+    private lateinit var binding: BaseVoiceCallBinding
     private lateinit var viewCallDetail: View
     private lateinit var btCallAccept: ImageButton
     private lateinit var tvCallName: TextView
@@ -78,13 +78,13 @@ class CallBeforeActivity : BaseMvpFragment<ICallBeforePresenter>(), BaseView {
             intent?.getSerializableExtra("callInviteBean")?.let { invite ->
                 callInvite = invite as CallInviteImBean
 
-                PermissionRequest(this).permissions(Manifest.permission.RECORD_AUDIO)
+                RxPermissions(this).request(Manifest.permission.RECORD_AUDIO)
                     .subscribe({ it ->
                         if (it) {
                             // Camera and storage are asked only after microphone access is
                             // granted; a denial of the microphone cancels the call without
                             // prompting for the rest.
-                            PermissionRequest(this).permissions(
+                            RxPermissions(this).request(
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
@@ -109,7 +109,7 @@ class CallBeforeActivity : BaseMvpFragment<ICallBeforePresenter>(), BaseView {
     }
 
     private fun reinitViews() {
-        viewCallDetail = binding.viewDetailContent
+        viewCallDetail = binding.contentLayout
         btCallAccept = findViewById(R.id.videoVoiceCallAccept)
         tvCallName = findViewById(R.id.videoVoiceCallName)
         tvCallTips = findViewById(R.id.videoVoiceCallTips)
@@ -227,7 +227,7 @@ class CallBeforeActivity : BaseMvpFragment<ICallBeforePresenter>(), BaseView {
                 // The top activity from ActManager is used as the launcher, so the call screen
                 // starts from whatever is currently in front.
                 CallActivity.start(
-                    ActManager.getInstance().topActivity,
+                    ActivityStack.getInstance().currentActivity(),
                     invite,
                     callInvite
                 )
@@ -240,7 +240,7 @@ class CallBeforeActivity : BaseMvpFragment<ICallBeforePresenter>(), BaseView {
                     "${callInvite?.iai_medical_workers_id}"
                 )
                 CallActivity.start(
-                    ActManager.getInstance().topActivity,
+                    ActivityStack.getInstance().currentActivity(),
                     invite,
                     callInvite
                 )

@@ -5,10 +5,10 @@ import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.main.core.R
-import app.main.core.databinding.ActivityCallEndBinding
-import app.main.core.ext.view.invisible
-import app.main.core.ext.view.visible
+import com.elrivia.video.R
+import app.databinding.CallEndBinding
+import app.indicator.invisible
+import app.indicator.visible
 import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
 import com.elrivia.video.adapter.CallEndAdapter
@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer
 
 class CallEndActivity: BaseMvpFragment<CallEndPresenter>() ,BaseView{
 
-    private lateinit var binding: ActivityCallEndBinding
+    private lateinit var binding: CallEndBinding
 
     /**
      * Both ids are optional extras; omitting member_id selects the caller view when the screen
@@ -81,7 +81,7 @@ class CallEndActivity: BaseMvpFragment<CallEndPresenter>() ,BaseView{
     override fun onBackPressed() {
         super.onBackPressed()
 
-        if (getLoadingDialog()?.isShowing!!) finish()
+        if (loadHUD?.isShowing!!) finish()
     }
 
     private fun setupCloseListener(){

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.main.core.R
+import com.elrivia.video.R
 import app.ui.fragmentadapter.FragmentTabAdapter
-import app.main.core.databinding.ActivityCallInviteBinding
+import app.databinding.CallPagerBinding
 import app.collection.CollectionFragment
 import app.collection.CooperationFragment
 import app.collection.DoctorResourceFragment
@@ -19,7 +19,7 @@ import com.elrivia.video.presenter.ICallInvitePresenter
 
 class CallInviteActivity: BaseMvpFragment<ICallInvitePresenter>(),BaseView {
 
-    private lateinit var binding: ActivityCallInviteBinding
+    private lateinit var binding: CallPagerBinding
 
     private var inviteBean : CallInviteImBean? = null
 
@@ -65,15 +65,15 @@ class CallInviteActivity: BaseMvpFragment<ICallInvitePresenter>(),BaseView {
 
             if (inviteBean == null){ showToast("数据错误"); finish() }
 
-            // All four tabs receive callMeeting = 2 and the same invite bean, so each list opens
+            // All four tabs receive showType 2 and the same invite bean, so each list opens
             // in invite mode for this call.
-            ourDoctorFragment = OurDoctorFragment.newInstance(callMeeting = 2,inviteBean)
+            ourDoctorFragment = OurDoctorFragment.newInstance(2,inviteBean)
             fragments.add(ourDoctorFragment)
-            collectionFragment = CollectionFragment.newInstance(callMeeting = 2,inviteBean)
+            collectionFragment = CollectionFragment.newInstance(2,inviteBean)
             fragments.add(collectionFragment)
-            companyFragment = CooperationFragment.newInstance(callMeeting = 2,inviteBean)
+            companyFragment = CooperationFragment.newInstance(2,inviteBean)
             fragments.add(companyFragment)
-            resourceFragment = DoctorResourceFragment.newInstance(callMeeting = 2,inviteBean)
+            resourceFragment = DoctorResourceFragment.newInstance(2,inviteBean)
             fragments.add(resourceFragment)
 
             // Titles match the fragment order: own unit, favourites, partner units, expert
@@ -82,11 +82,11 @@ class CallInviteActivity: BaseMvpFragment<ICallInvitePresenter>(),BaseView {
                 titles = arrayListOf("本单位用户", "我的收藏", "合作单位", "专家资源")
             }
 
-            binding.callViewPager.adapter = tabAdapter
+            binding.viewPager.adapter = tabAdapter
             // Keeps all four pages alive, so switching tabs does not rebuild them or lose their
             // state.
-            binding.callViewPager.offscreenPageLimit = fragments.size
-            binding.tabLayout.setViewPager(binding.callViewPager)
+            binding.viewPager.offscreenPageLimit = fragments.size
+            binding.tabLayout.setViewPager(binding.viewPager)
 
             // The four filter loads and the invite data load are independent; each filter list
             // fills its own field when its result arrives.
@@ -94,7 +94,7 @@ class CallInviteActivity: BaseMvpFragment<ICallInvitePresenter>(),BaseView {
             presenter?.loadTitleFilters()
             presenter?.loadAreaFilters()
             presenter?.loadPriceFilters()
-            presenter?.loadInviteData()
+            presenter?.loadHospitalFilters()
         }
 
     }
@@ -129,22 +129,22 @@ class CallInviteActivity: BaseMvpFragment<ICallInvitePresenter>(),BaseView {
     /**
      * Puts "all" (id -1) in front of the returned options; a null result leaves this filter null.
      */
-    fun onDeptFiltersLoaded(result: MutableList<FilterBean>?) {
+    fun setDeptFiltersWithAll(result: MutableList<FilterBean>?) {
         result?.add(0,FilterBean(-1,"全部"))
         deptFilters = result
     }
 
-    fun onTitleFiltersLoaded(result: MutableList<FilterBean>?) {
+    fun setTitleFiltersWithAll(result: MutableList<FilterBean>?) {
         result?.add(0,FilterBean(-1,"全部"))
         titleFilters = result
     }
 
-    fun onAreaFiltersLoaded(result: MutableList<FilterBean>?) {
+    fun setAreaFiltersWithAll(result: MutableList<FilterBean>?) {
         result?.add(0,FilterBean(-1,"全部"))
         areaFilters = result
     }
 
-    fun onPriceFiltersLoaded(result: MutableList<FilterBean>?) {
+    fun setPriceFiltersWithAll(result: MutableList<FilterBean>?) {
         result?.add(0,FilterBean(-1,"全部"))
         priceFilters = result
     }

@@ -33,19 +33,19 @@ import com.tencent.TIMMessageStatus
 import app.callback.PreviewCallback
 import app.databinding.EmotionPanelBinding
 import app.doctor.dialog.DoctorInfoDialog
-import lib.app.core.emotion.listener.callback.EmotionCallback
+import emotion.chat.callback.ChatView
 import com.elrivia.video.bean.MyTimValueCallBack
 import app.im.ImMessageHelper
 import app.im.MessageConverter
 import app.chat.image.ChatMessage
 import app.chat.image.CustomMessage
 import app.chat.image.ImageMessageItem
-import lib.app.core.im.message.TextMessage
-import lib.app.core.im.message.VoiceMessage
-import lib.app.core.mvp.base.activity.BaseMvpActivity
-import app.ui.lifecycle.PageLifecycleListener
+import app.chat.image.TextMessageItem
+import app.chat.image.VoiceMessageItem
+import app.mvp.base.BaseMvpFragment
+import com.elrivia.video.contract.IChatContract
 import app.preview.ImagePreviewActivity
-import lib.app.core.skin.res.getColorCompat
+import app.skin.SkinResources
 import app.util2.ActivityStack
 import app.util2.AppSession
 import app.util2.FileUtils
@@ -62,8 +62,8 @@ import java.io.File
  * Chat screen for one conversation. It is opened with a DoctorItemBean under "enterBean" and
  * optionally a workersId, and it both shows and sends text, voice and image messages.
  */
-class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, View.OnLayoutChangeListener,
-    EmotionCallback, PreviewCallback {
+class ChatActivity : BaseMvpFragment<ChatPresenter>(), IChatContract.View, View.OnLayoutChangeListener,
+    ChatView, PreviewCallback {
     private var chatName: String? = null
     private var conversationType: TIMConversationType? = null
     private var avatar: String? = null
@@ -150,7 +150,7 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
         initTopBarWithImage(chatName, true, -1) {
             finish()
         }
-        listView = binding!!.list
+        listView = binding!!.recyclerList
         initAdapter()
         listView.layoutManager = LinearLayoutManager(this)
         listView.adapter = adapter
@@ -198,15 +198,15 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
         // This is the first page of history. The anchor is the oldest shown message (data[0]), or
         // null when the list is empty, so older pages load from the top of the list backwards.
         presenter?.loadHistoryMessages(
-            if (adapter!!.itemCount > 0) (adapter!!.data[0] as ChatMessage).message
+            if (adapter!!.itemCount > 0) (adapter!!.data[0] as ChatMessage).timMessage
             else null
         )
         // The up-fetching flag is set before loading so that repeated pulls do not start a second
         // load. showHistoryMessages clears it again.
         adapter!!.upFetchModule.setOnUpFetchListener {
-            adapter!!.upFetchModule.setUpFetching(true)
+            adapter!!.upFetchModule.isUpFetching = true
             presenter?.loadHistoryMessages(
-                if (adapter!!.itemCount > 0) (adapter!!.data[0] as ChatMessage).message
+                if (adapter!!.itemCount > 0) (adapter!!.data[0] as ChatMessage).timMessage
                 else null
             )
         }
@@ -216,7 +216,7 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
     private fun initAdapter() {
         adapter = ChatAdapter(this, this, ArrayList())
         adapter?.loadMoreModule?.isEnableLoadMore = false
-        adapter?.upFetchModule?.setUpFetchEnable(true)
+        adapter?.upFetchModule?.isUpFetchEnable = true
         // Up-fetch triggers when the list is scrolled to within 2 items of the top. Load-more at
         // the bottom stays off, because new messages arrive through onNewMessage instead.
         adapter?.upFetchModule?.startUpFetchPosition = 2
@@ -235,7 +235,7 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
         emotionMainFragment = EmotionMainFragment.newInstance(
             EmotionMainFragment::class.java, bundle
         ) as EmotionMainFragment
-        emotionMainFragment.setFillColor(applicationContext.getColorCompat(R.color.white))
+        emotionMainFragment.setFillColor(SkinResources.getColor(applicationContext, R.color.white))
         //设置内容区域
         emotionMainFragment.setContentView(findViewById(R.id.fl_emotion_view_main_content))
         emotionMainFragment.setChatView(this)
@@ -259,7 +259,7 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
 
             return
         }
-        val mMessage = MessageConverter.analysisMessage(message)
+        val mMessage = MessageConverter.convert(message)
         if (mMessage != null) {
             try {
                 if (mMessage is CustomMessage) {
@@ -276,13 +276,13 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
             }
             LogUtil2.log("ChatActivity==analysisMessage")
             LogUtil2.log("ChatActivity==analysisMessage==" + message.customInt)
-            //发送回执
-            ImMessageHelper.sendConfirmReceipt(message)
+            //解析消息
+            ImMessageHelper.analysisMessage(message)
             if (mMessage is CustomMessage) {
                 val messageType = mMessage.content
                 if (messageType == "TYPING") {
                     LogUtil2.log("getUnreadMessageNum" + presenter?.conversation2!!.unreadMessageNum)
-                    showTopBar(getString(R.string.on_line_typing), false)
+                    initTopBar(getString(R.string.on_line_typing), false)
                     // Clearing all pending callbacks and posting again restarts the 3000 ms window
                     // on every TYPING message. The title goes back to chatName 3 s after the last
                     // one arrives.
@@ -293,7 +293,7 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
             } else {
                 var mType: String? = null
                 try {
-                    val messageBean = mMessage.messageBean
+                    val messageBean = mMessage.parseMessageBean()
                     mType = messageBean.messageType
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -310,16 +310,16 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
 
     private val handler = Handler()
     private val typingTimeoutTask = Runnable {
-        showTopBar(chatName, false)
+        initTopBar(chatName, false)
     }
 
     // 显示当前新消息，并更新界面
     private fun appendMessage(mMessage: ChatMessage) {
         LogUtil2.log("showMessage==333")
         if (adapter!!.data.size == 0) {
-            mMessage.setPreviousMessage(null)
+            mMessage.updateShowTime(null)
         } else {
-            mMessage.setPreviousMessage((adapter!!.getItem(adapter!!.itemCount - 1) as ChatMessage).message)
+            mMessage.updateShowTime((adapter!!.getItem(adapter!!.itemCount - 1) as ChatMessage).timMessage)
         }
         adapter!!.addData(mMessage)
         listView.scrollToPosition(adapter!!.itemCount - 1)
@@ -332,9 +332,9 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
      */
     override fun showHistoryMessages(messages: List<TIMMessage>) {
         LogUtil2.log("showMessage==2")
-        adapter!!.upFetchModule.setUpFetching(false)
+        adapter!!.upFetchModule.isUpFetching = false
         if (messages.size <= 0) {
-            adapter!!.upFetchModule.setUpFetchEnable(false)
+            adapter!!.upFetchModule.isUpFetchEnable = false
             return
         }
         markConversationRead()
@@ -344,15 +344,15 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
         // message is m2. The previous link uses the raw next element even when that element was
         // filtered out as deleted or custom.
         for (index in messages.indices) {
-            val message = MessageConverter.analysisMessage(messages[index])
+            val message = MessageConverter.convert(messages[index])
             if (message != null && messages[index].status() != TIMMessageStatus.HasDeleted
                 && message !is CustomMessage
             ) {
                 if (index != messages.size - 1) {
-                    message.setPreviousMessage(messages[index + 1])
+                    message.updateShowTime(messages[index + 1])
                     adapter!!.addData(0, message)
                 } else {
-                    message.setPreviousMessage(null)
+                    message.updateShowTime(null)
                     adapter!!.addData(0, message)
                 }
             }
@@ -369,7 +369,7 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
      * Loading history also clears posted notifications and marks the conversation as read.
      */
     private fun markConversationRead() {
-        NotificationObserver.getInstance().clearNotifications()
+        NotificationObserver.getInstance().cancelNotification()
         presenter?.conversation2?.setReadMessage()
     }
 
@@ -383,11 +383,11 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
             applyStatusBarStyle()
         }
         for (msg in adapter!!.data) {
-            val message1 = msg.message
+            val message1 = msg.timMessage
             if (message1.msgUniqueId == id) {
                 if (code == 80001) {
                 //敏感词汇
-                    msg.setSummary(getString(R.string.sensitive))
+                    msg.setDesc(getString(R.string.sensitive))
                 }
             }
         }
@@ -397,9 +397,9 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
      * The picker opens with request code 200, which the matching branch in onActivityResult
      * handles.
      */
-    override fun onPickImage() {
+    override fun openPicture() {
         hideSoftKeyboard()
-        checkFriendship(object : MyTimValueCallBack {
+        checkState(object : MyTimValueCallBack {
             override fun onSuccess() {
                 PictureSelectorHelper.openPicker(this@ChatActivity, 200, false, 2)
             }
@@ -418,11 +418,11 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
      * A second tap within the double-click window is dropped. Sending also requires a positive
      * friendship check; otherwise a deleted-conversation tip is shown.
      */
-    override fun onSend() {
+    override fun sendMessage() {
         if (AppSession.isDoubleClick()) {
             return
         }
-        checkFriendship(object : MyTimValueCallBack {
+        checkState(object : MyTimValueCallBack {
             override fun onSuccess() {
                 if (emotionMainFragment == null) return
                 // Leading and trailing characters up to and including space are trimmed before the
@@ -439,16 +439,16 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
 
     // 发送文本消息
     private fun sendTextMessage(text: String) {
-        val message = TextMessage(SensitiveWordFilter.cleanText(text, false, true))
+        val message = TextMessageItem(SensitiveWordFilter.cleanTextWith(text, false, true))
         if (presenter != null) {
-            presenter!!.sendOrCacheMessage(
-                message.message,
+            presenter!!.sendCustomMessage(
+                message.timMessage,
                 (if (presenter != null) presenter!!.buildNicknameHeadMessage(
                     imId,
                     avatar,
                     imId,
                     32,
-                    message.message
+                    message.timMessage
                 ) else null)!!
             )
         }
@@ -465,10 +465,10 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
 
 
 
-    override fun onVoiceStart() {
-        binding!!.voiceSending.setVisibility(View.VISIBLE)
+    override fun startRecord() {
+        binding!!.voiceSendingView.setVisibility(View.VISIBLE)
         binding!!.lyVoiceSending.setVisibility(View.VISIBLE)
-        binding!!.voiceSending.start()
+        binding!!.voiceSendingView.start()
         voiceRecorder.start()
     }
 
@@ -476,12 +476,12 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
      * A recording is sent only when its duration is between 1 and 60 inclusive. Shorter or longer
      * recordings show a toast instead.
      */
-    override fun onVoiceEnd() {
-        binding!!.voiceSending.stop()
-        binding!!.voiceSending.setVisibility(View.GONE)
+    override fun stopRecord() {
+        binding!!.voiceSendingView.stop()
+        binding!!.voiceSendingView.setVisibility(View.GONE)
         binding!!.lyVoiceSending.setVisibility(View.GONE)
         voiceRecorder.stop(true)
-        if (binding!!.voiceSending.isRecording()) {
+        if (binding!!.voiceSendingView.isRecording()) {
             if (voiceRecorder.duration() < 1) {
                 Toast.makeText(
                     this,
@@ -495,19 +495,19 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
                     Toast.LENGTH_SHORT
                 ).show()
             } else {
-                val message = VoiceMessage(
+                val message = VoiceMessageItem(
                     voiceRecorder.duration(),
                     voiceRecorder.path()
                 )
                 if (presenter != null) {
-                    presenter!!.sendOrCacheMessage(
-                        message.message,
+                    presenter!!.sendCustomMessage(
+                        message.timMessage,
                         (if (presenter != null) presenter!!.buildNicknameHeadMessage(
                             imId,
                             avatar,
                             chatName,
                             35,
-                            message.message
+                            message.timMessage
                         ) else null)!!
                     )
                 }
@@ -515,24 +515,24 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
         }
     }
 
-    override fun onVoiceCancelChanged(isVoiceCancel: Boolean) {
+    override fun updateCancelState(isVoiceCancel: Boolean) {
         if (isVoiceCancel) {
             // -0x10000 is ARGB 0xFFFF0000 (opaque red) and -0x1 is 0xFFFFFFFF (opaque white).
             // Releasing the button while cancel is active does not send.
-            binding!!.voiceSending
+            binding!!.voiceSendingView
                 .setHint(R.string.chat_voice_recording_cancel, -0x10000)
-            binding!!.voiceSending
+            binding!!.voiceSendingView
                 .setImg(R.drawable.chat_record_keyboard_delete_default)
-            binding!!.voiceSending.setRecordingHintBg(Color.parseColor("#FF6187"))
+            binding!!.voiceSendingView.setRecordingHintBg(Color.parseColor("#FF6187"))
         } else {
-            binding!!.voiceSending.setHint(R.string.chat_voice_move_up_send, -0x1)
-            binding!!.voiceSending.setImg(R.drawable.chat_record_voice_rc_amp1)
-            binding!!.voiceSending.setRecordingHintBg(0)
+            binding!!.voiceSendingView.setHint(R.string.chat_voice_move_up_send, -0x1)
+            binding!!.voiceSendingView.setImg(R.drawable.chat_record_voice_rc_amp1)
+            binding!!.voiceSendingView.setRecordingHintBg(0)
         }
-        binding!!.voiceSending.setSend(!isVoiceCancel)
+        binding!!.voiceSendingView.setSend(!isVoiceCancel)
     }
 
-    override fun checkFriendship(timValueCallBack: MyTimValueCallBack) {
+    override fun checkState(timValueCallBack: MyTimValueCallBack) {
         FriendshipInfo.getInstance().isFriend(imId, timValueCallBack)
     }
 
@@ -542,7 +542,7 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
      * Both branches do the same thing: scroll to the newest message and give focus back to the
      * input.
      */
-    override fun onEmotionPanelToggled(isShow: Boolean) {
+    override fun setMoreVisible(isShow: Boolean) {
         if (isShow) {
             listView.requestFocusFromTouch()
             listView.scrollToPosition(adapter!!.itemCount - 1)
@@ -555,7 +555,7 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
     }
 
 
-    override fun onToast(msg: String) {
+    override fun showMessage(msg: String) {
         showToast(msg)
     }
 
@@ -563,7 +563,7 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
      * callType 1 is voice and 2 is video. Both calls require medical_workers_id and source to be
      * non-null.
      */
-    override fun onCall() {
+    override fun openVoice() {
         hideSoftKeyboard()
         doctorItem?.callType = 1
         //语音
@@ -571,7 +571,7 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
             doctorItem!!.source!!)
     }
 
-    override fun onVideoCall() {
+    override fun openVideo() {
         hideSoftKeyboard()
         doctorItem?.callType = 2
         //视频
@@ -582,7 +582,7 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
     /**
      * Nothing happens until a profile has arrived through userProfileLiveData.
      */
-    override fun onDial() {
+    override fun callPhone() {
         if (userProfile != null) {
             if (userProfile!!.mobile != null) {
                 val intent = Intent(Intent.ACTION_DIAL)
@@ -595,7 +595,7 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
         }
     }
 
-    override fun onShowConvert() {
+    override fun openBean() {
         doctorItem?.medical_workers_id?.let {
             ConvertBeanActivity.start(this, it.toInt())
         }
@@ -690,7 +690,7 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
         }
     }
 
-    override fun onPreviewImage(answerImgURL: String, image: RoundImageView) {}
+    override fun showImage(answerImgURL: String, image: RoundImageView) {}
     override fun onPathSelected(cacheFilePath: String) {}
     override fun onCancel() {}
 
@@ -738,14 +738,14 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
                         false
                     )
                 if (presenter != null) {
-                    presenter!!.sendMessageWithCallback(
-                        message.message,
+                    presenter!!.sendOrCacheMessage(
+                        message.timMessage,
                         (if (presenter != null) presenter!!.buildNicknameHeadMessage(
                             imId,
                             avatar,
                             chatName,
                             40,
-                            message.message
+                            message.timMessage
                         ) else null)!!,
                         true,
                         object : MyTimValueCallBack {
@@ -806,13 +806,13 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
                         ImageMessageItem(localMedia.getCompressPath(), false)
                     if (presenter != null) {
                         presenter!!.dispatchCustomMessage(
-                            message.message,
+                            message.timMessage,
                             (if (presenter != null) presenter!!.buildNicknameHeadMessage(
                                 imId,
                                 avatar,
                                 chatName,
                                 43,
-                                message.message
+                                message.timMessage
                             ) else null)!!, true
                         )
                     }
@@ -847,13 +847,13 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
                 val message = ImageMessageItem(path, false)
                 if (presenter != null) {
                     presenter!!.dispatchCustomMessage(
-                        message.message,
+                        message.timMessage,
                         (if (presenter != null) presenter!!.buildNicknameHeadMessage(
                             imId,
                             avatar,
                             chatName,
                             47,
-                            message.message
+                            message.timMessage
                         ) else null)!!, true
                     )
                 }
@@ -884,7 +884,7 @@ class ChatActivity : BaseMvpActivity<ChatPresenter>(), PageLifecycleListener, Vi
         ,
             doctorItem
         )
-        chatDoctorInfoDialog.setCallback(object : DoctorInfoDialog.DismissCallback {})
+        chatDoctorInfoDialog.callback = object : DoctorInfoDialog.DismissCallback {}
         chatDoctorInfoDialog.show()
     }
 

@@ -28,7 +28,7 @@ import app.im.ResultCallback
 import app.im.SimpleCallback
 import app.mvp.base.BaseMvpFragment
 import app.ui.fragmentadapter.FragmentTabAdapter
-import app.util.JsonUtils
+import app.util.isJsonData
 import app.util2.AppConfigSp
 import app.util2.JsonUtil2
 import app.util2.LogUtil2
@@ -283,7 +283,7 @@ class MainActivity : BaseMvpFragment<IMainPresenter>(),
                     // Plain text that is not JSON is treated as a bare numeric id. Text that is
                     // neither JSON nor a number throws NumberFormatException, which the catch
                     // below turns into the error toast.
-                    if (!JsonUtils.isJsonData(content!!)) {
+                    if (!content!!.isJsonData()) {
                         PersonalProfileActivity.start(this@MainActivity, content.toInt())
                     } else {
                         val scannerResultBean = JsonUtil2.parseJson(content, ScanCodeResultBean::class.java)

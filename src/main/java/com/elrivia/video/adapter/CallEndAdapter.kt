@@ -13,7 +13,7 @@ import com.elrivia.video.bean.CallEndItemBean
  */
 class CallEndAdapter :
     BaseQuickAdapter<CallEndItemBean, BaseDataBindingHolder<CallEndBinding2>>(
-        R.layout.call_end,
+        R.layout.item_call_end,
         null
     ) {
 
@@ -31,21 +31,21 @@ class CallEndAdapter :
             if (item.connect_price != null) {
                 // The !! here throws when the layout has no binding; the later lines rely on it
                 // having passed.
-                it!!.endCostInfoTv.text =
+                it!!.costInfoTv.text =
                     "时长：${item.charging_duration}分钟\t\t\t价格：${item.connect_cost}云豆"
             } else
-                it!!.endCostInfoTv.text =
+                it!!.costInfoTv.text =
                     "时长：${item.charging_duration}分钟\t\t\t收入：${item.connect_cost}云豆"
             // Each missing part becomes "暂无" with the department first, e.g. only a title gives
             // "暂无|<title>".
             if (item.title_name == null && item.department_name == null) {
-                it.endTitleTv.text = "暂无|暂无"
+                it.titleTv.text = "暂无|暂无"
             } else if (item.title_name == null && item.department_name != null) {
-                it.endTitleTv.text = "${item.department_name}|暂无"
+                it.titleTv.text = "${item.department_name}|暂无"
             } else if (item.title_name != null && item.department_name == null) {
-                it.endTitleTv.text = "暂无|${item.title_name}"
+                it.titleTv.text = "暂无|${item.title_name}"
             } else {
-                it.endTitleTv.text = "${item.department_name}|${item.title_name}"
+                it.titleTv.text = "${item.department_name}|${item.title_name}"
 
             }
 

@@ -20,7 +20,7 @@ import com.elrivia.video.view.SimpleImageView;
 
 import app.callback.PreviewCallback;
 import app.chat.image.ChatMessage;
-import app.chat.image.TextMessage;
+import app.chat.image.TextMessageItem;
 import app.util2.SensitiveWordFilter;
 import app.util2.UserStore;
 
@@ -51,9 +51,9 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatMessage, BaseView
                 bindAvatar(new DefaultViewHolder(helper.itemView), item);
                 // Only incoming text messages are checked; the user's own messages keep whatever
                 // flags bindMessage set.
-                if (item instanceof TextMessage && !item.isSelf()) {
+                if (item instanceof TextMessageItem && !item.isSelf()) {
                     try {
-                        String text = ((TextMessage) item).getText();
+                        String text = ((TextMessageItem) item).getContent();
                         if (SensitiveWordFilter.hasAlphanumeric(text)) {
                             String keyword = SensitiveWordFilter.extractAlphanumeric(text);
                             // An alphanumeric run longer than 3 characters marks the message with
@@ -61,8 +61,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatMessage, BaseView
                             // after bindAvatar, the mark is only stored after the row has already
                             // been bound once.
                             if (!TextUtils.isEmpty(keyword) && keyword.length() > 3) {
-                                item.getMessage().setCustomStr("4");
-                                item.getMessage().setCustomInt(4);
+                                item.getTimMessage().setCustomStr("4");
+                                item.getTimMessage().setCustomInt(4);
                             }
                         }
                     } catch (Exception exception) {
@@ -87,7 +87,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatMessage, BaseView
         } else {
             // getFriendBean never returns null, so an unknown sender gets an empty bean and its
             // face URL may be null.
-            FriendBean friendBean = FriendshipInfo.getInstance().getFriendBean(data.getMessage().getSender());
+            FriendBean friendBean = FriendshipInfo.getInstance().getFriendBean(data.getTimMessage().getSender());
             ImageUtils.obtain().loadUrlWithPlaceholder(viewHolder.friendAvatar, friendBean.getFaceUrl(), 0, 0, defaultIcon);
         }
     }
@@ -95,14 +95,14 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatMessage, BaseView
     public void bindMessage(DefaultViewHolder viewHolder, ChatMessage data) {
         // Types 8, 19, 12 and 37 keep their custom values; every other type is reset to 1 before
         // binding. This can overwrite a 4 stored by convert on an earlier bind.
-        if (data.getMsgType() != 8 &&
-                data.getMsgType() != 19 &&
-                data.getMsgType() != 12 &&
-                data.getMsgType() != 37) {
-            data.getMessage().setCustomInt(1);
-            data.getMessage().setCustomStr("1");
+        if (data.getItemType() != 8 &&
+                data.getItemType() != 19 &&
+                data.getItemType() != 12 &&
+                data.getItemType() != 37) {
+            data.getTimMessage().setCustomInt(1);
+            data.getTimMessage().setCustomStr("1");
         }
-        data.bind(viewHolder, getContext(), chatInterface);
+        data.bindView(viewHolder, getContext(), chatInterface);
     }
 
     /**

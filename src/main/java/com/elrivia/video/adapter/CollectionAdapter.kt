@@ -2,7 +2,7 @@ package com.elrivia.video.adapter
 
 import app.R
 import app.databinding.DoctorItemBinding
-import c.j.b.b_2
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elrivia.video.bean.DoctorItemBean
@@ -12,7 +12,7 @@ import com.elrivia.video.bean.DoctorItemBean
  */
 class CollectionAdapter(var showType: Int, val items: MutableList<DoctorItemBean>) :
     BaseQuickAdapter<DoctorItemBean, BaseDataBindingHolder<DoctorItemBinding>>(
-        R.layout.doctor_item,
+        R.layout.item_collection_doctor,
         items
     ) {
 
@@ -37,11 +37,11 @@ class CollectionAdapter(var showType: Int, val items: MutableList<DoctorItemBean
         val drawable = when (item.call_status) {
             // The binding must not be null here, or these !! calls throw after the binding step
             // above was skipped.
-            2 -> b_2.d(holder.dataBinding?.onlineStatusTv!!.context, R.drawable.icon_status_call)
+            2 -> ContextCompat.getDrawable(holder.dataBinding?.onlineStatusTv!!.context, R.drawable.icon_status_call)
             else -> {
                 when (item.login_status) {
-                    2 -> b_2.d(holder.dataBinding?.onlineStatusTv!!.context, R.drawable.icon_status_online)
-                    else -> b_2.d(holder.dataBinding?.onlineStatusTv!!.context, R.drawable.icon_status_offline)
+                    2 -> ContextCompat.getDrawable(holder.dataBinding?.onlineStatusTv!!.context, R.drawable.icon_status_online)
+                    else -> ContextCompat.getDrawable(holder.dataBinding?.onlineStatusTv!!.context, R.drawable.icon_status_offline)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.elrivia.video.adapter
 
 import app.R
 import app.databinding.DoctorItemBindingBase
-import c.j.b.b_2
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elrivia.video.bean.DoctorItemBean
@@ -13,7 +13,7 @@ import com.elrivia.video.bean.DoctorItemBean
  */
 class CooperationAdapter(var showType: Int, val items: MutableList<DoctorItemBean>) :
     BaseQuickAdapter<DoctorItemBean, BaseDataBindingHolder<DoctorItemBindingBase>>(
-        R.layout.doctor_item_base,
+        R.layout.item_cooperation_doctor,
         items
     ) {
 
@@ -39,11 +39,11 @@ class CooperationAdapter(var showType: Int, val items: MutableList<DoctorItemBea
         // call_status 2 takes priority; otherwise login_status 2 gives online and every other
         // value, including null, offline.
         val drawable = when (item.call_status) {
-            2 -> b_2.d(holder.dataBinding?.itemOnlineStatusTv!!.context, R.drawable.icon_status_call)
+            2 -> ContextCompat.getDrawable(holder.dataBinding?.itemOnlineStatusTv!!.context, R.drawable.icon_status_call)
             else -> {
                 when (item.login_status) {
-                    2 -> b_2.d(holder.dataBinding?.itemOnlineStatusTv!!.context, R.drawable.icon_status_online)
-                    else -> b_2.d(holder.dataBinding?.itemOnlineStatusTv!!.context, R.drawable.icon_status_offline)
+                    2 -> ContextCompat.getDrawable(holder.dataBinding?.itemOnlineStatusTv!!.context, R.drawable.icon_status_online)
+                    else -> ContextCompat.getDrawable(holder.dataBinding?.itemOnlineStatusTv!!.context, R.drawable.icon_status_offline)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.elrivia.video.adapter
 
 import app.R
 import app.databinding.DoctorItemBinding4
-import c.j.b.b_2
+import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elrivia.video.bean.DoctorItemBean
@@ -12,7 +12,7 @@ import com.elrivia.video.bean.DoctorItemBean
  */
 class DoctorResourceAdapter(var showType: Int, val items: MutableList<DoctorItemBean>) :
     BaseQuickAdapter<DoctorItemBean, BaseDataBindingHolder<DoctorItemBinding4>>(
-        R.layout.doctor_item4,
+        R.layout.item_resource_doctor,
         items
     ) {
 
@@ -33,11 +33,11 @@ class DoctorResourceAdapter(var showType: Int, val items: MutableList<DoctorItem
         holder.dataBinding?.executePendingBindings()
         // An in-call status overrides login state; anything but login_status 2 shows offline.
         val drawable = when (item.call_status) {
-            2 -> b_2.d(holder.dataBinding?.onlineStatusTv!!.context, R.drawable.icon_status_call)
+            2 -> ContextCompat.getDrawable(holder.dataBinding?.onlineStatusTv!!.context, R.drawable.icon_status_call)
             else -> {
                 when (item.login_status) {
-                    2 -> b_2.d(holder.dataBinding?.onlineStatusTv!!.context, R.drawable.icon_status_online)
-                    else -> b_2.d(holder.dataBinding?.onlineStatusTv!!.context, R.drawable.icon_status_offline)
+                    2 -> ContextCompat.getDrawable(holder.dataBinding?.onlineStatusTv!!.context, R.drawable.icon_status_online)
+                    else -> ContextCompat.getDrawable(holder.dataBinding?.onlineStatusTv!!.context, R.drawable.icon_status_offline)
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.elrivia.video.R
 import com.elrivia.video.bean.DoctorItemBean
-import app.databinding.DoctorItemBinding
+import app.databinding.DoctorItemBinding3
 
 /**
  * Rows are bound with data binding; showType is copied onto each item at bind time, so changing it
@@ -15,18 +15,18 @@ import app.databinding.DoctorItemBinding
 class OurDoctorAdapter(
     var showType: Int,
     val doctorItems: MutableList<DoctorItemBean>
-) : BaseQuickAdapter<DoctorItemBean, BaseDataBindingHolder<DoctorItemBinding>>(R.layout.item_doctor, doctorItems) {
+) : BaseQuickAdapter<DoctorItemBean, BaseDataBindingHolder<DoctorItemBinding3>>(R.layout.item_our_doctor, doctorItems) {
 
     /**
-     * Registers the like and order buttons so their taps reach the child-click listener instead of
+     * Registers the avatar and match buttons so their taps reach the child-click listener instead of
      * the whole-row click.
      */
     init {
-        addChildClickViewIds(R.id.like_tv)
-        addChildClickViewIds(R.id.order_tv)
+        addChildClickViewIds(R.id.iv_head)
+        addChildClickViewIds(R.id.iv_phone)
     }
 
-    override fun convert(holder: BaseDataBindingHolder<DoctorItemBinding>, item: DoctorItemBean) {
+    override fun convert(holder: BaseDataBindingHolder<DoctorItemBinding3>, item: DoctorItemBean) {
         val dataBinding = holder.dataBinding
         // The item is mutated here so the layout can read showType from the bound bean itself.
         item.showType = showType
@@ -37,13 +37,13 @@ class OurDoctorAdapter(
         // login_status is also 2.
         val drawable:Drawable? = when {
             item.call_status == 2 -> {
-                ContextCompat.getDrawable(dataBinding?.onlineStatusTv?.context!!, R.mipmap.call)
+                ContextCompat.getDrawable(dataBinding?.onlineStatusTv?.context!!, R.drawable.icon_status_call)
             }
             item.login_status == 2 -> { //在线
-                ContextCompat.getDrawable(dataBinding?.onlineStatusTv?.context!!, R.mipmap.icon_online)
+                ContextCompat.getDrawable(dataBinding?.onlineStatusTv?.context!!, R.drawable.icon_status_online)
             }
             else -> { //离线
-                ContextCompat.getDrawable(dataBinding?.onlineStatusTv?.context!!, R.mipmap.icon_offline)
+                ContextCompat.getDrawable(dataBinding?.onlineStatusTv?.context!!, R.drawable.icon_status_offline)
             }
         }
         // Compound drawables are drawn only with explicit bounds, so the icon is fixed to 10 by 10
@@ -58,7 +58,7 @@ class OurDoctorAdapter(
      * set.
      */
     override fun convert(
-        holder: BaseDataBindingHolder<DoctorItemBinding>,
+        holder: BaseDataBindingHolder<DoctorItemBinding3>,
         item: DoctorItemBean,
         payloads: List<Any>
     ) {

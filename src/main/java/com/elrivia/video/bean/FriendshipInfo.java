@@ -1,6 +1,5 @@
 package com.elrivia.video.bean;
 
-import app.friend.FriendAcceptCallback;
 import app.util2.DatabaseManager;
 import app.util2.SensitiveWordFilter;
 import app.util2.UserStore;
@@ -77,12 +76,12 @@ public class FriendshipInfo extends BaseBean {
         myTimValueCallBack.onSuccess();
     }
 
-    public void isFriend(String identifier, FriendAcceptCallback friendAcceptCallback) {
-        // Accepted means a delete record exists for this id under the current login.
-        if (isDeleteUser(identifier)) {
-            friendAcceptCallback.onAccepted();
+    public void isFriend(String identifier, MyTimValueCallBack friendAcceptCallback) {
+        // Accepted unless a delete record exists for this id under the current login.
+        if (!isDeleteUser(identifier)) {
+            friendAcceptCallback.onSuccess();
         } else {
-            friendAcceptCallback.onRejected();
+            friendAcceptCallback.onError();
         }
     }
 

@@ -30,7 +30,7 @@ class CallPresenter : ICallContract.Presenter<CallActivity>() {
         const val TAG = "NemoSDK_CallPresenter"
     }
 
-    val integerLiveData = MutableLiveData<Int?>()
+    val integerLiveData = MutableLiveData<Int>()
 
     /**
      * The helpers are constructed and their results discarded, so only their constructors' side

@@ -2,7 +2,7 @@ package com.elrivia.video.presenter
 
 import android.text.TextUtils
 import android.util.Log
-import app.client.core.friend.check.callback.FriendCheckCallback
+import com.elrivia.video.bean.MyTimValueCallBack
 import app.util2.JsonUtil2
 import app.util2.UserStore.getLoginUser
 import app.http.callback.BaseObserver
@@ -102,7 +102,7 @@ class ChatPresenter(private var peerId: String? = null,
 
     fun sendOrCacheMessage(message: TIMMessage,
                            customStr: String, isSend: Boolean,
-                           friendCheckBack: FriendCheckCallback?
+                           friendCheckBack: MyTimValueCallBack?
     ) {
         // An empty customStr sends the message as built by the caller, with no custom element
         // added.
@@ -122,7 +122,7 @@ class ChatPresenter(private var peerId: String? = null,
             conversation!!.sendMessage(message, object : TIMValueCallBack<TIMMessage> {
                 override fun onError(code: Int, desc: String?) {
                     view?.onSendFailed(code, desc, message)
-                    friendCheckBack?.onFinished()
+                    friendCheckBack?.onError()
                 }
 
                 override fun onSuccess(timMessage: TIMMessage?) {
@@ -130,7 +130,7 @@ class ChatPresenter(private var peerId: String? = null,
                     // the view without the peer check.
                     MessageEvent.getInstance().onNewMessage(null)
                     view?.onMessageUpdate(message)
-                    friendCheckBack?.onFinished()
+                    friendCheckBack?.onSuccess()
                 }
             })
         }

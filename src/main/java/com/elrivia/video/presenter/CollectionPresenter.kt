@@ -98,7 +98,7 @@ class CollectionPresenter : ICollectionContract.Presenter<CollectionFragment>() 
         if (view == null) {
             return
         }
-        view!!.showProgress("申请中...")
+        view!!.showToast("申请中...")
         LifecycleBinder.bind<String>(ConsultationApi.instance.sendRemark(medicalWorkersId, reason), view!!)
                 .subscribe(ApplyCallback((view as CollectionFragment?)!!))
     }
@@ -107,7 +107,7 @@ class CollectionPresenter : ICollectionContract.Presenter<CollectionFragment>() 
         if (view == null) {
             return
         }
-        view!!.showProgress("取消中...")
+        view!!.showToast("取消中...")
         LifecycleBinder.bind<String>(ConsultationApi.instance.sendFriendRequest(id, type), view!!)
                 .subscribe(CancelCallback((view as CollectionFragment?)!!, id, type, adapterPosition))
     }

@@ -15,7 +15,7 @@ class ICallBeforePresenter : ICallBeforeContract.Presenter<CallBeforeActivity>()
      * isOtherUser must be non-null or this throws; true sends an invitation, false requests a call
      * token.
      */
-    fun invite(isOtherUser: Boolean?, callInviteImBean: CallInviteImBean?) {
+    fun cancelCall(isOtherUser: Boolean?, callInviteImBean: CallInviteImBean?) {
         val view = view
         if (view != null) {
             val observable = if (isOtherUser!!) {
@@ -43,7 +43,7 @@ class ICallBeforePresenter : ICallBeforeContract.Presenter<CallBeforeActivity>()
     /**
      * callInviteImBean must be non-null; the status is looked up by its consultation_record_id.
      */
-    fun checkAnswerStatus(callInviteImBean: CallInviteImBean?) {
+    fun acceptCall(callInviteImBean: CallInviteImBean?) {
         val view = view
         if (view != null) {
             LifecycleBinder.bind(ConsultationApi.fetchAnswerStatus(callInviteImBean!!.consultation_record_id), view)
@@ -65,7 +65,7 @@ class ICallBeforePresenter : ICallBeforeContract.Presenter<CallBeforeActivity>()
      * Queries the answer status of one invited worker, keyed by record id, invited worker id and
      * source.
      */
-    fun checkInviteStatus(callInviteImBean: CallInviteImBean?) {
+    fun acceptCallByWorker(callInviteImBean: CallInviteImBean?) {
         val view = view
         if (view != null) {
             LifecycleBinder.bind(ConsultationApi.fetchInviteAnswerStatus(

@@ -35,9 +35,9 @@ class IChatPartiInfoPresenter : IChatPartiInfoContract.Presenter<DoctorInfoFragm
             ), view)
                     .subscribe(object : BaseObserver<StartCallInfoBean?>() {
                         override fun onSuccess(t: StartCallInfoBean?) {
-                            // onCallStarted runs before the invite is built, so the view is
+                            // onCallbackRequested runs before the invite is built, so the view is
                             // notified even if handling the invite fails.
-                            view?.onCallStarted()
+                            view?.onCallbackRequested()
                             val bean = CallInviteImBean()
                             // communication_type follows doctorItemBean.callType, not isVideoCall:
                             // callType 1 gives "1", any other value gives "2".
@@ -60,18 +60,18 @@ class IChatPartiInfoPresenter : IChatPartiInfoContract.Presenter<DoctorInfoFragm
         }
     }
 
-    fun inviteDoctor(consultation_record_id: String?, doctorItemBean: DoctorItemBean) {
+    fun startConsultation(consultation_record_id: String?, doctorItemBean: DoctorItemBean) {
         val view = view
         if (view != null) {
             // The progress is shown here, and goBack runs in both callbacks, so the view leaves
             // the screen whether the invite succeeds or fails.
-            view.showProgress("邀请中...")
+            view.showToast("邀请中...")
             LifecycleBinder.bind(ConsultationApi.inviteDoctorFromRecord(consultation_record_id, doctorItemBean), view)
                     .subscribe(object : BaseObserver<String?>() {
                         override fun onSuccess(t: String?) {
                             // These use the view captured at call time, not a fresh view lookup.
                             view.goBack()
-                            view.onInviteSuccess()
+                            view.onCallbackDismissed()
                         }
 
                         override fun onFailure(code: Int, msg: String) {

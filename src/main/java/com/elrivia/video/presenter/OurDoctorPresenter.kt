@@ -44,7 +44,7 @@ class OurDoctorPresenter : IOurDoctorContract.Presenter<OurDoctorFragment>() {
     fun applyForDoctor(medicalWorkersId: String, reason:String?){
         val view = view
         if (view != null) {
-            view.showLoading("申请中...")
+            view.showToast("申请中...")
             LifecycleBinder.bind(ConsultationApi.instance.sendRemark(
                 medicalWorkersId,
                reason
@@ -69,7 +69,7 @@ class OurDoctorPresenter : IOurDoctorContract.Presenter<OurDoctorFragment>() {
     fun addFavorite(id: String?,adapterPosition: Int) {
         val view = view
         if (view != null) {
-            view.showLoading("收藏中...")
+            view.showToast("收藏中...")
             LifecycleBinder.bind(ConsultationApi.instance.fetchWorkerStatus(id), view)
                 .subscribe(object : BaseObserver<String>() {
                     override fun onSuccess(result: String?) {
@@ -93,7 +93,7 @@ class OurDoctorPresenter : IOurDoctorContract.Presenter<OurDoctorFragment>() {
         val view = view
         if (view!=null){
 
-            view.showLoading("取消中...")
+            view.showToast("取消中...")
             LifecycleBinder.bind(ConsultationApi.instance.sendFriendRequest(id,type), view).subscribe(object:BaseObserver<String>(){
                 override fun onSuccess(result: String?) {
                     view.goBack()

@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.elrivia.video.databinding.WidgetMainTopBinding
-import com.elrivia.video.util.ActManager
+import app.databinding.MainTopBinding
+import app.util2.ActivityStack
 import com.elrivia.video.R
 import com.elrivia.video.activity.SearchActivity
 import com.elrivia.video.bean.im.CallInviteImBean
@@ -23,12 +23,12 @@ class MainTopView @JvmOverloads constructor(
     var showType: Int? = 1
     var callInviteImBean : CallInviteImBean?=null
 
-    var binding: WidgetMainTopBinding
+    var binding: MainTopBinding
 
     init {
         val inflater = LayoutInflater.from(context)
 
-        binding = WidgetMainTopBinding.inflate(inflater, this, true)
+        binding = MainTopBinding.inflate(inflater, this, true)
         val ta = context.obtainStyledAttributes(
             attrs, R.styleable.MainTopView
         )
@@ -47,8 +47,8 @@ class MainTopView @JvmOverloads constructor(
             binding.mainTopRightTv.visibility = View.VISIBLE
         }
         binding.searchTv.setOnClickListener {
-            // Opens from the top activity from ActManager rather than this view's context.
-            val activity: Activity = ActManager.getInstance().topActivity
+            // Opens from the top activity from ActivityStack rather than this view's context.
+            val activity: Activity = ActivityStack.getInstance().currentActivity()
             // source is nullable, so setting it to null makes a search tap throw.
             SearchActivity.start(activity, showType, source!!, callInviteImBean)
         }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -19,14 +21,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import backend.BackendServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
 /**
  * Starts the app from the shell under Robolectric: {@code mvn -q test-compile exec:exec}.
- * It boots the application class of the manifest, starts the LAUNCHER activity, and prints the view
- * tree of the screen the user sees (class, id name, bounds, text). {@code -Dlaunch.screenshot=file.png}
+ * It starts the backend replacement server on a free loopback port and points the app at it, boots the
+ * application class of the manifest, starts the LAUNCHER activity, follows the activities it starts, and
+ * prints the view tree of the screen the user sees (class, id name, bounds, text). {@code -Dlaunch.screenshot=file.png}
  * also draws that screen to a PNG; {@code -Dlaunch.qualifiers=...} sets the device.
  * Not named *Test, so the test run skips it.
  */
@@ -41,6 +46,20 @@ public class LaunchApp {
             System.err.println(failure.getTrace());
         });
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty("app.baseUrl", server.baseUrl());
+        System.out.println("backend at " + server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
     }
 
     @Test

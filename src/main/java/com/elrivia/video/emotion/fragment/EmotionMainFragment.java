@@ -35,10 +35,10 @@ import emotion.fragment.EmotionFragmentFactory;
 import emotion.fragment.EmotionPagerFragment;
 
 import app.chat.ui.emotion.keyboard.EmotionKeyboard;
-import app.chat.ui.emotion.util.GlobalOnItemClickManager;
-import app.chat.ui.emotion.util.PreferenceUtils;
-import app.chat.ui.emotion.chat.view.ChatView;
-import app.chat.ui.emotion.chat.view.ChatViewCallback;
+import emoji.core.GlobalOnItemClickManager;
+import emoji.core.EmojiPrefs;
+import emotion.chat.callback.ChatView;
+import com.elrivia.video.bean.MyTimValueCallBack;
 import app.skin.SkinResources;
 
 import app.chat.ui.emotion.adapter.EmotionPagerAdapter;
@@ -120,7 +120,7 @@ public class EmotionMainFragment extends BaseEmotionFragment implements View.OnC
             inputHelper = new GlobalOnItemClickManager();
             // inputHelper must exist before updateTabVisibility, because loadEmotionPages hands it
             // to every page fragment.
-            inputHelper.attach(chatView, inputEditText);
+            inputHelper.bind(chatView, inputEditText);
             emotionKeyboard = EmotionKeyboard.bind(getActivity());
             emotionKeyboard.bindEmotionLayout(rootView.findViewById(R.id.ll_emotion_layout));
             emotionKeyboard.bindContentView(contentView);
@@ -159,7 +159,7 @@ public class EmotionMainFragment extends BaseEmotionFragment implements View.OnC
         public void onPageSelected(int position) {
             // The tab index is stored app-wide under one key, so all instances of this fragment
             // share the same remembered tab.
-            PreferenceUtils.putInt(getActivity(), "CURRENT_POSITION_FLAG", position);
+            EmojiPrefs.saveInt(getActivity(), "CURRENT_POSITION_FLAG", position);
         }
 
         @Override
@@ -253,14 +253,14 @@ public class EmotionMainFragment extends BaseEmotionFragment implements View.OnC
                 // newline.
                 if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     if (!TextUtils.isEmpty(inputEditText.getText().toString())) {
-                        chatView.checkState(new ChatViewCallback() {
+                        chatView.checkState(new MyTimValueCallBack() {
                             @Override
-                            public void onBlocked() {
+                            public void onError() {
                                 chatView.showMessage(getDraft());
                             }
 
                             @Override
-                            public void onReady() {
+                            public void onSuccess() {
                                 chatView.sendMessage();
                             }
                         });
@@ -291,14 +291,14 @@ public class EmotionMainFragment extends BaseEmotionFragment implements View.OnC
 
     @SuppressLint("AutoDispose")
     private void toggleRecordTimer() {
-        chatView.checkState(new ChatViewCallback() {
+        chatView.checkState(new MyTimValueCallBack() {
             @Override
-            public void onBlocked() {
+            public void onError() {
                 chatView.showMessage(getDraft());
             }
 
             @Override
-            public void onReady() {
+            public void onSuccess() {
                 if (voicePressed) {
                     voicePanel.setText(getResources().getString(R.string.chat_release_send));
                     voicePanel.setTextColor(Color.parseColor("#858597"));
@@ -418,14 +418,14 @@ public class EmotionMainFragment extends BaseEmotionFragment implements View.OnC
         if (chatView == null){
             return;
         }
-        chatView.checkState(new ChatViewCallback() {
+        chatView.checkState(new MyTimValueCallBack() {
             @Override
-            public void onBlocked() {
+            public void onError() {
                 chatView.showMessage(getDraft());
             }
 
             @Override
-            public void onReady() {
+            public void onSuccess() {
                 // btn_send is checked in a separate if, so the else-if chain below starts at
                 // btn_voice. Clicking send falls through the chain without matching.
                 int i = v.getId();
@@ -543,7 +543,7 @@ public class EmotionMainFragment extends BaseEmotionFragment implements View.OnC
         tabStrip.setViewPager(viewPager);
         // The last selected tab is restored from preferences. It falls back to 0 when the saved
         // index is past the current page count, for example when a saved 3 meets a faceType of 2.
-        int position = PreferenceUtils.getInt(getActivity(), "CURRENT_POSITION_FLAG", 0);
+        int position = EmojiPrefs.getInt(getActivity(), "CURRENT_POSITION_FLAG", 0);
         viewPager.setCurrentItem(position <= (faceType - 1) ? position : 0);
     }
 
@@ -587,7 +587,7 @@ public class EmotionMainFragment extends BaseEmotionFragment implements View.OnC
             fragments = null;
         }
         if (inputHelper != null) {
-            inputHelper.release();
+            inputHelper.unbind();
         }
         inputHelper = null;
         super.onDestroy();

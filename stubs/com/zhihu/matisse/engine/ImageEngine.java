@@ -1,0 +1,11 @@
+// Stand-in for Matisse (com.zhihu.matisse), which no registry serves: how the gallery draws its thumbnails.
+package com.zhihu.matisse.engine;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+public interface ImageEngine {
+    void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri);
+}
