@@ -1,5 +1,6 @@
 // Stand-in for the app's HTTP backend, which can't be had: the account endpoints of the replacement server (SMS code,
-// login, agreement, registration as a medical worker, own profile). The SMS code is written to the log, not sent.
+// login, which opens a login session, agreement, registration as a medical worker, own profile). The SMS code is
+// written to the log, not sent.
 package backend;
 
 import java.util.Map;
@@ -54,6 +55,14 @@ final class AccountApi {
             d.usersig = UUID.randomUUID().toString().replace("-", "");
         }
         store.tokens.put(token, d);
+        Store.Session session = new Store.Session();
+        session.id = store.nextId();
+        session.medical_workers_id = d.id;
+        session.login_time = Store.now();
+        session.serial_number = c.param("serial_number");
+        session.quipment_type = c.intParam("quipment_type", 1);
+        session.token = token;
+        store.sessions.add(session);
         return Map.of("login_data", store.loginUser(d, token, c.intParam("quipment_type", 1)),
                 "im_config", Map.of("im_id", Store.imId(d), "usersig", d.usersig),
                 "register_status", d.register_status);

@@ -1,12 +1,15 @@
 // Stand-in for the app's HTTP backend, which can't be had: a small working server on the JDK's HttpServer, bound to
 // 127.0.0.1. Each request key of ConsultationApi is served at <base>api/<key> (GET query or url-encoded form) and
 // answered in the envelope {code, msg, data}, code 1 = success; every key but the open ones needs a known login
-// token in the `token` header, else code 401. Handlers live in one class per area (AccountApi, DirectoryApi).
+// token in the `token` header, else code 401. Handlers live in one class per area (AccountApi, DirectoryApi,
+// SocialApi, ProfileApi, WalletApi, ConsultApi, ImRelay); FilesApi serves the upload, the uploaded files, QR images
+// and the schedule pages.
 package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -15,11 +18,15 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 public final class BackendServer {
 
@@ -70,6 +77,17 @@ public final class BackendServer {
             return v == null ? byDefault : v;
         }
 
+        /** One page (params page, limit) of rows, each answered by row: {current_page, data, last_page, per_page, total}. */
+        <T> Map<String, Object> page(List<T> rows, Function<T, Object> row) {
+            int limit = Math.max(1, intParam("limit", 10)), page = Math.max(1, intParam("page", 1));
+            List<Object> data = new ArrayList<>();
+            for (int i = (page - 1) * limit; i < Math.min(rows.size(), page * limit); i++) {
+                data.add(row.apply(rows.get(i)));
+            }
+            return Store.map("current_page", page, "data", data, "last_page", Math.max(1, (rows.size() + limit - 1) / limit),
+                    "per_page", String.valueOf(limit), "total", rows.size());
+        }
+
         /** The logged-in user, who must be an approved doctor. */
         Store.Doctor doctor() {
             if (user.register_status == 601) {
@@ -82,12 +100,13 @@ public final class BackendServer {
         }
     }
 
-    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final Set<String> OPEN = Set.of("sendVerifyCode", "loginWithVerify", "privacyInfo");
 
     final Store store;
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer server;
+    private final ImRelay im;
 
     private BackendServer(Store store, int port) throws IOException {
         this.store = store;
@@ -100,6 +119,12 @@ public final class BackendServer {
         server.createContext("/", this::serve);
         new AccountApi(this);
         new DirectoryApi(this);
+        new SocialApi(this);
+        new ProfileApi(this);
+        new WalletApi(this);
+        new ConsultApi(this);
+        new FilesApi(this);
+        im = new ImRelay(this);
         server.start();
     }
 
@@ -132,6 +157,11 @@ public final class BackendServer {
         }
     }
 
+    /** Sends the user with this im_id a call signal: a message from "administrator" holding json (see ImRelay). */
+    public void signal(String toImId, String json) {
+        im.signal(toImId, json);
+    }
+
     /** The last SMS code sent to this phone and not yet used, or null. */
     public String smsCode(String mobile) {
         synchronized (store) {
@@ -139,8 +169,29 @@ public final class BackendServer {
         }
     }
 
+    /** A login waiting to be authorised from the app (job: scan to authorise a login): the QR text the app scans. */
+    public String requestQrLogin() {
+        synchronized (store) {
+            String id = UUID.randomUUID().toString().replace("-", "");
+            store.qrLogins.put(id, 0);
+            return GSON.toJson(Store.map("type", "applogin", "data", Store.map("id", id)));
+        }
+    }
+
+    /** That login's state: 0 waiting, -1 refused, else the id of the doctor who authorised it; null if unknown. */
+    public Integer qrLoginState(String id) {
+        synchronized (store) {
+            return store.qrLogins.get(id);
+        }
+    }
+
     void on(String key, Handler handler) {
         routes.put(key, handler);
+    }
+
+    /** Serves paths under prefix outside the api envelope. */
+    void page(String prefix, HttpHandler handler) {
+        server.createContext(prefix, handler);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -164,6 +215,7 @@ public final class BackendServer {
                 if (user == null && !OPEN.contains(key)) {
                     throw new ApiError(401, "登录失效");
                 }
+                store.lastUser = user == null ? store.lastUser : user;
                 data = handler.handle(new Call(params, token, user));
             }
             envelope.put("code", 1);

@@ -3,9 +3,7 @@
 package backend;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BiPredicate;
 
 final class DirectoryApi {
@@ -30,6 +28,7 @@ final class DirectoryApi {
                 ? d.hospital_id != me.hospital_id : d.hospital_id == c.filter("hospital_id")));
         // Expert resources: every hospital, or the one the app names.
         server.on("doctorListByHospital", c -> page(c, (d, me) -> d.hospital_id == c.intParam("hospital_id", d.hospital_id)));
+        server.on("doctorList", c -> page(c, (d, me) -> true));
     }
 
     /** A DoctorInfoBean: one page of the shown, approved doctors that pass where and the common filters. */
@@ -45,17 +44,6 @@ final class DirectoryApi {
                 found.add(d);
             }
         }
-        int limit = Math.max(1, c.intParam("limit", 10)), page = Math.max(1, c.intParam("page", 1));
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (int i = (page - 1) * limit; i < Math.min(found.size(), page * limit); i++) {
-            rows.add(store.item(found.get(i), me));
-        }
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("current_page", page);
-        m.put("data", rows);
-        m.put("last_page", Math.max(1, (found.size() + limit - 1) / limit));
-        m.put("per_page", String.valueOf(limit));
-        m.put("total", found.size());
-        return m;
+        return c.page(found, d -> store.item(d, me));
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the Tencent IM classic SDK (com.tencent.TIM*), a messaging service that can't be had here:
 // the logged-in user, the conversations and the message listeners of this process. Messages leave and
-// arrive only through the Transport; the one here delivers within this process.
+// arrive only through the Transport: the one here delivers within this process, TIMHttpTransport through the
+// app's replacement server when app.baseUrl is set.
 package com.tencent;
 
 import android.content.Context;
@@ -26,7 +27,7 @@ public class TIMManager {
     }
 
     /** Delivers to the peer only when the peer is the user logged in here. */
-    Transport transport = new Transport() {
+    private final Transport local = new Transport() {
         @Override
         public void send(String peer, TIMMessage msg, TIMCallBack cb) {
             if (peer.equals(loginUser)) receive(loginUser, msg);
@@ -38,6 +39,8 @@ public class TIMManager {
             if (peer.equals(loginUser)) receiptFrom(loginUser);
         }
     };
+    Transport transport = local;
+    private TIMHttpTransport http;
 
     private boolean initialized;
     private boolean readReceipt;
@@ -83,11 +86,16 @@ public class TIMManager {
             if (!identifier.equals(loginUser)) conversations.clear();
         }
         loginUser = identifier;
+        if (http != null) http.stop();
+        String baseUrl = System.getProperty("app.baseUrl");
+        http = baseUrl == null ? null : new TIMHttpTransport(this, baseUrl);
+        transport = http == null ? local : http;
         log("login " + identifier);
         post(cb::onSuccess);
     }
 
     public void logout() {
+        if (http != null) http.stop();
         loginUser = null;
     }
 

@@ -5,7 +5,7 @@ package com.tencent;
 import java.util.UUID;
 
 public class TIMSoundElem extends TIMElem {
-    private String path;
+    String path;
     private String uuid;
     private long duration;
 

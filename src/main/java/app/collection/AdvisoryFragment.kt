@@ -44,29 +44,29 @@ class AdvisoryFragment : BaseMvpFragment2<IAdvisoryItemPresenter>(), BaseView {
         // newInstance always sets them.
         arguments?.apply {
             itemPosition = getInt("itemPosition", 1)
-            adapter.setEmptyView(R.layout.base_empty_layout)
+            adapter.setEmptyView(R.layout.layout_empty)
             // Clicks are routed by child view id. The remark screen opens only when the item id is
             // non-null.
             adapter.setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as AdvisoryItemBean
                 when (view.id) {
-                    R.id.iv_right -> {
+                    R.id.advisoryRemarkTv -> {
                         activity?.apply {
                             item.id?.let {
                                 AdviceRemarkActivity.start(this, it)
                             }
                         }
                     }
-                    R.id.btn1 -> {
+                    R.id.advisoryDetailTv -> {
                         activity?.apply {
-                            AdvisoryDetailsActivity.launcher.start(
+                            AdvisoryDetailsActivity.start(
                                 this, item.id!!
                             )
                         }
                     }
-                    R.id.btn0 -> {
+                    R.id.advisoryListenerTv -> {
                         activity?.apply {
-                            VideoListActivity.navigator.start(
+                            VideoListActivity.start(
                                 this, item.id!!, item.communication_type!!
                             )
                         }
@@ -74,9 +74,9 @@ class AdvisoryFragment : BaseMvpFragment2<IAdvisoryItemPresenter>(), BaseView {
                 }
 
             }
-            binding.advisoryRecyclerView.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
             setupRefreshLayout()
-            binding.advisoryRecyclerView.adapter = adapter
+            binding.recyclerView.adapter = adapter
         }
     }
 

@@ -100,8 +100,8 @@ class LoginFragment : BaseMvpFragment2<LoginPresenter>(), BaseView {
         debounceClick(binding.loginAgreeIv) {
             // The click does nothing while the fragment is not attached to an activity.
             activity?.let { act ->
-                binding.loginAgreeIv.setImageDrawable(getDrawable(act, if (agreed) R.drawable.agree else R.drawable.not_agree))
                 agreed = !agreed
+                binding.loginAgreeIv.setImageDrawable(getDrawable(act, if (agreed) R.drawable.agree else R.drawable.not_agree))
             }
         }
 
@@ -310,7 +310,6 @@ class LoginFragment : BaseMvpFragment2<LoginPresenter>(), BaseView {
         if (code == 10) {
             agreed = true
             binding.loginAgreeIv.setImageDrawable(getDrawable(mActivity, if (agreed) R.drawable.agree else R.drawable.not_agree))
-            agreed = !agreed
         }
     }
 
@@ -337,7 +336,7 @@ class LoginFragment : BaseMvpFragment2<LoginPresenter>(), BaseView {
         override fun onClick(widget: View) {
             fragment.presenter?.getPrivacyInfo()
             fragment.agreed = true
-            fragment.binding.loginAgreeIv.setImageDrawable(getDrawable(fragment.mActivity, R.drawable.not_agree))
+            fragment.binding.loginAgreeIv.setImageDrawable(getDrawable(fragment.mActivity, R.drawable.agree))
         }
 
     }

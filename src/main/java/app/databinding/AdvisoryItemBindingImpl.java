@@ -230,7 +230,7 @@ public class AdvisoryItemBindingImpl extends AdvisoryItemBinding  {
         // The root's background shape uses only resources, so it is bound on the first pass only.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                ShapeDrawableKt.bindShape(this.rootLayout, null, ViewDataBinding.getColorFromResource(rootLayout, 2131099759), 0,
+                ShapeDrawableKt.setShapeBackground(this.rootLayout, null, ViewDataBinding.getColorFromResource(rootLayout, 2131099759), 0,
                         android.graphics.Color.parseColor("#0F0C201F"),
                         this.rootLayout.getResources().getDimension(2131165357), 0, 0, 0, 0.0F, 0, 0, 0, 0.0F,
                         this.rootLayout.getResources().getDimension(2131165358), 0.0F, 0.0F, 0.0F, 0.0F, false);

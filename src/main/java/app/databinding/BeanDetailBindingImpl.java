@@ -76,7 +76,7 @@ public class BeanDetailBindingImpl extends ItemBeanDetailBinding  {
 
     public void setBeanDetail(BeanDetailBean BeanDetail) {
         // The field is written before the flag is raised, so the next pass reads the new record.
-        this.beanDetail = BeanDetail;
+        this.mBeanDetail = BeanDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class BeanDetailBindingImpl extends ItemBeanDetailBinding  {
         java.lang.String beanDetailRemark = null;
         java.lang.String beanDetailCreatetime_ymdCostTimeViewAndroidStringSymbol = null;
         java.lang.String beanDetailCreatetime_ymdCostTimeViewAndroidStringCreatetime_ymdCostTimeViewAndroidStringSymbol = null;
-        com.elrivia.video.bean.BeanDetailBean beanDetail = this.beanDetail;
+        com.elrivia.video.bean.BeanDetailBean beanDetail = this.mBeanDetail;
         java.lang.String beanDetailCreatetime_ymd = null;
         java.lang.String beanDetailMoney = null;
         java.lang.String beanDetailMoneyCostTimeViewAndroidString = null;

@@ -91,7 +91,7 @@ public class DetailsDataBinding extends DetailsItemBinding {
      * with "null" appended.
      */
     public void setDetails(DetailsData Details) {
-        this.mDetails = Details;
+        this.detailsData = Details;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class DetailsDataBinding extends DetailsItemBinding {
         String chargingDurationText = null;
         String connectCostText = null;
         String connectPriceText = null;
-        DetailsData details = mDetails;
+        DetailsData details = detailsData;
         int detailsChargingDuration = 0;
         String detailsAvatar = null;
 

@@ -78,7 +78,7 @@ public class MessageNotifyBinding2 extends MessageNotifyBinding {
     }
 
     public void setMessageInfo(MessageNotifyBean MessageInfoBean) {
-        this.mMessageInfo = MessageInfoBean;
+        this.mMessageNotify = MessageInfoBean;
         synchronized(this) {
             // Pending data bindings
             mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class MessageNotifyBinding2 extends MessageNotifyBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        MessageNotifyBean messageInfoBean = mMessageInfo;
+        MessageNotifyBean messageInfoBean = mMessageNotify;
         String messageInfoBeanTargetType = null;
         String messageInfoBeanContent = null;
         String messageInfoBeanCreatetime = null;

@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ModifyPhoneBaseBinding extends ViewDataBinding {
 
     // views
-    public final EditText codeEdit;
-    public final TextView codeSendText;
+    public final EditText modifyPhoneCodeEt;
+    public final TextView modifyPhoneCodeSendTv;
     public final View codeView;
-    public final EditText phoneEdit;
+    public final EditText modifyPhoneEt;
     public final TextView saveText;
     public final View phoneView;
 
     public ModifyPhoneBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
     EditText modifyPhoneCodeEt, TextView modifyPhoneCodeSendTv, View modifyPhoneCodeView, EditText modifyPhoneEt, TextView modifyPhoneIv, TextView modifyPhoneSaveTv, View modifyPhoneView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.codeEdit = modifyPhoneCodeEt;
-        this.codeSendText = modifyPhoneCodeSendTv;
+        this.modifyPhoneCodeEt = modifyPhoneCodeEt;
+        this.modifyPhoneCodeSendTv = modifyPhoneCodeSendTv;
         this.codeView = modifyPhoneCodeView;
-        this.phoneEdit = modifyPhoneEt;
+        this.modifyPhoneEt = modifyPhoneEt;
         this.saveText = modifyPhoneSaveTv;
         this.phoneView = modifyPhoneView;
     }

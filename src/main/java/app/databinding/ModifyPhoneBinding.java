@@ -45,7 +45,7 @@ public class ModifyPhoneBinding extends ModifyPhoneBaseBinding {
                 );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.codeSendText.setTag(null);
+        this.modifyPhoneCodeSendTv.setTag(null);
         this.saveText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -81,7 +81,7 @@ public class ModifyPhoneBinding extends ModifyPhoneBaseBinding {
 
             // The send-code text gets a stroke color and width in the third to fifth arguments;
             // the save text uses the sixth argument instead.
-            app.drawable.ShapeDrawableKt.setShapeBackground(this.codeSendText, null, ViewDataBinding.getColorFromResource(codeSendText, 2131100167), 0, ViewDataBinding.getColorFromResource(codeSendText, 2131099854), this.codeSendText.getResources().getDimension(2131165470), 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, this.codeSendText.getResources().getDimension(2131165586), 0.0F, 0.0F, 0.0F, 0.0F, false);
+            app.drawable.ShapeDrawableKt.setShapeBackground(this.modifyPhoneCodeSendTv, null, ViewDataBinding.getColorFromResource(modifyPhoneCodeSendTv, 2131100167), 0, ViewDataBinding.getColorFromResource(modifyPhoneCodeSendTv, 2131099854), this.modifyPhoneCodeSendTv.getResources().getDimension(2131165470), 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, this.modifyPhoneCodeSendTv.getResources().getDimension(2131165586), 0.0F, 0.0F, 0.0F, 0.0F, false);
             app.drawable.ShapeDrawableKt.setShapeBackground(this.saveText, null, ViewDataBinding.getColorFromResource(saveText, 2131099854), 0, 0, 0.0F, ViewDataBinding.getColorFromResource(saveText, 2131099856), 0, 0, 0.0F, 0, 0, 0, 0.0F, this.saveText.getResources().getDimension(2131165586), 0.0F, 0.0F, 0.0F, 0.0F, false);
         }
     }

@@ -167,7 +167,7 @@ public class ShareQrBindingImpl extends ShareQrBinding {
         // only.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                ShapeDrawableKt.bindShape(this.myQrTitleTv, null, ViewDataBinding.getColorFromResource(myQrTitleTv, 2131099854), 0, 0, 0.0F,
+                ShapeDrawableKt.setShapeBackground(this.myQrTitleTv, null, ViewDataBinding.getColorFromResource(myQrTitleTv, 2131099854), 0, 0, 0.0F,
                         0, 0, 0, 0.0F, 0, 0, 0, 0.0F, this.myQrTitleTv.getResources().getDimension(2131165586),
                         0.0F, 0.0F, 0.0F, 0.0F, false);
         }

@@ -83,7 +83,7 @@ public class StatisticsItemBinding extends StatisticsLoginItemBinding {
     }
 
     public void setStatisticsItem(StatisticsItemBean StatisticsItem) {
-        this.mStatisticsItem = StatisticsItem;
+        this.statisticsItem = StatisticsItem;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class StatisticsItemBinding extends StatisticsLoginItemBinding {
         String statisticsItemLogin_duration_min = null;
         String loginLongText = null;
         String statisticsItemLogin_time_text = null;
-        StatisticsItemBean statisticsItem = mStatisticsItem;
+        StatisticsItemBean statisticsItem = this.statisticsItem;
         String loginDeviceText = null;
         String loginTimeText = null;
 

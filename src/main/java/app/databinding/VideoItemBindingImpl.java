@@ -77,7 +77,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
     }
 
     public void setVideoItem(VideoItemBean VideoItem) {
-        this.videoItem = VideoItem;
+        this.mVideoItem = VideoItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.elrivia.video.bean.VideoItemBean videoItem = this.videoItem;
+        com.elrivia.video.bean.VideoItemBean videoItem = this.mVideoItem;
         java.lang.String videoItemName = null;
         java.lang.String videoItemStart_time_text = null;
 

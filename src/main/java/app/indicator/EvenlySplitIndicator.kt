@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
-import app.skin.getColor as skinColor
+import app.skin.SkinResources.getColor as skinColor
 import com.elrivia.video.R
 import com.elrivia.video.view.ScaleTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -46,8 +46,8 @@ fun MagicIndicator.initEvenlySplit(
                             setMinScale(styleBean.scaleSize)
                             setText(styleBean.mTitles[index])
                             setTextSize(TypedValue.COMPLEX_UNIT_SP, styleBean.textSize)
-                            setSelectedColor(context.skinColor(R.color.main_color))
-                            setNormalColor(context.skinColor(R.color.colorTextPrimary))
+                            setSelectedColor(skinColor(context, R.color.main_color))
+                            setNormalColor(skinColor(context, R.color.colorTextPrimary))
                             setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(v: View?) {
                                     // The index comes from the enclosing getTitleView call, so
@@ -68,7 +68,7 @@ fun MagicIndicator.initEvenlySplit(
                 linePagerIndicator.lineWidth = styleBean.lineWidth
                 // indicatorColor is a color resource id resolved through the skin lookup, not an
                 // ARGB value.
-                linePagerIndicator.setColors(context.skinColor(styleBean.indicatorColor))
+                linePagerIndicator.setColors(skinColor(context, styleBean.indicatorColor))
                 linePagerIndicator.roundRadius = UIUtil.dip2px(context, 6.0).toFloat()
                 linePagerIndicator.startInterpolator = AccelerateInterpolator()
                 linePagerIndicator.endInterpolator = DecelerateInterpolator(2.0f)

@@ -68,7 +68,7 @@ import app.databinding.StatisticsItemBinding;
 import app.databinding.SwipeListBinding;
 import app.databinding.TabIndicatorBindingImpl;
 import app.databinding.TabsBinding;
-import com.elrivia.video.databinding.UserPhoneBinding;
+import app.databinding.SimpleItemBinding;
 import app.databinding.VideoCallBinding;
 import app.databinding.VideoItemBindingImpl;
 import app.databinding.VideoListBinding2;
@@ -459,7 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMODIFYPHONE: {
         if ("layout/activity_modify_phone_0".equals(tag)) {
-          return new ModifyPhoneBinding(bindingComponent, view);
+          return new SimpleItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_modify_phone is invalid. Received: " + tag);
       }
@@ -513,7 +513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYUSERPHONE: {
         if ("layout/activity_user_phone_0".equals(tag)) {
-          return new UserPhoneBinding(bindingComponent, view);
+          return new ModifyPhoneBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_user_phone is invalid. Received: " + tag);
       }

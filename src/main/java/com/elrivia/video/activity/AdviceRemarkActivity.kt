@@ -20,8 +20,9 @@ import com.elrivia.video.bean.GetRemarks
 import com.elrivia.video.bean.Remark
 import com.elrivia.video.presenter.IAdviceRemarkPresenter
 import com.luck.picture.lib.PictureSelector
-import e.g.a.b_2
-import f.a.n.d_2
+import com.github.audiorecorder.RecordAudioPopup
+import com.github.audiorecorder.utils.FileUtils
+import io.reactivex.functions.Consumer
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType
@@ -33,7 +34,7 @@ import okhttp3.Response
 import java.io.File
 import java.io.IOException
 
-class AdviceRemarkActivity : BaseMvpFragment<IAdviceRemarkPresenter>(), BaseView, b_2.d_2 {
+class AdviceRemarkActivity : BaseMvpFragment<IAdviceRemarkPresenter>(), BaseView, RecordAudioPopup.OnRecordListener {
     private lateinit var binding: PublishBinding
 
     companion object {
@@ -69,26 +70,26 @@ class AdviceRemarkActivity : BaseMvpFragment<IAdviceRemarkPresenter>(), BaseView
         // -1 is used when the caller passed no "id" extra, and that value is still sent to
         // loadRemarks and saveAdvice.
         remarkId = intent.getIntExtra("id",-1)
-        binding.btnConfirm.setText("确认")
-        binding.btnCancel.setText("取消")
+        binding.confirmBt.setText("确认")
+        binding.cancelBt.setText("取消")
         presenter?.loadRemarks(remarkId)
-        bindThrottledClick(binding.pictureBt, d_2<Any> {
+        bindThrottledClick(binding.pictureBt, Consumer<Any> {
             mediaType = 1
             PictureSelectorHelper.openImagePicker(this,1)
         })
-        bindThrottledClick(binding.videoBt, d_2<Any> {
+        bindThrottledClick(binding.videoBt, Consumer<Any> {
             mediaType = 2
             PictureSelectorHelper.openVideoPicker(this,1)
         })
         // Sends whatever URLs are currently held: the ones loaded by bindRemarks unless a later
         // upload replaced them.
-        bindThrottledClick(binding.btnConfirm, d_2<Any> {
+        bindThrottledClick(binding.confirmBt, Consumer<Any> {
             presenter?.saveAdvice(remarkId, binding.describeEt.text.toString(), binding.diseaseTypeEt.text.toString(), binding.patientNameEt.text.toString(), this.imageUrl, this.videoUrl,this.audioUrl)
         })
-        bindThrottledClick(binding.btnCancel, d_2<Any> {
+        bindThrottledClick(binding.cancelBt, Consumer<Any> {
             finish()
         })
-        bindThrottledClick(binding.frameBt, d_2<Any> {
+        bindThrottledClick(binding.frameBt, Consumer<Any> {
             // 显示录音弹窗
             mediaType = 3
             showRecordPopup()
@@ -108,10 +109,10 @@ class AdviceRemarkActivity : BaseMvpFragment<IAdviceRemarkPresenter>(), BaseView
     fun showRecordPopup() {
         var AUDIO_FILE_PATH =
             Environment.getExternalStorageDirectory().path + "//AudioRecord"
-        e.g.a.e.a.b(AUDIO_FILE_PATH)
-        AUDIO_FILE_PATH += "/" + e.g.a.e.b_2.c() + ".mp3"
-        val pop = b_2(this, AUDIO_FILE_PATH, this);
-        pop.showAtLocation(findViewById(R.id.adhocPage_root), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
+        FileUtils.createDir(AUDIO_FILE_PATH)
+        AUDIO_FILE_PATH += "/" + FileUtils.timeFileName() + ".mp3"
+        val pop = RecordAudioPopup(this, AUDIO_FILE_PATH, this);
+        pop.showAtLocation(findViewById<View>(R.id.adhocPage_root), Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 0)
     }
 
 
@@ -177,7 +178,7 @@ class AdviceRemarkActivity : BaseMvpFragment<IAdviceRemarkPresenter>(), BaseView
                 // 处理请求成功的情况
                 val responseBody = response.body()
                 val it: BaseResponse = BaseResponse.parse(responseBody?.string())
-                remark = it.parseData(Remark::class.java)
+                remark = it.parseData(Remark::class.java) as Remark?
                 showToast(it.message)
                 remark?.apply {
                     remark?.fullurl;
@@ -199,7 +200,7 @@ class AdviceRemarkActivity : BaseMvpFragment<IAdviceRemarkPresenter>(), BaseView
     }
 
     // 录音完成回调
-    override fun l(
+    override fun onRecordFinish(
         cancel: Boolean,
         audioPath: String?,
         audioDuRation: Double

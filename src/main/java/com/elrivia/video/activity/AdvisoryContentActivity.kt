@@ -5,15 +5,15 @@ import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.collection.AdvisoryFragmentFactory
+import app.collection.AdvisoryFragment
 import app.databinding.AdvisoryBindingBase
 import app.indicator.EvenlyMagicStyle
-import app.indicator.EvenlySplitIndicator
+import app.indicator.initEvenlySplit
 import app.indicator.IntCallback
 import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
 import app.ui.fragmentadapter.FragmentListAdapter
-import app.util.DisplayUtils
+import app.util.dp2px
 import app.util2.MagicIndicatorBinder
 import com.elrivia.video.R
 import com.elrivia.video.presenter.IAdvisoryContentPresenter
@@ -42,9 +42,9 @@ class AdvisoryContentActivity : BaseMvpFragment<IAdvisoryContentPresenter>(), Ba
                 finish()
             })
         val fragments: MutableList<Fragment> = ArrayList()
-        val factory = AdvisoryFragmentFactory
-        fragments += factory.create(1)
-        fragments += factory.create(2)
+        val factory = AdvisoryFragment
+        fragments += factory.newInstance(1)
+        fragments += factory.newInstance(2)
         val adapter = FragmentListAdapter(fragments, this)
         binding.advisoryVp.adapter = adapter
         // A limit equal to the page count keeps both fragments alive, so switching tabs does not
@@ -54,21 +54,21 @@ class AdvisoryContentActivity : BaseMvpFragment<IAdvisoryContentPresenter>(), Ba
         titles += "当日咨询"
         titles += "历史咨询"
 
-        // Title order must match the fragment order above: create(1) is "当日咨询" and create(2) is
-        // "历史咨询".
-        EvenlySplitIndicator.bind(
-            binding.advisoryIndicator, EvenlyMagicStyle(
+        // Title order must match the fragment order above: newInstance(1) is "当日咨询" and
+        // newInstance(2) is "历史咨询".
+        binding.advisoryIndicator.initEvenlySplit(
+            EvenlyMagicStyle(
                 2131493003,
-                indicatorWeight = 1.0f,
-                indicatorFontSize = 14.0f,
-                indicatorTitles = titles,
-                indicatorPadding = DisplayUtils.dpToPx(this, 50),
-                indicatorViewHeight = DisplayUtils.dpToPx(this, 2),
-                indicatorViewColorResId = 2131099854,
-                indicatorRadius = DisplayUtils.dpToPx(this, 10),
+                1.0f,
+                14.0f,
+                titles,
+                dp2px(50).toFloat(),
+                dp2px(2).toFloat(),
+                2131099854,
+                dp2px(10).toFloat(),
             ),
             object : IntCallback {
-                override fun onIndexSelected(index: Int) {
+                override fun accept(index: Int) {
                     // A tapped title sets the pager page; the binding below makes the indicator
                     // follow pager swipes as well.
                     binding.advisoryVp.currentItem = index

@@ -7,14 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ActivityAdvisoryDetailsBinding
-import app.mvp.base.BaseMvpActivity
+import app.databinding.VideoListBinding
+import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
+import com.elrivia.video.R
 import com.elrivia.video.adapter.AdvisoryDetailsAdapter
 import com.elrivia.video.bean.DetailsData
 import com.elrivia.video.presenter.IAdvisoryDetailsPresenter
 
-class AdvisoryDetailsActivity : BaseMvpActivity<IAdvisoryDetailsPresenter>(), BaseView {
+class AdvisoryDetailsActivity : BaseMvpFragment<IAdvisoryDetailsPresenter>(), BaseView {
 
     private val adapter by lazy { AdvisoryDetailsAdapter(arrayListOf()) }
 
@@ -24,7 +25,7 @@ class AdvisoryDetailsActivity : BaseMvpActivity<IAdvisoryDetailsPresenter>(), Ba
         intent?.getIntExtra("record_id", -1)
     }
 
-    private lateinit var binding: ActivityAdvisoryDetailsBinding
+    private lateinit var binding: VideoListBinding
 
     override fun shouldSkipContentView(): Boolean {
         // The binding inflates and sets the layout itself, so returning true tells the base class
@@ -35,13 +36,13 @@ class AdvisoryDetailsActivity : BaseMvpActivity<IAdvisoryDetailsPresenter>(), Ba
 
     override fun initViews() {
         initTopBarWithImage("咨询详情历史记录", true, -1, View.OnClickListener { finish() })
-        binding.videoRecyclerView.layoutManager = LinearLayoutManager(this)
-        binding.videoRecyclerView.adapter = adapter
+        binding.videoRecycler.layoutManager = LinearLayoutManager(this)
+        binding.videoRecycler.adapter = adapter
 
         // Inflated against the list's parent with attachToRoot false, so its layout params resolve
         // without adding it to the parent.
         val emptyView = LayoutInflater.from(this)
-            .inflate(R.layout.layout_empty_view, binding.videoRecyclerView.parent as ViewGroup, false)
+            .inflate(R.layout.layout_empty, binding.videoRecycler.parent as ViewGroup, false)
 
         adapter.setEmptyView(emptyView)
 

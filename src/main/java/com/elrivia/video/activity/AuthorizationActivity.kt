@@ -6,20 +6,20 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.databinding.ActivityAuthorizationBinding
-import app.mvp.base.BaseMvpActivity
+import androidx.core.content.ContextCompat
+import app.databinding.LoginPrivacyBaseBinding
+import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
-import app.skin.compatColor
-import app.skin.compatDrawable
-import c.j.b.b_2
+import app.skin.SkinResources.getColor
+import app.skin.SkinResources.getDrawable
 import com.elrivia.video.presenter.IAuthorizationPresenter
 import com.elrivia.video.utils.TextSpanUtils
 
-class AuthorizationActivity : BaseMvpActivity<IAuthorizationPresenter>(), BaseView {
+class AuthorizationActivity : BaseMvpFragment<IAuthorizationPresenter>(), BaseView {
 
     var agreed = false
 
-    private lateinit var binding: ActivityAuthorizationBinding
+    private lateinit var binding: LoginPrivacyBaseBinding
 
     override fun shouldSkipContentView(): Boolean {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_authorization)
@@ -41,11 +41,11 @@ class AuthorizationActivity : BaseMvpActivity<IAuthorizationPresenter>(), BaseVi
         bindThrottledClick(binding.privacySelect) {
             // The icon is picked from the old value of agreed and then the flag is flipped, so
             // check_auth_2 shows while agreed becomes true.
-            binding.privacySelect.setImageDrawable(compatDrawable(if (agreed) R.drawable.check_auth else R.drawable.check_auth_2))
+            binding.privacySelect.setImageDrawable(getDrawable(this, if (agreed) R.drawable.check_auth else R.drawable.check_auth_2))
             agreed = !agreed
         }
 
-        TextSpanUtils.of(binding.loginPrivacyTv).apply {
+        TextSpanUtils.of(binding.privacyText).apply {
             append("请阅读并同意")
             append("《注册协议》")
             setClickSpan(object : ClickableSpan() {
@@ -54,21 +54,21 @@ class AuthorizationActivity : BaseMvpActivity<IAuthorizationPresenter>(), BaseVi
                     // Opening the agreement also marks it agreed and sets the checked icon
                     // directly, whatever the checkbox showed before.
                     agreed = true
-                    binding.privacySelect.setImageDrawable(compatDrawable(R.drawable.check_auth_2))
+                    binding.privacySelect.setImageDrawable(getDrawable(this@AuthorizationActivity, R.drawable.check_auth_2))
                 }
 
                 // The link text takes the theme colour; the default underline and link colour are
                 // not applied here.
-                override fun updateDrawState(ds: TextPaint) = ds.setColor(compatColor(R.color.theme_color))
+                override fun updateDrawState(ds: TextPaint) = ds.setColor(getColor(this@AuthorizationActivity, R.color.theme_color))
             })
             // 设置文本颜色
-            setColor(compatColor(R.color.colorPrimary))
+            setColor(getColor(this@AuthorizationActivity, R.color.colorPrimary))
             build()
         }
 
         // A transparent highlight stops the span from leaving a coloured background after it is
         // tapped.
-        binding.loginPrivacyTv.highlightColor = b_2.b(this, R.color.transparent)
+        binding.privacyText.highlightColor = ContextCompat.getColor(this, R.color.transparent)
     }
 
     fun finishPage() {

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ActivityBeanDetailBinding
-import app.mvp.base.BaseMvpActivity
+import app.databinding.BaseBeanDetailBinding
+import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
-import app.skin.compatColor
-import app.util.DisplayUtils
+import app.skin.SkinResources.getColor
+import app.util.screenWidth
 import com.elrivia.video.adapter.BeanDetailAdapter
 import com.elrivia.video.bean.BeanDetailBean
 import com.elrivia.video.bean.WithdrawTotalMoney
@@ -17,12 +17,13 @@ import com.elrivia.video.presenter.IBeanDetailPresenter
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
-class BeanDetailActivity : BaseMvpActivity<IBeanDetailPresenter>(), BaseView {
+class BeanDetailActivity : BaseMvpFragment<IBeanDetailPresenter>(), BaseView {
 
     private val adapter = BeanDetailAdapter(arrayListOf())
 
-    private lateinit var binding: ActivityBeanDetailBinding
+    private lateinit var binding: BaseBeanDetailBinding
 
     override fun shouldSkipContentView(): Boolean {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bean_detail)
@@ -32,18 +33,18 @@ class BeanDetailActivity : BaseMvpActivity<IBeanDetailPresenter>(), BaseView {
     override fun initViews() {
         initTopBarWithImage("云豆详情", true, -1, View.OnClickListener { finish() })
 
-        // The divider spans the screen width minus 40 and is 1 thick, both through e.q.a.e.a.a; on
-        // a 1080-wide screen that is 1080 less the converted 40.
-        val itemDecoration = DefaultItemDecoration(compatColor(R.color.divider), DisplayUtils.getScreenWidth(this) - e.q.a.e.a.a(this, 40), e.q.a.e.a.a(this, 1))
-        binding.beanDetailRecyclerView.addItemDecoration(itemDecoration)
+        // The divider spans the screen width minus 40 and is 1 thick, both through
+        // QMUIDisplayHelper.dp2px; on a 1080-wide screen that is 1080 less the converted 40.
+        val itemDecoration = DefaultItemDecoration(getColor(this, R.color.divider), screenWidth() - QMUIDisplayHelper.dp2px(this, 40), QMUIDisplayHelper.dp2px(this, 1))
+        binding.recyclerView.addItemDecoration(itemDecoration)
 
-        adapter.setEmptyView(R.layout.layout_empty_view)
-        binding.beanDetailRecyclerView.layoutManager = LinearLayoutManager(this)
+        adapter.setEmptyView(R.layout.layout_empty)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
         // initListeners runs twice, so the refresh listener is set again and each button gets its
         // throttled click bound a second time.
         initListeners()
-        binding.beanDetailRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         initListeners()
     }
@@ -52,7 +53,7 @@ class BeanDetailActivity : BaseMvpActivity<IBeanDetailPresenter>(), BaseView {
         super.onResume()
         // Runs on every resume, so the total updates after returning from recharge or withdraw
         // screens.
-        presenter?.loadTotalMoney()
+        presenter?.fetchTotalMoney()
     }
 
     fun initListeners() {
@@ -80,12 +81,12 @@ class BeanDetailActivity : BaseMvpActivity<IBeanDetailPresenter>(), BaseView {
 
     fun showTotalMoney(result: WithdrawTotalMoney?) {
         // A null result leaves the total text empty.
-        binding.beanDetailNumberTv.text = result?.money
+        binding.numberTv.text = result?.money
     }
 
     fun showDetails(refresh: Boolean, mutableListOf: MutableList<BeanDetailBean>) {
-        // Both b() and a() are called, because one handler serves both pull-to-refresh and
-        // load-more and either may be running.
+        // Both finishRefresh and finishLoadMore are called, because one handler serves both
+        // pull-to-refresh and load-more and either may be running.
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
 

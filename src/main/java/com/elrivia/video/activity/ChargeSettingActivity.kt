@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import androidx.databinding.DataBindingUtil
 import app.main.core.R
-import app.main.core.databinding.ActivityChargeSettingBinding
+import app.databinding.ChargeBinding
 import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
 import com.elrivia.video.bean.ChargeSettingBean
@@ -13,7 +13,7 @@ import com.elrivia.video.presenter.ChargeSettingPresenter
 import io.reactivex.functions.Consumer
 
 class ChargeSettingActivity : BaseMvpFragment<ChargeSettingPresenter>(),BaseView {
-    private lateinit var binding: ActivityChargeSettingBinding
+    private lateinit var binding: ChargeBinding
 
     companion object Launcher {
         fun start(

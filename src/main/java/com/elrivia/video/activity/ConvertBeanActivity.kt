@@ -57,7 +57,7 @@ class ConvertBeanActivity : BaseMvpFragment<IConvertBeanPresenter>(), BaseView {
         // Only empty input is rejected here; any other text goes to the presenter unchanged once
         // the dialog is confirmed.
         bindThrottledClick(binding.commitTv, Consumer {
-            if (TextUtils.isEmpty(binding.convertInputEt.text.toString())){
+            if (TextUtils.isEmpty(binding.inputEt.text.toString())){
                 showToast("请输入转豆数量~")
                 return@Consumer
             }
@@ -71,7 +71,7 @@ class ConvertBeanActivity : BaseMvpFragment<IConvertBeanPresenter>(), BaseView {
                 optionsDialog.dismiss()
                 // convertBeanStr cannot be null here because initViews returns early when it is
                 // null or -1.
-                presenter?.transferMoney(binding.convertInputEt.text.toString(), convertBeanStr!!)
+                presenter?.transferMoney(binding.inputEt.text.toString(), convertBeanStr!!)
             })
             optionsDialog.show()
         })
@@ -87,10 +87,10 @@ class ConvertBeanActivity : BaseMvpFragment<IConvertBeanPresenter>(), BaseView {
     fun showUserInfo(userProfileBean: UserProfileBean?, withDrawMoney: WithdrawTotalMoney?) {
         userProfileBean?.let {
             ImageUtils.obtain().loadUrl(binding.headerSiv, userProfileBean.avatar)
-            binding.convertNameTv.text = userProfileBean.name
-            binding.convertUserInfoTv.text = "${userProfileBean.department_name}\n${userProfileBean.hospital_name}"
+            binding.nameTv.text = userProfileBean.name
+            binding.userInfoTv.text = "${userProfileBean.department_name}\n${userProfileBean.hospital_name}"
         }
-        val textSpan = TextSpanUtils.of(binding.convertMyNumTv)
+        val textSpan = TextSpanUtils.of(binding.myNumTv)
         textSpan.append("我的云豆：${withDrawMoney?.money}")
         // The "全部转豆" link is added only when the balance is above zero. Tapping it fills the input
         // with the full balance text, for example "12.5".
@@ -98,7 +98,7 @@ class ConvertBeanActivity : BaseMvpFragment<IConvertBeanPresenter>(), BaseView {
         textSpan.append("\t全部转豆")
         textSpan.setClickSpan(object : ClickableSpan(){
             override fun onClick(widget: View) {
-                binding.convertInputEt.setText(withDrawMoney?.money)
+                binding.inputEt.setText(withDrawMoney?.money)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -110,6 +110,6 @@ class ConvertBeanActivity : BaseMvpFragment<IConvertBeanPresenter>(), BaseView {
         }
         textSpan
             .build()
-            binding.convertMyNumTv.highlightColor = ContextCompat.getColor(this, 2131100167)
+            binding.myNumTv.highlightColor = ContextCompat.getColor(this, 2131100167)
     }
 }

@@ -33,12 +33,12 @@ class DepartmentPhoneActivity : BaseMvpFragment<IDepartmentPhonePresenter>(), Ba
         }
         presenter?.loadPhoneList()
         bindThrottledClick(binding.saveTv, Consumer {
-            if (binding.departmentPhoneEt.text.toString().isEmpty()){
+            if (binding.phoneEt.text.toString().isEmpty()){
                 showToast("请输入部门电话")
                 return@Consumer
             }
 
-            presenter?.updatePhone(phoneId, binding.departmentPhoneEt.text.toString())
+            presenter?.updatePhone(phoneId, binding.phoneEt.text.toString())
         })
     }
 
@@ -51,7 +51,7 @@ class DepartmentPhoneActivity : BaseMvpFragment<IDepartmentPhonePresenter>(), Ba
      * Keeps the loaded id with the shown number, so saving updates the same record.
      */
     fun showPhone(result: DepartmentPhone?) {
-        binding.departmentPhoneEt.setText(result?.phone)
+        binding.phoneEt.setText(result?.phone)
         phoneId = result?.id
     }
 

@@ -8,9 +8,9 @@ import app.ui.fragmentadapter.FragmentListAdapter
 import app.databinding.IndicatorBinding
 import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
-import app.util.DisplayUtils
+import app.util.dp2px
 import app.indicator.EvenlyMagicStyle
-import app.indicator.EvenlySplitIndicator
+import app.indicator.initEvenlySplit
 import app.util2.MagicIndicatorBinder
 import com.elrivia.video.R
 import com.elrivia.video.fragment.FriendsNotifyItemFragment
@@ -43,34 +43,33 @@ class FriendsNotifyActivity : BaseMvpFragment<IFriendsNotifyPresenter>(), BaseVi
                 fragmentList,
                 this
             )
-        binding.friendsNotifyVp.setAdapter(adapter)
+        binding.viewPager.setAdapter(adapter)
         // The limit equals the page count, so all three fragments stay alive when switching tabs.
-        binding.friendsNotifyVp.setOffscreenPageLimit(fragmentList.size)
+        binding.viewPager.setOffscreenPageLimit(fragmentList.size)
 
         val mDataList =
-            ArrayList<String?>()
+            ArrayList<String>()
         mDataList.add("可回复")
         mDataList.add("已添加")
         mDataList.add("已过期")
 
         // Tapping a title moves the pager. The binder below keeps the indicator in step when the
         // user swipes.
-        EvenlySplitIndicator.bind(
-            binding.friendsNotifyIndicator,
+        binding.indicator.initEvenlySplit(
             EvenlyMagicStyle(
                 2131493003,
                 1f,
                 14f,
                 mDataList!!,
-                DisplayUtils.dpToPx(this, 40),
-                DisplayUtils.dpToPx(this, 2),
+                dp2px(40).toFloat(),
+                dp2px(2).toFloat(),
                 2131099854,
-                DisplayUtils.dpToPx(this, 10)
+                dp2px(10).toFloat()
             )
         ) { index: Int ->
-            binding.friendsNotifyVp.setCurrentItem(index)
+            binding.viewPager.setCurrentItem(index)
         }
-        MagicIndicatorBinder.bindIndicator(binding.friendsNotifyIndicator, binding.friendsNotifyVp)
+        MagicIndicatorBinder.bindIndicator(binding.indicator, binding.viewPager)
     }
 
     override fun shouldSkipContentView(): Boolean {

@@ -1,7 +1,7 @@
 package com.elrivia.video.activity
 
 import androidx.databinding.DataBindingUtil
-import app.main.core.databinding.InviteDoctorBinding
+import app.databinding.BaseLayoutBinding
 import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
 import com.elrivia.video.R
@@ -17,7 +17,7 @@ class InviteDoctorActivity : BaseMvpFragment<InviteDoctorPresenter>(), BaseView 
      * Only sets the layout. The binding is not kept because initViews touches no views.
      */
     override fun shouldSkipContentView(): Boolean {
-        DataBindingUtil.setContentView<InviteDoctorBinding>(this, R.layout.activity_invite_doctor)
+        DataBindingUtil.setContentView<BaseLayoutBinding>(this, R.layout.activity_invite_doctor)
         return true
     }
 }

@@ -44,8 +44,8 @@ class InvitePatientsActivity : BaseMvpFragment<InvitePatientsPresenter>(),BaseVi
         // generated binding ids.
         binding.setVariable(8, getLoginUser())
         binding.setVariable(15, getUserProfile())
-        binding.patientsNameTv.text = patientsName
-        binding.patientsTitleTv.text = patientsTitle
+        binding.nameText.text = patientsName
+        binding.titleText.text = patientsTitle
         ImageUtils.obtain().loadImageDp(binding.headerImage, imageUrl, 120, 120, false, 2131231100, true)
         // codeShow is passed straight to Glide as the image source for the code image.
         Glide.with(this).load(codeShow).into(binding.codeImage)

@@ -12,7 +12,8 @@ import com.elrivia.video.presenter.MessageNotifyPresenter
 import app.databinding.BaseMessageBinding
 import app.mvp.base.BaseMvpFragment
 import app.skin.SkinResources.getColor
-import app.util.DisplayUtils
+import app.util.dp2px
+import app.util.screenWidth
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
 import app.mvp.view.BaseView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -41,11 +42,11 @@ class MessageNotifyActivity : BaseMvpFragment<MessageNotifyPresenter>(), BaseVie
             }
         })
         // The divider color is color_238. Its width is the screen width minus 40 as converted by
-        // e.q.a.e.a.a, and its height is 1 through the same conversion.
+        // dp2px, and its height is 1 through the same conversion.
         val itemDecoration: DefaultItemDecoration = DefaultItemDecoration(
-            getColor(this@MessageNotifyActivity, R.color.color_238), DisplayUtils.getScreenWidth(this) - e.q.a.e.a.a(this, 40), e.q.a.e.a.a(this, 1))
+            getColor(this@MessageNotifyActivity, R.color.color_238), screenWidth() - dp2px(40), dp2px(1))
         binding.messageRecyclerView.addItemDecoration(itemDecoration)
-        adapter.setEmptyView(R.layout.view_empty)
+        adapter.setEmptyView(R.layout.layout_empty)
         binding.messageRecyclerView.layoutManager = LinearLayoutManager(this)
         // The refresh listener is set before the adapter and before the first load, so the refresh
         // callbacks are in place when data starts arriving.
@@ -69,7 +70,7 @@ class MessageNotifyActivity : BaseMvpFragment<MessageNotifyPresenter>(), BaseVie
         })
     }
 
-    override fun onDataLoaded(refresh: Boolean, messages: MutableList<MessageNotifyBean> ) {
+    fun onDataLoaded(refresh: Boolean, messages: MutableList<MessageNotifyBean> ) {
         // Both the refresh and load-more indicators are finished whichever kind of load this was,
         // because only one of them is running.
         binding.messageRefreshLayout.finishRefresh()

@@ -12,18 +12,19 @@ import app.databinding.ShareQrBinding
 import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
 import app.util2.FileUtils
-import app.util2.ImageLoader
 import app.util2.UserStore.getLoginUser
 import app.util2.UserStore.getUserProfile
 import com.bumptech.glide.Glide
 import com.elrivia.video.R
+import com.elrivia.video.library.image.ImageUtils
 import com.elrivia.video.presenter.MyQrcodePresenter
-import e.w.a.b_2
-import f.a.e_2
-import f.a.g_2
-import f.a.h_2
-import f.a.n.d_2
-import f.a.r.d.c_2
+import com.tbruyelle.rxpermissions2.RxPermissions
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -54,32 +55,32 @@ class MyQrcodeActivity : BaseMvpFragment<MyQrcodePresenter>(), BaseView {
         binding.setVariable(8, getLoginUser())
         binding.setVariable(15, getUserProfile())
         presenter?.loadQrcode()
-        avatar?.let { ImageLoader.getInstance().loadImage(this, it, binding.myQrHeaderIv) }
+        avatar?.let { ImageUtils.obtain().loadUrl(binding.myQrHeaderIv, it) }
         //按住二维码保存到相册
         binding.myQrCodeIv.setOnLongClickListener {
             // Requests both storage permissions; the callback receives true only when all were
             // granted.
-            b_2(this@MyQrcodeActivity).n(
+            RxPermissions(this@MyQrcodeActivity).request(
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
-            ).s(
-                c_2<Boolean> {
+            ).subscribe(
+                Consumer<Boolean> {
                     if (it) {
                         // 获取图片的路径
                         val sharePicPath = getSharePicPath("share_qr_code")
                         onSharePathReady(sharePicPath)
                         // The Bitmap is built and written inside the subscription on the scheduler
-                        // from f.a.s.a.d(), and the toast is shown through f.a.k.c.a.c(). The
-                        // Disposable is added to compositeDisposable.
-                        compositeDisposable.b(e_2.j(Callable<g_2<out Any>> {
-                            object : g_2<Any> {
-                                override fun b(observer: h_2<in Any>) {
+                        // from Schedulers.io(), and the toast is shown on the main thread. The
+                        // Disposable is added to the lifecycle disposables.
+                        getLifecycleDisposables().add(Observable.defer(Callable<ObservableSource<out Any>> {
+                            object : ObservableSource<Any> {
+                                override fun subscribe(observer: Observer<in Any>) {
                                     saveBitmap(qrCodeBitmap)
                                     observer.onNext(true)
                                 }
                             }
-                        }).L(f.a.s.a.d())
-                            .D(f.a.k.c.a.c()).H(d_2<Any> {
+                        }).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<Any> {
                                 showToast("保存成功")
                             }))
                     } else {
@@ -94,7 +95,7 @@ class MyQrcodeActivity : BaseMvpFragment<MyQrcodePresenter>(), BaseView {
 
     private fun onSharePathReady(sharePicPath: String?) {}
     private fun getSharePicPath(shareUserCode: String): String? {
-        val savePath: File = FileUtils.getOwnCacheDirectory(this, "/.image/")
+        val savePath: File = FileUtils.getAppNamedCacheDir(this, "/.image/")
         val file = File(savePath, "share_qr_code.png")
 
         // Returns null when the cache directory is missing; the file itself need not exist yet.

@@ -25,10 +25,10 @@ class PersonalSettingActivity : BaseMvpFragment<PersonalSettingPresenter>(), Bas
     override fun initViews() {
         initTopBarWithImage("个人设置", true, -1) { finish() }
         val userProfileBean = getUserProfile()
-        // The switch is on only when is_show() is exactly "1"; a null profile leaves it off.
+        // The switch is on only when is_show is exactly "1"; a null profile leaves it off.
         // setCheckedImmediately is used before the listener is attached, so the initial state
         // sends no update.
-        binding.personalSettingSwitch.setCheckedImmediately("1" == userProfileBean?.is_show())
+        binding.personalSettingSwitch.setCheckedImmediately("1" == userProfileBean?.is_show)
         binding.personalSettingSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (AppSession.isDoubleClick()) {
                 return@setOnCheckedChangeListener

@@ -8,7 +8,7 @@ import com.elrivia.video.R
 import com.elrivia.video.adapter.RechargeAdapter
 import com.elrivia.video.bean.ItemRechargeBean
 import app.databinding.RechargeBinding
-import app.mvp.base.BaseActivity
+import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
 import com.elrivia.video.presenter.RechargePresenter
 import app.skin.SkinResources.getDrawable
@@ -17,7 +17,7 @@ import app.skin.SkinResources.getDrawable
  * Recharge screen with a two-column grid of preset amounts, a custom amount entry and a choice of
  * payment method.
  */
-class RechargeActivity : BaseActivity<RechargePresenter>(), BaseView {
+class RechargeActivity : BaseMvpFragment<RechargePresenter>(), BaseView {
 
     companion object{
         fun start(activity: Activity) {
@@ -31,7 +31,7 @@ class RechargeActivity : BaseActivity<RechargePresenter>(), BaseView {
     var selectedPosition = 0
     var payType = 1
 
-    override fun initContentView(): Boolean {
+    override fun shouldSkipContentView(): Boolean {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_recharge)
         return true
     }
@@ -47,9 +47,9 @@ class RechargeActivity : BaseActivity<RechargePresenter>(), BaseView {
             ItemRechargeBean("300", false),
             ItemRechargeBean("自定义", false)
         )
-        adapter.data = data
-        binding.rechargeRecyclerView.layoutManager = GridLayoutManager(this, 2)
-        binding.rechargeRecyclerView.adapter = adapter
+        adapter.setNewInstance(data)
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
+        binding.recyclerView.adapter = adapter
 
         adapter.setOnItemClickListener{adapter, view, position ->
             val item = adapter.getItem(position) as ItemRechargeBean
@@ -69,38 +69,38 @@ class RechargeActivity : BaseActivity<RechargePresenter>(), BaseView {
             // The last item is the custom amount, so only it shows the free input field; any other
             // choice hides it.
             if(selectedPosition == data.size - 1) {
-                binding.rechargeInputEt.visibility = android.view.View.VISIBLE
+                binding.inputEt.visibility = android.view.View.VISIBLE
             } else {
-                binding.rechargeInputEt.visibility = android.view.View.GONE
+                binding.inputEt.visibility = android.view.View.GONE
             }
         }
 
-        throttleClick(binding.wechatTv) {
+        bindThrottledClick(binding.wechatTv) {
             payType = 1
             binding.alipayIv.setImageDrawable(getDrawable(this, R.drawable.circle_empty))
             binding.wechatIv.setImageDrawable(getDrawable(this, R.drawable.circle_select))
         }
 
-        throttleClick(binding.alipayTv) {
+        bindThrottledClick(binding.alipayTv) {
             payType = 2
             binding.wechatIv.setImageDrawable(getDrawable(this, R.drawable.circle_empty))
             binding.alipayIv.setImageDrawable(getDrawable(this, R.drawable.circle_select))
         }
 
-        throttleClick(binding.chargeCommitTv) {
+        bindThrottledClick(binding.chargeCommitTv) {
             // Only payType 1 sends a recharge; with payType 2 the commit click does nothing.
             if(payType == 1) {
                 if(selectedPosition == adapter.data.size - 1) {
                     // Blank or non-numeric input parses to 0.0 and is rejected with the same toast
                     // as a zero or negative amount.
-                    if((binding.rechargeInputEt.text.toString().toDoubleOrNull() ?: 0.0) <= 0) {
+                    if((binding.inputEt.text.toString().toDoubleOrNull() ?: 0.0) <= 0) {
                         showToast("请输入合适的金额")
-                        return@throttleClick
+                        return@bindThrottledClick
                     }
-                    mPresenter?.recharge(binding.rechargeInputEt.text.toString())
+                    presenter?.recharge(binding.inputEt.text.toString())
                 } else {
                     // A preset item sends its own chargeValue, e.g. "500" for the second item.
-                    mPresenter?.recharge((adapter.data[selectedPosition] as ItemRechargeBean).chargeValue)
+                    presenter?.recharge((adapter.data[selectedPosition] as ItemRechargeBean).chargeValue)
                 }
             }
         }

@@ -14,20 +14,20 @@ import com.elrivia.video.R
 import com.elrivia.video.adapter.SearchAdapter
 import com.elrivia.video.bean.SearchResultItemBean
 import com.elrivia.video.bean.im.CallInviteImBean
-import com.elrivia.video.databinding.SearchBinding
-import app.mvp.base.BaseActivity
+import app.databinding.SearchBindingBase
+import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
 import com.elrivia.video.presenter.ISearchPresenter
 import app.skin.SkinResources.getColor
-import app.util.DisplayUtils
+import app.util.dp2px
+import app.util.screenWidth
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
-import app.util.density.a
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-class SearchActivity : BaseActivity<ISearchPresenter>(), BaseView {
+class SearchActivity : BaseMvpFragment<ISearchPresenter>(), BaseView {
 
-    lateinit var binding: SearchBinding
+    lateinit var binding: SearchBindingBase
     var source: Int? = 1
     private var showType = 1 // 1为展示用户详情 2为显示邀请按钮，界面点击非详情页
     /**
@@ -52,7 +52,7 @@ class SearchActivity : BaseActivity<ISearchPresenter>(), BaseView {
         }
     }
 
-    override fun initContentView(): Boolean {
+    override fun shouldSkipContentView(): Boolean {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search)
         return true
     }
@@ -69,14 +69,14 @@ class SearchActivity : BaseActivity<ISearchPresenter>(), BaseView {
             callInviteBean = intent?.getSerializableExtra("callInviteBean") as CallInviteImBean?
 
         val dividerItemDecoration = DefaultItemDecoration(getColor(this, R.color.item_bgcolor),
-                DisplayUtils.getScreenWidth(this) - a.a(this, 40), a.a(this, 1))
+                screenWidth() - dp2px(40), dp2px(1))
         binding.searchRecyclerView.addItemDecoration(dividerItemDecoration)
 
         binding.searchRecyclerView.layoutManager = LinearLayoutManager(this)
 
         // The empty view's parent is the list's parent, so the list must already be attached to a
         // ViewGroup.
-        adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.empty_view, binding.searchRecyclerView.parent as ViewGroup, false))
+        adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_empty, binding.searchRecyclerView.parent as ViewGroup, false))
 
         initListeners()
 
@@ -95,7 +95,7 @@ class SearchActivity : BaseActivity<ISearchPresenter>(), BaseView {
                 }
                 // The false flag here is the opposite of the other handler and the key listener,
                 // which pass true.
-                mPresenter?.search(binding.searchTopEt.text.toString(), false)
+                presenter?.search(binding.searchTopEt.text.toString(), false)
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -104,7 +104,7 @@ class SearchActivity : BaseActivity<ISearchPresenter>(), BaseView {
                     showToast("请输入搜索内容")
                     return
                 }
-                mPresenter?.search(binding.searchTopEt.text.toString(), true)
+                presenter?.search(binding.searchTopEt.text.toString(), true)
             }
         })
 
@@ -120,14 +120,14 @@ class SearchActivity : BaseActivity<ISearchPresenter>(), BaseView {
         adapter.setOnItemChildClickListener { adapter, view, position ->
             val data = adapter.getItem(position) as SearchResultItemBean?
             when(view.id) {
-                R.id.invite -> {
+                R.id.itemInviteDoctor -> {
                     // Inviting needs the call bean passed in by start; without it the invite is
                     // refused.
                     if(callInviteBean == null) {
                         showToast("数据错误")
                         return@setOnItemChildClickListener
                     }
-                    mPresenter?.inviteDoctor(position, callInviteBean, data)
+                    presenter?.inviteDoctor(position, callInviteBean, data)
                 }
             }
         }
@@ -137,7 +137,7 @@ class SearchActivity : BaseActivity<ISearchPresenter>(), BaseView {
                 // 84: 搜索键，66: 回车键
                 if (keyCode == 84 || keyCode == 66) {
                     hideSoftKeyboard()
-                    mPresenter?.search(binding.searchTopEt.text.toString(), true)
+                    presenter?.search(binding.searchTopEt.text.toString(), true)
                 }
                 return false
             }

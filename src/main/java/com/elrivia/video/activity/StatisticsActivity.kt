@@ -4,22 +4,22 @@ import android.app.Activity
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.app.common.R
+import com.elrivia.video.R
 import app.databinding.StatisticsBinding
 import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
 import app.skin.SkinResources.getColor
-import app.util.DisplayUtils
+import app.util.dp2px
+import app.util.screenWidth
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
 import com.elrivia.video.adapter.StatisticsAdapter
 import com.elrivia.video.bean.StatisticsBean
 import com.elrivia.video.bean.StatisticsItemBean
 import com.elrivia.video.presenter.StatisticsPresenter
-import com.recycler.kit.decoration.GridSpacingDecoration
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import com.screen.kit.util.dpToPx
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
 import io.reactivex.functions.Consumer
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -60,17 +60,17 @@ class StatisticsActivity : BaseMvpFragment<StatisticsPresenter>(),
 
         // The divider spans the screen width minus 40dp and is 1dp thick. For example, a 1080px
         // screen at density 3 gives a 960px wide, 3px high line.
-        val decoration = GridSpacingDecoration(
+        val decoration = DefaultItemDecoration(
             getColor(this, R.color.color_F5F7F8),
-            DisplayUtils.getScreenWidth(this) - dpToPx(this, 40), dpToPx(this, 1)
+            screenWidth() - dp2px(40), dp2px(1)
         )
-        binding.collectionRecyclerView.addItemDecoration(decoration)
+        binding.collectionRecycler.addItemDecoration(decoration)
 
         adapter.setEmptyView(R.layout.layout_empty)
-        binding.collectionRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.collectionRecycler.layoutManager = LinearLayoutManager(this)
         // The refresh and load-more listeners are attached before the adapter is set.
         initListeners()
-        binding.collectionRecyclerView.adapter = adapter
+        binding.collectionRecycler.adapter = adapter
 
         // 加载统计数据
         presenter?.loadStatisticsItems(true, null)
@@ -88,7 +88,7 @@ class StatisticsActivity : BaseMvpFragment<StatisticsPresenter>(),
         })
 
         // 添加时间筛选点击事件
-        throttledClick(binding.statisticsTimeFilterTv, Consumer<Any> {
+        bindThrottledClick(binding.timeFilterTv, Consumer<Any> {
             val currentDate = Calendar.getInstance()
             val startDate = Calendar.getInstance()
             val endDate = Calendar.getInstance()
@@ -98,7 +98,7 @@ class StatisticsActivity : BaseMvpFragment<StatisticsPresenter>(),
 
             val pvTime = TimePickerBuilder(this, OnTimeSelectListener { date, v ->
                 selectedDate = formatDate(date)
-                binding.statisticsTimeFilterTv.text = selectedDate
+                binding.timeFilterTv.text = selectedDate
                 // 重新加载统计数据
                 presenter?.loadStatisticsItems(true, selectedDate)
             })
@@ -121,7 +121,7 @@ class StatisticsActivity : BaseMvpFragment<StatisticsPresenter>(),
     }
 
     fun showStatistics(statisticsBean: StatisticsBean) {
-        binding.statistics = statisticsBean
+        binding.setStatistics(statisticsBean)
         binding.executePendingBindings()
     }
 

@@ -74,7 +74,7 @@ class UserPhoneActivity : BaseMvpFragment<IUserPhonePresenter>(), BaseView {
                 }
             }
 
-            throttledClick(binding.saveText, Consumer<Any> {
+            bindThrottledClick(binding.saveText, Consumer<Any> {
                 if (binding.modifyPhoneEt.text.toString().isEmpty()) {
                     showToast("手机号不能为空")
                     return@Consumer
@@ -152,7 +152,7 @@ class UserPhoneActivity : BaseMvpFragment<IUserPhonePresenter>(), BaseView {
         }
         // Adding the subscription to the lifecycle set is meant to end the click stream and any
         // running countdown with the screen.
-        lifecycleDisposables?.add(mObservableCountTime.subscribe(mConsumerCountTime))
+        getLifecycleDisposables().add(mObservableCountTime.subscribe(mConsumerCountTime))
     }
 
     fun showUserMobile(result: UserMobileBean?) {

@@ -11,10 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.doctor.common.databinding.ActivityVideoListBinding
+import app.databinding.BaseVideoListBinding
 import app.doctor.dialog.ConfirmDialog
 import app.doctor.dialog.RenameDialog
-import app.doctor.common.mvp.core.base.BaseMvpActivity
+import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.elrivia.video.R
@@ -25,9 +25,9 @@ import com.elrivia.video.service.DownloadFileService
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import com.tbruyelle.rxpermissions3.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 
-class VideoListActivity : BaseMvpActivity<IVideoListPresenter>(), BaseView {
+class VideoListActivity : BaseMvpFragment<IVideoListPresenter>(), BaseView {
     companion object {
         fun start(activity: Activity, consultation_record_id: Int, communication_type: String) {
             val intent = Intent(activity, VideoListActivity::class.java)
@@ -36,7 +36,7 @@ class VideoListActivity : BaseMvpActivity<IVideoListPresenter>(), BaseView {
             activity.startActivity(intent)
         }
     }
-    private lateinit var binding: ActivityVideoListBinding;
+    private lateinit var binding: BaseVideoListBinding;
     private val adapter by lazy { VideoListAdapter(mutableListOf()) }
     /**
      * This is null only when the activity has no intent, so recordId is never null here; a missing
@@ -51,7 +51,7 @@ class VideoListActivity : BaseMvpActivity<IVideoListPresenter>(), BaseView {
      * content view; everything in initViews depends on this having run first.
      */
     override fun shouldSkipContentView(): Boolean {
-        binding = DataBindingUtil.setContentView<ActivityVideoListBinding>(this, R.layout.activity_video_list)
+        binding = DataBindingUtil.setContentView<BaseVideoListBinding>(this, R.layout.activity_video_list)
         return true
     }
 
@@ -69,7 +69,7 @@ class VideoListActivity : BaseMvpActivity<IVideoListPresenter>(), BaseView {
         binding.videoRecyclerView.setAdapter(adapter)
 
         val emptyView = LayoutInflater.from(this).inflate(
-            R.layout.base_empty_view, binding.videoRecyclerView.parent as ViewGroup, false
+            R.layout.layout_empty, binding.videoRecyclerView.parent as ViewGroup, false
         )
         adapter.setEmptyView(emptyView)
 
@@ -94,7 +94,7 @@ class VideoListActivity : BaseMvpActivity<IVideoListPresenter>(), BaseView {
 
         adapter.setOnItemChildClickListener(OnItemChildClickListener { adapter, view, position ->
             val data = adapter.getItem(position) as VideoItemBean
-            if (view.id == R.id.btnSetting) {
+            if (view.id == R.id.videoOptionIv) {
                 val builder: QMUIBottomSheet.BottomListSheetBuilder =
                     QMUIBottomSheet.BottomListSheetBuilder(this@VideoListActivity)
                 builder.addItem("修改名称")
@@ -110,12 +110,12 @@ class VideoListActivity : BaseMvpActivity<IVideoListPresenter>(), BaseView {
                             dialog.dismiss()
                             val inputDialog = RenameDialog(this@VideoListActivity)
                             inputDialog.setTitle("修改名称")
-                            inputDialog.setCallback(object : RenameDialog.RenameListener {
+                            inputDialog.callback = object : RenameDialog.RenameListener {
                                 override fun onRename(name: String) {
                                     presenter?.renameVideo(data, name)
                                     inputDialog.dismiss()
                                 }
-                            })
+                            }
                             inputDialog.show()
                         }
 

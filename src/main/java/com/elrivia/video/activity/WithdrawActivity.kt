@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 
 import app.doctor.core.R
-import app.doctor.core.databinding.ActivityWithdrawBeanBinding
+import app.databinding.BaseWithdrawBinding
 import app.doctor.dialog.ConfirmDialog
 import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
@@ -38,7 +38,7 @@ class WithdrawActivity : BaseMvpFragment<IWithdrawPresenter>(), BaseView {
         }
     }
 
-    private lateinit var binding: ActivityWithdrawBeanBinding
+    private lateinit var binding: BaseWithdrawBinding
 
     /**
      * Checkmark icon of the payment type currently selected; each type click clears this one
@@ -65,7 +65,7 @@ class WithdrawActivity : BaseMvpFragment<IWithdrawPresenter>(), BaseView {
 
         binding.typeWechatIv.setImageDrawable(getDrawable(this, R.drawable.ic_select_yes_div))
 
-        throttledClick(binding.typeWechatTv) {
+        bindThrottledClick(binding.typeWechatTv) {
             setProfileFieldsVisible(false)
             withdrawType = 1
             selectedView?.setImageDrawable(getDrawable(this, R.drawable.ic_select_no_div))
@@ -73,7 +73,7 @@ class WithdrawActivity : BaseMvpFragment<IWithdrawPresenter>(), BaseView {
             selectedView = binding.typeWechatIv
         }
 
-        throttledClick(binding.typeAlipayTv) {
+        bindThrottledClick(binding.typeAlipayTv) {
             setProfileFieldsVisible(false)
             withdrawType = 2
             selectedView?.setImageDrawable(getDrawable(this, R.drawable.ic_select_no_div))
@@ -81,7 +81,7 @@ class WithdrawActivity : BaseMvpFragment<IWithdrawPresenter>(), BaseView {
             selectedView = binding.typeAlipayIv
         }
 
-        throttledClick(binding.typeUnionpayTv) {
+        bindThrottledClick(binding.typeUnionpayTv) {
             setProfileFieldsVisible(true)
             withdrawType = 3
             selectedView?.setImageDrawable(getDrawable(this, R.drawable.ic_select_no_div))
@@ -89,28 +89,28 @@ class WithdrawActivity : BaseMvpFragment<IWithdrawPresenter>(), BaseView {
             selectedView = binding.typeUnionpayIv
         }
 
-        throttledClick(binding.profileCommitTv) {
+        bindThrottledClick(binding.profileCommitTv) {
 
             // Submission is blocked until showTotalMoney has stored a result from loadTotalMoney.
             if (this.totalMoney == null) {
                 showToast("数据错误~")
-                return@throttledClick
+                return@bindThrottledClick
             }
 
             try {
 
                 if (withdrawType == 3) {
-                    if (TextUtils.isEmpty(binding.withdrawProfileBankEt.text.toString())) {
+                    if (TextUtils.isEmpty(binding.profileBankEt.text.toString())) {
                         showToast("请完善银行卡信息")
-                        return@throttledClick
+                        return@bindThrottledClick
                     }
-                    if (TextUtils.isEmpty(binding.withdrawProfileCardEt.text.toString())) {
+                    if (TextUtils.isEmpty(binding.profileCardEt.text.toString())) {
                         showToast("请完善银行卡信息")
-                        return@throttledClick
+                        return@bindThrottledClick
                     }
-                    if (TextUtils.isEmpty(binding.withdrawProfileNameEt.text.toString())) {
+                    if (TextUtils.isEmpty(binding.profileNameEt.text.toString())) {
                         showToast("请完善银行卡信息")
-                        return@throttledClick
+                        return@bindThrottledClick
                     }
                 }
 
@@ -120,10 +120,10 @@ class WithdrawActivity : BaseMvpFragment<IWithdrawPresenter>(), BaseView {
 
                 this.presenter?.submitWithdraw(
                     withdrawType,
-                    binding.withdrawNumEt.text.toString().toDouble(),
-                    binding.withdrawProfileNameEt.text.toString(),
-                    binding.withdrawProfileCardEt.text.toString(),
-                    binding.withdrawProfileBankEt.text.toString()
+                    binding.numEt.text.toString().toDouble(),
+                    binding.profileNameEt.text.toString(),
+                    binding.profileCardEt.text.toString(),
+                    binding.profileBankEt.text.toString()
                 )
 
             } catch (e: Exception) {
@@ -138,16 +138,16 @@ class WithdrawActivity : BaseMvpFragment<IWithdrawPresenter>(), BaseView {
     }
 
     private fun setProfileFieldsVisible(isVisible: Boolean) {
-        binding.withdrawProfileTv.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.withdrawProfileNameTv.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.withdrawProfileNameEt.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.withdrawProfileNameView.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.withdrawProfileCardTv.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.withdrawProfileCardEt.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.withdrawProfileCardView.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.withdrawProfileBankTv.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.withdrawProfileBankEt.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.withdrawProfileBankView.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.profileTv.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.profileNameTv.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.profileNameEt.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.profileNameView.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.profileCardTv.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.profileCardEt.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.profileCardView.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.profileBankTv.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.profileBankEt.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.profileBankView.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     fun showTotalMoney(withDrawMoney: WithdrawTotalMoney?) {
@@ -167,7 +167,7 @@ class WithdrawActivity : BaseMvpFragment<IWithdrawPresenter>(), BaseView {
                         override fun onClick(widget: View) {
                             // Fills in the available amount minus 10, e.g. 58.5 becomes 48.5; an
                             // amount below 10 yields a negative value.
-                            binding.withdrawNumEt.setText((withDrawMoney?.money!!.toDouble() - 10).toString())
+                            binding.numEt.setText((withDrawMoney?.money!!.toDouble() - 10).toString())
                         }
 
                         override fun updateDrawState(ds: TextPaint) {
@@ -189,13 +189,13 @@ class WithdrawActivity : BaseMvpFragment<IWithdrawPresenter>(), BaseView {
      */
     fun showMessageDialog(msg: String) {
         ConfirmDialog(this).also { dialog ->
-            dialog.setTitleText("提示")
-            dialog.setMessageText(msg)
-            dialog.setConfirmButton("确定") {
-                dialog.dismissDialog()
+            dialog.setTitle("提示")
+            dialog.setMessage(msg)
+            dialog.setPositiveButton("确定") {
+                dialog.dismiss()
                 finish()
             }
-            dialog.showDialog()
+            dialog.show()
         }
     }
 

@@ -3,7 +3,7 @@ package com.elrivia.video.activity
 import androidx.databinding.DataBindingUtil
 
 import app.doctor.core.R
-import app.doctor.core.databinding.ActivityWithdrawalAuditBinding
+import app.databinding.WithdrawalBinding
 import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
 
@@ -19,7 +19,7 @@ class WithdrawalAuditActivity : BaseMvpFragment<IWithdrawalAuditPresenter>(), Ba
      * content; the binding is not kept.
      */
     override fun shouldSkipContentView(): Boolean {
-        val binding: ActivityWithdrawalAuditBinding =
+        val binding: WithdrawalBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_withdrawal_audit)
         return true
     }

@@ -34,36 +34,36 @@ class WithdrawalDetailsActivity : BaseMvpFragment<IWithdrawalDetailsPresenter>()
     }
 
     fun showDetails(bean: WithdrawalDetailsBean) {
-        binding.tvCreateTime.text = bean.createtime
-        binding.tvNameOfPayee.text = bean.name_of_payee
-        binding.tvOpeningBank.text = bean.opening_bank
-        binding.tvCreditCardNumbers.text = bean.credit_card_numbers
+        binding.createTimeTv.text = bean.createtime
+        binding.nameOfPayeeTv.text = bean.name_of_payee
+        binding.openingBankTv.text = bean.opening_bank
+        binding.creditCardNumbersTv.text = bean.credit_card_numbers
         // Service charge and money get a "￥" prefix; to_account_money is shown exactly as
         // received.
-        binding.tvServiceCharge.text = "￥${bean.service_charge}"
-        binding.tvMoney.text = "￥${bean.money}"
-        binding.tvToAccountMoney.text = bean.to_account_money
+        binding.serviceChargeTv.text = "￥${bean.service_charge}"
+        binding.moneyTv.text = "￥${bean.money}"
+        binding.toAccountMoneyTv.text = bean.to_account_money
         // Withdraw method: 1 = WeChat, 3 = bank card
         if (bean.withdraw_method == 1) {
-            binding.tvWithdrawMethod.text = "微信"
-            binding.flNameOfPayee.visibility = View.GONE
-            binding.flCreditCardNumbers.visibility = View.GONE
-            binding.flOpeningBank.visibility = View.GONE
+            binding.withdrawMethodTv.text = "微信"
+            binding.nameOfPayeeFrame.visibility = View.GONE
+            binding.creditCardNumbersFrame.visibility = View.GONE
+            binding.openingBankFrame.visibility = View.GONE
         } else if (bean.withdraw_method == 3) {
-            binding.tvWithdrawMethod.text = "银行卡"
-            binding.flNameOfPayee.visibility = View.VISIBLE
-            binding.flCreditCardNumbers.visibility = View.VISIBLE
-            binding.flOpeningBank.visibility = View.VISIBLE
+            binding.withdrawMethodTv.text = "银行卡"
+            binding.nameOfPayeeFrame.visibility = View.VISIBLE
+            binding.creditCardNumbersFrame.visibility = View.VISIBLE
+            binding.openingBankFrame.visibility = View.VISIBLE
         }
         // Audit status: 2 = received, 3 = failed
         if (bean.audit_status == 2) {
-            binding.tvWithdrawalState.text = "到账"
+            binding.withdrawalStateTv.text = "到账"
             binding.withdrawalTv.setTextColor(ContextCompat.getColor(this, R.color.font333))
-            binding.tvCreateTime.setTextColor(ContextCompat.getColor(this, R.color.font333))
-            binding.tvWithdrawalState.setTextColor(ContextCompat.getColor(this, R.color.main_color))
-            binding.tvAuditTime.visibility = View.VISIBLE
-            binding.tvAuditTime.text = bean.audit_time_text
-            binding.tvAuditTime.setTextColor(ContextCompat.getColor(this, R.color.main_color))
+            binding.createTimeTv.setTextColor(ContextCompat.getColor(this, R.color.font333))
+            binding.withdrawalStateTv.setTextColor(ContextCompat.getColor(this, R.color.main_color))
+            binding.auditTimeTv.visibility = View.VISIBLE
+            binding.auditTimeTv.text = bean.audit_time_text
+            binding.auditTimeTv.setTextColor(ContextCompat.getColor(this, R.color.main_color))
             binding.ovalImage1.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_oval))
             binding.ovalImage2.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_oval_blue))
             binding.lineView.setBackgroundColor(ContextCompat.getColor(this, R.color.main_color))
@@ -71,18 +71,18 @@ class WithdrawalDetailsActivity : BaseMvpFragment<IWithdrawalDetailsPresenter>()
             binding.ovalImage1.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_oval))
             binding.ovalImage2.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_oval_red))
             binding.lineView.setBackgroundColor(ContextCompat.getColor(this, R.color.cl_ff2f5f))
-            binding.tvWithdrawalState.text = "提现失败"
-            binding.tvWithdrawalState.setTextColor(ContextCompat.getColor(this, R.color.cl_ff2f5f))
+            binding.withdrawalStateTv.text = "提现失败"
+            binding.withdrawalStateTv.setTextColor(ContextCompat.getColor(this, R.color.cl_ff2f5f))
             binding.withdrawalTv.setTextColor(ContextCompat.getColor(this, R.color.font333))
-            binding.tvCreateTime.setTextColor(ContextCompat.getColor(this, R.color.font333))
-            binding.tvAuditTime.visibility=View.VISIBLE
-            binding.tvAuditTime.text = bean.audit_time_text
-            binding.tvAuditTime.setTextColor(ContextCompat.getColor(this, R.color.cl_ff2f5f))
+            binding.createTimeTv.setTextColor(ContextCompat.getColor(this, R.color.font333))
+            binding.auditTimeTv.visibility=View.VISIBLE
+            binding.auditTimeTv.text = bean.audit_time_text
+            binding.auditTimeTv.setTextColor(ContextCompat.getColor(this, R.color.cl_ff2f5f))
             // An empty reason leaves the refuse reason view untouched. Otherwise it is shown in
             // parentheses, so "x" becomes "(x)".
             if(bean.refuse_reason!=""){
-                binding.tvRefuseReason.visibility=View.VISIBLE
-                binding.tvRefuseReason.text="(${bean.refuse_reason})"
+                binding.refuseReasonTv.visibility=View.VISIBLE
+                binding.refuseReasonTv.text="(${bean.refuse_reason})"
             }
 
         }

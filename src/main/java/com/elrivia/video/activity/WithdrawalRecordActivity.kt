@@ -31,7 +31,7 @@ class WithdrawalRecordActivity : BaseMvpFragment<IWithdrawalRecordPresenter>(), 
     override fun initViews() {
         initTopBarWithImage("提现记录", true, -1) { finish() }
         // The empty view appears whenever the adapter holds no items.
-        adapter.setEmptyView(R.layout.empty_view)
+        adapter.setEmptyView(R.layout.layout_empty)
         binding.withdrawalRecordRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.withdrawalRecordRecyclerView.adapter = adapter
         // The first load is a refresh, so it replaces any list contents.
@@ -42,7 +42,7 @@ class WithdrawalRecordActivity : BaseMvpFragment<IWithdrawalRecordPresenter>(), 
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                presenter?.loadRecords(true)
+                presenter?.loadRecords(false)
             }
 
         })
@@ -62,10 +62,9 @@ class WithdrawalRecordActivity : BaseMvpFragment<IWithdrawalRecordPresenter>(), 
             }
             adapter.addData(withdrawalRecordItemBean)
         }
-        // The listener is replaced on every call, and position indexes the list passed in this
-        // call.
+        // The listener is replaced on every call; position indexes the whole list shown.
         adapter.setOnItemClickListener { adapter, view, position ->
-            WithdrawalDetailsActivity.start(this, withdrawalRecordItemBean[position].id)
+            WithdrawalDetailsActivity.start(this, this.adapter.data[position].id)
         }
     }
 

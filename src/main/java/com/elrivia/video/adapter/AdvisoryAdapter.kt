@@ -14,24 +14,23 @@ import kotlin.text.equals
 @Suppress("IMPLICIT_CAST_TO_ANY")
 class AdvisoryAdapter(private val advisoryItems: MutableList<AdvisoryItemBean>) :
     BaseQuickAdapter<AdvisoryItemBean, BaseDataBindingHolder<AdvisoryItemBinding>>(
-        R.layout.advisory_item,
+        R.layout.item_advisory,
         advisoryItems
     ) {
 
     init {
         // Registering these ids is what lets a child click listener receive taps on these views,
         // so a new clickable view must be added here too.
-        addChildClickViewIds(R.id.iv_head)
-        addChildClickViewIds(R.id.advisory_send_tv)
-        addChildClickViewIds(R.id.advisory_revise_tv)
-        addChildClickViewIds(R.id.advisory_listener_tv)
+        addChildClickViewIds(R.id.advisoryRemarkTv)
+        addChildClickViewIds(R.id.advisoryDetailTv)
+        addChildClickViewIds(R.id.advisoryListenerTv)
     }
 
     override fun convert(
         holder: BaseDataBindingHolder<AdvisoryItemBinding>,
         item: AdvisoryItemBean
     ) {
-        // The !! means this throws when the layout has no data binding, so advisory_item must stay
+        // The !! means this throws when the layout has no data binding, so item_advisory must stay
         // a data binding layout.
         holder.dataBinding!!.let {
 

@@ -12,7 +12,7 @@ import com.elrivia.video.bean.DetailsData
  */
 class AdvisoryDetailsAdapter(var details: MutableList<DetailsData>) :
     BaseQuickAdapter<DetailsData, BaseDataBindingHolder<DetailsItemBinding>>(
-        R.layout.details_item, null
+        R.layout.item_advisory_details, null
     ) {
 
     override fun convert(
@@ -20,7 +20,7 @@ class AdvisoryDetailsAdapter(var details: MutableList<DetailsData>) :
         item: DetailsData
     ) {
         holder.dataBinding?.let {
-            // Variable id 4 must match the variable declared in details_item.
+            // Variable id 4 must match the variable declared in item_advisory_details.
             it.setVariable(4, item)
         }
         holder.dataBinding?.executePendingBindings()

@@ -12,14 +12,14 @@ import com.elrivia.video.bean.FriendsNotifyItemBean
 @Suppress("IMPLICIT_CAST_TO_ANY")
 class FriendsNotifyAdapter(fragmentPosition: Int) :
     BaseQuickAdapter<FriendsNotifyItemBean, BaseDataBindingHolder<FriendsNotifyItemBinding>>(
-        R.layout.friends_notify_item,
+        R.layout.item_friends_notify,
         null
     ) {
 
     init {
         // Both result buttons go to the one child click listener, which tells them apart by view
         // id.
-        addChildClickViewIds(R.id.friend_notify_result_left_tv, R.id.friend_notify_result_right_tv)
+        addChildClickViewIds(R.id.friendsNotifyAgreeTv, R.id.friendsNotifyDisagreeTv)
     }
 
     override fun convert(
@@ -27,7 +27,7 @@ class FriendsNotifyAdapter(fragmentPosition: Int) :
         item: FriendsNotifyItemBean
     ) {
         holder.dataBinding?.let {
-            // Variable id 6 must match friends_notify_item; with no payload override, partial
+            // Variable id 6 must match item_friends_notify; with no payload override, partial
             // updates go through this full bind.
             it.setVariable(6, item)
 

@@ -13,7 +13,7 @@ import com.elrivia.video.bean.Good
  */
 class GoodsAtAdapter( val goods:MutableList<Good>) :
     BaseQuickAdapter<Good, BaseDataBindingHolder<GoodAtBaseBinding>>(
-        R.layout.good_at_base,
+        R.layout.item_modify_good,
         goods
     ) {
     override fun convert(holder: BaseDataBindingHolder<GoodAtBaseBinding>, item: Good) {

@@ -11,7 +11,7 @@ import com.elrivia.video.bean.MessageNotifyBean
  */
 class MessageNotifyAdapter(private val messages: MutableList<MessageNotifyBean>) :
     BaseQuickAdapter<MessageNotifyBean, BaseDataBindingHolder<MessageNotifyBinding>>(
-        R.layout.message_notify,
+        R.layout.item_message_notify,
         messages
     ) {
 
@@ -20,7 +20,7 @@ class MessageNotifyAdapter(private val messages: MutableList<MessageNotifyBean>)
         item: MessageNotifyBean
     ) {
         holder.dataBinding?.let {
-            // Variable id 9 must match the variable declared in message_notify.
+            // Variable id 9 must match the variable declared in item_message_notify.
             it.setVariable(9, item)
         }
         holder.dataBinding?.executePendingBindings()

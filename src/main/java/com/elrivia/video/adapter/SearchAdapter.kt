@@ -17,10 +17,10 @@ class SearchAdapter(
 ) : BaseQuickAdapter<SearchResultItemBean, BaseDataBindingHolder<SearchResultItemBinding>>(R.layout.item_search_result, searchResults) {
 
     /**
-     * Only the order button is routed to the child-click listener; other taps count as row clicks.
+     * Only the invite button is routed to the child-click listener; other taps count as row clicks.
      */
     init {
-        addChildClickViewIds(R.id.order_tv)
+        addChildClickViewIds(R.id.itemInviteDoctor)
     }
 
     override fun convert(holder: BaseDataBindingHolder<SearchResultItemBinding>, item: SearchResultItemBean) {

@@ -12,7 +12,7 @@ import app.databinding.StatisticsLoginItemBinding
  */
 class StatisticsAdapter(
     val statisticsItems: MutableList<StatisticsItemBean>
-) : BaseQuickAdapter<StatisticsItemBean, BaseDataBindingHolder<StatisticsLoginItemBinding>>(R.layout.statistics_login_item, statisticsItems){
+) : BaseQuickAdapter<StatisticsItemBean, BaseDataBindingHolder<StatisticsLoginItemBinding>>(R.layout.item_statistics_login_data, statisticsItems){
     override fun convert(holder: BaseDataBindingHolder<StatisticsLoginItemBinding>, item: StatisticsItemBean) {
 
         val dataBinding = holder.dataBinding

@@ -11,13 +11,13 @@ import app.databinding.VideoItemBinding
  */
 class VideoListAdapter(
     val videoItems: MutableList<VideoItemBean>
-) : BaseQuickAdapter<VideoItemBean, BaseDataBindingHolder<VideoItemBinding>>(R.layout.video_item, videoItems) {
+) : BaseQuickAdapter<VideoItemBean, BaseDataBindingHolder<VideoItemBinding>>(R.layout.item_video_list, videoItems) {
 
     /**
-     * Registers the share button for child-click callbacks separate from row clicks.
+     * Registers the option button for child-click callbacks separate from row clicks.
      */
     init {
-        addChildClickViewIds(R.id.share_tv)
+        addChildClickViewIds(R.id.videoOptionIv)
     }
 
     override fun convert(holder: BaseDataBindingHolder<VideoItemBinding>, item: VideoItemBean) {

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.core.R
-import com.app.core.databinding.FragmentFriendsNotifyItemBinding
+import app.databinding.NotifyListBinding
 import app.doctor.dialog.ConfirmDialog
 import app.mvp.base.BaseMvpFragment2
 import app.mvp.view.BaseView
 import app.skin.SkinResources.getColor
-import app.util.DisplayUtils
-import com.kit.ui.ext.fragmentDpToPx
+import app.util.dp2px
+import app.util.screenWidth
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.elrivia.video.adapter.FriendsNotifyAdapter
@@ -45,7 +45,7 @@ class FriendsNotifyItemFragment : BaseMvpFragment2<FriendsNotifyItemPresenter>()
      */
     var notifyItem = 1
 
-    private lateinit var binding: FragmentFriendsNotifyItemBinding
+    private lateinit var binding: NotifyListBinding
 
     /**
      * Built lazily from the arguments. It throws if the fragment was not created through
@@ -56,7 +56,7 @@ class FriendsNotifyItemFragment : BaseMvpFragment2<FriendsNotifyItemPresenter>()
     }
 
     override fun createView(layoutInflater: LayoutInflater, parent: ViewGroup?): View {
-        binding = FragmentFriendsNotifyItemBinding.inflate(layoutInflater)
+        binding = NotifyListBinding.inflate(layoutInflater)
         return binding.root
     }
 
@@ -71,43 +71,43 @@ class FriendsNotifyItemFragment : BaseMvpFragment2<FriendsNotifyItemPresenter>()
 
             // Divider width is the screen minus 40dp, e.g. 1080px at density 3 gives 1080 - 120 =
             // 960px.
-            val width = DisplayUtils.getScreenWidth(context) - fragmentDpToPx(40)
-            val space = fragmentDpToPx(1)
+            val width = context.screenWidth() - context.dp2px(40)
+            val space = context.dp2px(1)
             val divider = DefaultItemDecoration(spaceColor, width, space)
-            binding.notifyItemRecyclerView.addItemDecoration(divider)
+            binding.notifyRecycler.addItemDecoration(divider)
 
-            adapter.setEmptyView(R.layout.layout_empty_view)
-            binding.notifyItemRecyclerView.layoutManager = LinearLayoutManager(context)
+            adapter.setEmptyView(R.layout.layout_empty)
+            binding.notifyRecycler.layoutManager = LinearLayoutManager(context)
 
             setupListeners()
-            binding.notifyItemRecyclerView.adapter = adapter
+            binding.notifyRecycler.adapter = adapter
         }
     }
 
     /**
      * 设置事件监听
      */
-    private fun setupListeners() {
+    override fun setupListeners() {
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The cast throws if the clicked item is not a FriendsNotifyItemBean.
                 val notify = adapter.getItem(position) as FriendsNotifyItemBean
                 when (view.id) {
-                    R.id.notify_pass -> { // 同意好友申请
-                        val dialog = ConfirmDialog(activity)
+                    R.id.friendsNotifyAgreeTv -> { // 同意好友申请
+                        val dialog = ConfirmDialog(mActivity)
                         dialog.setTitle("提示")
                         dialog.setMessage("是否同意好友申请")
                         dialog.setNegativeButton("取消") { dialog.dismiss() }
                         dialog.setPositiveButton("确定") {
                             dialog.dismiss()
-                            // The adapter position is sent with the id so that removeItem can drop
+                            // The adapter position is sent with the id so that removeNotify can drop
                             // the same row after the presenter answers.
                             presenter?.passFriendApply(position, notify.id)
                         }
                         dialog.show()
                     }
-                    R.id.notify_refuse -> { // 拒绝好友申请
-                        val dialog = ConfirmDialog(activity)
+                    R.id.friendsNotifyDisagreeTv -> { // 拒绝好友申请
+                        val dialog = ConfirmDialog(mActivity)
                         dialog.setTitle("提示")
                         dialog.setMessage("是否拒绝好友申请")
                         dialog.setNegativeButton("取消") { dialog.dismiss() }
@@ -139,7 +139,7 @@ class FriendsNotifyItemFragment : BaseMvpFragment2<FriendsNotifyItemPresenter>()
     /**
      * 绘制好友通知列表
      */
-    fun showItems(refresh: Boolean, mutableListOf: MutableList<FriendsNotifyItemBean>) {
+    fun showNotifies(refresh: Boolean, mutableListOf: MutableList<FriendsNotifyItemBean>) {
         // Both are finished because either a refresh or a load-more may be the one running.
         binding.notifyRefresh.finishRefresh()
         binding.notifyRefresh.finishLoadMore()
@@ -165,7 +165,7 @@ class FriendsNotifyItemFragment : BaseMvpFragment2<FriendsNotifyItemPresenter>()
      *
      * @param position Int 消息位置
      */
-    fun removeItem(position: Int) {
+    fun removeNotify(position: Int) {
         // removeAt throws for a position outside the list. The whole list is then redrawn.
         adapter.data.removeAt(position)
         adapter.notifyDataSetChanged()

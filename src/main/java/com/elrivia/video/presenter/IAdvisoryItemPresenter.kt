@@ -32,9 +32,9 @@ class IAdvisoryItemPresenter : IAdvisoryItemContract.Presenter<AdvisoryFragment>
             .subscribe(object : BaseObserver<AdvisoryItemInfoBean>() {
                 override fun onSuccess(result: AdvisoryItemInfoBean?) {
                     // A null result or null data leaves the list untouched, with no call to
-                    // showItems.
+                    // showList.
                     result?.data?.toMutableList()?.let {
-                        view.showItems(
+                        view.showList(
                             isRefresh,
                             it
                         )

@@ -13,7 +13,7 @@ import com.elrivia.video.contract.IAuthorizationContract
  */
 class IAuthorizationPresenter : IAuthorizationContract.Presenter<AuthorizationActivity>() {
 
-    fun fetchRecord(id: String) {
+    fun confirmAuthorization(id: String) {
         val view = view
         if (view != null) {
             // Success closes the page whatever the response body holds; a failure leaves the page
@@ -30,7 +30,7 @@ class IAuthorizationPresenter : IAuthorizationContract.Presenter<AuthorizationAc
         }
     }
 
-    fun fetchDetail(id: String) {
+    fun cancelAuthorization(id: String) {
         val view = view
         if (view != null) {
             LifecycleBinder.bind(ConsultationApi.fetchDetailById(id), view).subscribe(object : BaseObserver<String?>() {
@@ -45,7 +45,7 @@ class IAuthorizationPresenter : IAuthorizationContract.Presenter<AuthorizationAc
         }
     }
 
-    fun fetchPrivacy() {
+    fun requestAgreement() {
         val view = view
         if (view != null) {
             // The loading dialog is shown before the request, so both callbacks have to dismiss it
