@@ -104,14 +104,17 @@ public class RegisterTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         View screen = step.getWindow().getDecorView();
+        java.util.ArrayList<View> confirm = new java.util.ArrayList<>();
+        screen.findViewsWithText(confirm, "注册", View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(confirm.size() - 1).performClick();
+        assertEquals("请输入姓名后注册", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(1100); // the button takes one tap a second
         ((EditText) screen.findViewById(R.id.registerInputName).findViewById(R.id.registerInputEt)).setText("孙医生");
         pick(screen, R.id.registerInputSex, 0);
         pick(screen, R.id.registerInputHospital, 1);
         Thread.sleep(300);
         pick(screen, R.id.registerInputDepart, 1);
         pick(screen, R.id.registerInputTitle, 1);
-        java.util.ArrayList<View> confirm = new java.util.ArrayList<>();
-        screen.findViewsWithText(confirm, "注册", View.FIND_VIEWS_WITH_TEXT);
         confirm.get(confirm.size() - 1).performClick();
         await(step::isFinishing);
 
