@@ -182,8 +182,7 @@ public class NotificationObserver implements Observer {
             }
 
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            // Request code 0 with no flags means every notification shares and reuses one
-            // PendingIntent.
+            // Request code 0 means every notification shares and reuses one PendingIntent.
             PendingIntent intent = PendingIntent.getActivity(MyApplication.Companion.getInstance(), 0,
                     notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
