@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import app.collection.CacheMap;
+import androidx.collection.ArrayMap;
 
 import java.lang.reflect.Method;
 
@@ -24,9 +24,9 @@ public class SizedParcelSerializer extends ParcelSerializer {
 
     public SizedParcelSerializer(final Parcel parcel) {
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
-             new CacheMap<String, Method>(),
-             new CacheMap<String, Method>(),
-             new CacheMap<String, Class>());
+             new ArrayMap<String, Method>(),
+             new ArrayMap<String, Method>(),
+             new ArrayMap<String, Class>());
     }
 
     /**
@@ -35,9 +35,9 @@ public class SizedParcelSerializer extends ParcelSerializer {
      */
     public SizedParcelSerializer(final Parcel parcel, final int startOffset, final int endOffset,
                                  final String indent,
-                                 final CacheMap<String, Method> readCache,
-                                 final CacheMap<String, Method> writeCache,
-                                 final CacheMap<String, Class> parcelizerCache) {
+                                 final ArrayMap<String, Method> readCache,
+                                 final ArrayMap<String, Method> writeCache,
+                                 final ArrayMap<String, Class> parcelizerCache) {
         super(readCache, writeCache, parcelizerCache);
 
         this.parcel = parcel;

@@ -2,12 +2,13 @@ package com.valvirex.rxbus;
 
 import android.log.L;
 
-import f.a.e_2;
-import f.a.i_2;
-import f.a.l.b_2;
-import f.a.n.d_2;
-import f.a.n.f_2;
-import f.a.t.c_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.Subject;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -22,13 +23,13 @@ import java.util.concurrent.ConcurrentHashMap;
 public class EventBus {
     private static final String TAG = "Rxbus";
 
-    private final i_2 scheduler;
+    private final Scheduler scheduler;
     private final boolean logging;
     private final boolean checkOrder;
-    private final c_2<Event> subject;
+    private final Subject<Event> subject;
     private final Map<Integer, Event> stickyEvents;
 
-    private EventBus(i_2 scheduler, boolean logging, boolean checkOrder) {
+    private EventBus(Scheduler scheduler, boolean logging, boolean checkOrder) {
         this.scheduler = scheduler;
         this.logging = logging;
         this.checkOrder = checkOrder;
@@ -37,18 +38,18 @@ public class EventBus {
     }
 
     public static class Builder {
-        private i_2 scheduler;
+        private Scheduler scheduler;
         private boolean logging;
         private boolean checkOrder;
 
-        public Builder setScheduler(i_2 scheduler) {
+        public Builder setScheduler(Scheduler scheduler) {
             this.scheduler = scheduler;
             return this;
         }
 
         public EventBus build() {
             // Falls back to a default scheduler when none was set.
-            final i_2 scheduler = this.scheduler == null ? f.a.s.a.c() : this.scheduler;
+            final Scheduler scheduler = this.scheduler == null ? Schedulers.io() : this.scheduler;
             return new EventBus(scheduler, logging, checkOrder);
         }
     }
@@ -65,11 +66,11 @@ public class EventBus {
         subject.onNext(event);
     }
 
-    public b_2 subscribe(Integer[] interest, d_2<Event> onNext) {
+    public Disposable subscribe(Integer[] interest, Consumer<Event> onNext) {
         return subscribe(interest, onNext, scheduler);
     }
 
-    public b_2 subscribe(Integer[] interests, d_2<Event> listener, i_2 scheduler) {
+    public Disposable subscribe(Integer[] interests, Consumer<Event> listener, Scheduler scheduler) {
         if (checkOrder) {
             // Throws IllegalArgumentException unless interests are ascending. Duplicates pass: {1,
             // 2, 2} is accepted, {1, 3, 2} rejected.
@@ -81,11 +82,11 @@ public class EventBus {
             scheduler = this.scheduler;
         }
         // Replay the sticky events matching the interests first.
-        subscribeWith(listener, e_2.w(interests)
-                .D(scheduler)
-                .r(stickyEvents::containsKey)
-                .C(stickyEvents::get)
-                .r(EventBus::isNotNull));
+        subscribeWith(listener, Observable.fromArray(interests)
+                .observeOn(scheduler)
+                .filter(stickyEvents::containsKey)
+                .map(stickyEvents::get)
+                .filter(EventBus::isNotNull));
 
         return subscribeWith(listener, filteredStream(event -> this.matchesInterest(interests, event), scheduler));
     }
@@ -112,33 +113,33 @@ public class EventBus {
         return -1;
     }
 
-    private b_2 subscribeWith(d_2<Event> listener, e_2<Event> events) {
+    private Disposable subscribeWith(Consumer<Event> listener, Observable<Event> events) {
         if (logging) {
             return events
-                    .n(loggingSubscriber(listener))
-                    .H(listener);
+                    .doOnNext(loggingSubscriber(listener))
+                    .subscribe(listener);
         } else {
-            return events.H(listener);
+            return events.subscribe(listener);
         }
     }
 
-    private d_2<Event> loggingSubscriber(d_2<Event> listener) {
+    private Consumer<Event> loggingSubscriber(Consumer<Event> listener) {
         return event -> logDispatch(listener, event);
     }
 
-    private static void logDispatch(final d_2 listener, final Event event) {
+    private static void logDispatch(final Consumer listener, final Event event) {
         L.d(TAG, String.format("dispatch event %s to %s", event, listener));
     }
 
 
-    public e_2<Event> observe(Integer event) {
-        final e_2<Event> observable = e_2.B(event)
-                .r(stickyEvents::containsKey)
-                .C(stickyEvents::get)
-                .r(EventBus::hasValue)
-                .i(filteredStream(e -> matchesType(event, e), scheduler));
+    public Observable<Event> observe(Integer event) {
+        final Observable<Event> observable = Observable.just(event)
+                .filter(stickyEvents::containsKey)
+                .map(stickyEvents::get)
+                .filter(EventBus::hasValue)
+                .mergeWith(filteredStream(e -> matchesType(event, e), scheduler));
         if (logging) {
-            return observable.n((d_2<Event>) EventBus::logEvent);
+            return observable.doOnNext((Consumer<Event>) EventBus::logEvent);
         }
         return observable;
     }
@@ -155,8 +156,8 @@ public class EventBus {
         L.d(TAG, String.format("dispatch event %s", event));
     }
 
-    private e_2<Event> filteredStream(f_2<Event> eventMatcher, i_2 scheduler) {
-        return subject.D(scheduler).r(eventMatcher);
+    private Observable<Event> filteredStream(Predicate<Event> eventMatcher, Scheduler scheduler) {
+        return subject.observeOn(scheduler).filter(eventMatcher);
     }
 
     private void checkOrder(Integer[] interests) {

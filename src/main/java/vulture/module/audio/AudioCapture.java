@@ -113,7 +113,7 @@ public class AudioCapture {
 
                     // Data is pushed only when this check on sourceId passes. logCount also counts
                     // only pushed frames.
-                    if (android.utils.a.c(sourceId)) {
+                    if (!android.text.TextUtils.isEmpty(sourceId)) {
                         logCount++;
                         // The timestamp is System.nanoTime()/100, in 100 ns units.
                         NativeDataSourceManager.putAudioData(sourceId, (mute && usingEmbedAec ? mutedData : data), bufferSize,audioRecord.getSampleRate(),  (System.nanoTime()/100), -1);

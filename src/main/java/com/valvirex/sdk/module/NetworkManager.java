@@ -10,11 +10,12 @@ import android.net.NetworkInfo;
 import android.util.NetworkState;
 import android.util.NetworkStates;
 
-import com.valvirex.event.Event;
-import com.valvirex.event.EventBus;
+import com.valvirex.rxbus.Event;
+import com.valvirex.rxbus.EventBus;
 
-import f.a.e_2;
-import f.a.n.d_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
 import javax.inject.Inject;
 
@@ -45,7 +46,7 @@ public class NetworkManager extends BroadcastReceiver {
         this.context = context;
         // Seeds lastState, so the first state is always published at construction.
         refreshNetworkState();
-        eventBus.observe(4163).H(new d_2() {
+        eventBus.observe(4163).subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 handleNetworkState((Event) o);
@@ -89,12 +90,12 @@ public class NetworkManager extends BroadcastReceiver {
     }
 
     private void observeNetworkInfo(NetworkInfo networkInfo) {
-        // Runs the comparison on f.a.s.a.c() scheduler threads, so lastState can be read and
+        // Runs the comparison on Schedulers.io() scheduler threads, so lastState can be read and
         // written from several threads without locking.
-        e_2.B(NetworkStates.fromInfo(networkInfo))
-                .D(f.a.s.a.c())
-                .r(this::hasStateChanged)
-                .I(this::onStateChanged, NetworkManager::logError);
+        Observable.just(NetworkStates.fromInfo(networkInfo))
+                .observeOn(Schedulers.io())
+                .filter(this::hasStateChanged)
+                .subscribe(this::onStateChanged, NetworkManager::logError);
     }
 
     private boolean hasStateChanged(NetworkState currentState) {
@@ -121,6 +122,6 @@ public class NetworkManager extends BroadcastReceiver {
 
     public void sendNetworkState(NetworkState newNetworkState) {
         L.i(TAG, "sendNetworkState called, state=" + newNetworkState);
-        eventBus.send(Event.withData(1000, newNetworkState));
+        eventBus.post(Event.withData(1000, newNetworkState));
     }
 }

@@ -8,8 +8,8 @@ import android.os.Process;
 import android.text.TextUtils;
 import android.util.ThreadedHandler;
 
-import com.valvirex.event.Event;
-import com.valvirex.event.EventBus;
+import com.valvirex.rxbus.Event;
+import com.valvirex.rxbus.EventBus;
 import com.valvirex.sdk.model.BaseMessage;
 import com.valvirex.sdk.model.PageListMessage;
 import com.valvirex.sdk.model.ResourceShareStartData;
@@ -17,9 +17,11 @@ import com.valvirex.sdk.model.WhiteBoardOpMessage;
 import com.valvirex.util.JsonUtil;
 import com.google.gson.reflect.TypeToken;
 
-import f.a.e_2;
-import f.a.g_2;
-import f.a.n.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -31,7 +33,7 @@ import org.json.JSONObject;
 
 /**
  * Whiteboard sharing over a WebSocket. Socket and flag work runs on the handler thread through
- * MessageHandler; share results are handled on f.a.k.c.a.c().
+ * MessageHandler; share results are handled on AndroidSchedulers.mainThread().
  */
 public class WhiteBoardModule{
 
@@ -63,13 +65,13 @@ public class WhiteBoardModule{
 
     @SuppressLint("CheckResult")
     public void startWhiteBoardShare(String uid, String jsonData) {
-        // Parsing runs on f.a.s.a.c(); an empty or null map stops the chain with no event posted.
-        e_2.B(jsonData).L(f.a.s.a.c())
-                .C(jsonStr -> parseMap(jsonStr))
-                .r(WhiteBoardModule::hasEntries)
-                .s(map -> parseShareResult(uid, map))
-                .D(f.a.k.c.a.c())
-                .I(new d_2() {
+        // Parsing runs on Schedulers.io(); an empty or null map stops the chain with no event posted.
+        Observable.just(jsonData).subscribeOn(Schedulers.io())
+                .map(jsonStr -> parseMap(jsonStr))
+                .filter(WhiteBoardModule::hasEntries)
+                .flatMap(map -> parseShareResult(uid, map))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
 
@@ -90,7 +92,7 @@ public class WhiteBoardModule{
                             webSocketClient.disconnect();
                         }
                     }
-                }, new d_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) {
                         handleShareError((Throwable) o);
@@ -115,7 +117,7 @@ public class WhiteBoardModule{
      * Runs off the main thread; it connects or disconnects as a side effect before the result
      * reaches the main-thread subscriber.
      */
-    private g_2 parseShareResult(String uid, Map map) {
+    private ObservableSource parseShareResult(String uid, Map map) {
         String callIndex = (String) map.get("callIndex");
         String whiteboardData = ((String) map.get("whiteboardData"));
         String whiteboardReason = (String) map.get("whiteboardReason");
@@ -133,9 +135,9 @@ public class WhiteBoardModule{
         } else {
             webSocketClient.disconnect();
             eventBus.post(Event.of(15003));
-            return e_2.p(new Exception());
+            return Observable.error(new Exception());
         }
-        return e_2.B(shareData);
+        return Observable.just(shareData);
     }
 
     private void openShareUrl(String uid, ResourceShareStartData shareData) {
