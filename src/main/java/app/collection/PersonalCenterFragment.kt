@@ -205,8 +205,8 @@ class PersonalCenterFragment : BaseMvpFragment2<PersonalCenterPresenter>(), Base
         datas.add(PersonalGridBean(R.drawable.icon_personal_advisory, "我的咨询", 0))
         datas.add(PersonalGridBean(R.drawable.icon_personal_setting, "个人设置", 0))
         datas.add(PersonalGridBean(R.drawable.icon_personal_notify, "好友通知", 0))
-        // Only this entry carries the red-point state, read at build time. It shows only if
-        // showRedPoint ran before this profile result.
+        // Only this entry carries the red-point state, read at build time; showRedPoint updates
+        // it when its result comes later.
         datas.add(PersonalGridBean(R.drawable.icon_personal_record, "排班记录", redPointState))
         datas.add(PersonalGridBean(R.drawable.icon_personal_msg_notify, "消息通知", 0))
         datas.add(PersonalGridBean(R.drawable.icon_personal_modify_phone, "修改电话", 0))
@@ -239,11 +239,12 @@ class PersonalCenterFragment : BaseMvpFragment2<PersonalCenterPresenter>(), Base
     }
 
     /**
-     * The caller must pass a non-null value. Storing the state does not refresh the grid; it
-     * appears at the next showUserProfile.
+     * The caller must pass a non-null value. A grid already built gets the state on its "排班记录"
+     * entry; otherwise it appears at the next showUserProfile.
      */
     fun showRedPoint(number: PersonalRed?) {
         redPointState = number!!.is_show
+        if (gridAdapter.data.size > 6) gridAdapter.setData(6, gridAdapter.data[6].copy(isShow = redPointState))
     }
 
     override fun onDestroyView() {

@@ -10,6 +10,8 @@ import app.databinding.ModifyPhoneBaseBinding
 import app.mvp.base.BaseMvpFragment
 import app.mvp.view.BaseView
 import app.skin.SkinResources.getColor
+import app.util2.UserStore.getLoginUser
+import app.util2.UserStore.saveLoginUser
 import com.elrivia.video.bean.UserMobileBean
 import com.elrivia.video.presenter.IUserPhonePresenter
 import com.jakewharton.rxbinding2.view.RxView.clicks
@@ -174,6 +176,8 @@ class UserPhoneActivity : BaseMvpFragment<IUserPhonePresenter>(), BaseView {
     }
 
     fun onUpdateSuccess() {
+        // The new number is the login from now on: the saved user and the login phone take it.
+        getLoginUser()?.let { it.mobile = binding.modifyPhoneEt.text.toString(); saveLoginUser(it) }
         showToast("更新成功")
         finish()
     }
