@@ -107,6 +107,7 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer server;
     private final ImRelay im;
+    private volatile int maintenance;
 
     private BackendServer(Store store, int port) throws IOException {
         this.store = store;
@@ -157,6 +158,11 @@ public final class BackendServer {
         }
     }
 
+    /** The maintenance switch: while code (10000 short, 10001 long) is set, every api request is answered with it; 0 ends it. */
+    public void setMaintenance(int code) {
+        maintenance = code;
+    }
+
     /** Sends the user with this im_id a call signal: a message from "administrator" holding json (see ImRelay). */
     public void signal(String toImId, String json) {
         im.signal(toImId, json);
@@ -201,6 +207,9 @@ public final class BackendServer {
         Map<String, Object> envelope = new LinkedHashMap<>();
         int status = 200;
         try {
+            if (maintenance != 0) {
+                throw new ApiError(maintenance, "服务器正在升级维护中");
+            }
             if (handler == null) {
                 status = 404;
                 throw new ApiError(404, "没有这个接口: " + path);
