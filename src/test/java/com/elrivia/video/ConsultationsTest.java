@@ -1,0 +1,339 @@
+package com.elrivia.video;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elrivia.video.activity.AdviceRemarkActivity;
+import com.elrivia.video.activity.AdvisoryContentActivity;
+import com.elrivia.video.activity.AdvisoryDetailsActivity;
+import com.elrivia.video.activity.MainActivity;
+import com.elrivia.video.activity.VideoListActivity;
+import com.elrivia.video.activity.VideoPlayActivity;
+import com.elrivia.video.service.DownloadFileService;
+import com.github.audiorecorder.utils.FileUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import app.util2.UserStore;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/** Jobs 37-40: my consultations (today / history), their members, notes with media, and recordings. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultationsTest {
+
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = AppRun.startServer();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The server's envelope for an api key, asked with the logged-in user's token. */
+    private JsonObject api(String key, String query) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/" + key + "?" + query).openConnection();
+        c.setRequestProperty("token", UserStore.getLoginUser().getToken());
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static int count(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) ((SwipeRecyclerView) list).getOriginAdapter()).getData().size();
+    }
+
+    /** The row at position, once the list has laid it out. */
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        AppRun.await(() -> laidOut(list, position) != null);
+        return laidOut(list, position);
+    }
+
+    private static View laidOut(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** Taps the view showing text (or the nearest of its parents that takes clicks). */
+    private static void tapText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        AppRun.idle();
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** From the bottom bar's tab 4 (personal centre), the grid entry 我的咨询. */
+    private static AdvisoryContentActivity openConsultations(MainActivity main) throws Exception {
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
+        AppRun.idle();
+        RecyclerView grid = main.findViewById(R.id.personalRv);
+        AppRun.await(() -> grid.getAdapter().getItemCount() > 3);
+        row(grid, 3).performClick();
+        return AppRun.follow(main, AdvisoryContentActivity.class);
+    }
+
+    private AdvisoryContentActivity openConsultations() throws Exception {
+        return openConsultations(AppRun.logIn(server, "13800000001"));
+    }
+
+    /** The list of page 0 (当日咨询) or 1 (历史咨询). */
+    private static RecyclerView page(AdvisoryContentActivity screen, int index) {
+        Fragment f = screen.getSupportFragmentManager().findFragmentByTag("f" + index);
+        return f.requireView().findViewById(R.id.advisoryRecyclerView);
+    }
+
+    /** A history row: the seeded consultations newest first, 0 with a patient, 1 called by 赵强, 2 a video call with 李华. */
+    private static View historyRow(AdvisoryContentActivity screen, int position) throws InterruptedException {
+        tapText(root(screen), "历史咨询");
+        RecyclerView history = page(screen, 1);
+        AppRun.await(() -> count(history) == 3);
+        return row(history, position);
+    }
+
+    private static AdviceRemarkActivity openNotes(AdvisoryContentActivity screen, int position) throws Exception {
+        historyRow(screen, position).findViewById(R.id.advisoryRemarkTv).performClick();
+        AdviceRemarkActivity notes = AppRun.follow(screen, AdviceRemarkActivity.class);
+        Thread.sleep(300); // the notes' answer, which would replace media attached before it
+        AppRun.idle();
+        return notes;
+    }
+
+    private static VideoListActivity openRecordings(AdvisoryContentActivity screen) throws Exception {
+        historyRow(screen, 2).findViewById(R.id.advisoryListenerTv).performClick();
+        VideoListActivity videos = AppRun.follow(screen, VideoListActivity.class);
+        AppRun.await(() -> count(recordings(videos)) == 1);
+        return videos;
+    }
+
+    private static RecyclerView recordings(VideoListActivity videos) {
+        return videos.findViewById(R.id.videoRecyclerView);
+    }
+
+    /** Opens the first recording's settings sheet and taps the item. */
+    private static void settings(VideoListActivity videos, String item) throws InterruptedException {
+        row(recordings(videos), 0).findViewById(R.id.videoOptionIv).performClick();
+        AppRun.idle();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item);
+    }
+
+    @Test
+    public void job37_bothPagesListTheConsultations() throws Exception {
+        MainActivity main = AppRun.logIn(server, "13800000001");
+        assertEquals(1, api("startCall", "invited_medical_workers_id=3&communication_type=2&payment_type=1").get("code").getAsInt());
+        AdvisoryContentActivity screen = openConsultations(main);
+        RecyclerView today = page(screen, 0);
+        AppRun.await(() -> count(today) == 1);
+        assertEquals("王芳", text(row(today, 0), R.id.advisoryNameTv));
+        assertEquals("查看语音", text(row(today, 0), R.id.advisoryListenerTv));
+        View seeded = historyRow(screen, 2);
+        assertEquals("李华", text(seeded, R.id.advisoryNameTv));
+        assertEquals("查看视频", text(seeded, R.id.advisoryListenerTv));
+        assertEquals("患者刘先生", text(historyRow(screen, 0), R.id.advisoryNameTv));
+    }
+
+    @Test
+    public void job38_detailsListTheMembers() throws Exception {
+        AdvisoryContentActivity screen = openConsultations();
+        historyRow(screen, 2).findViewById(R.id.advisoryDetailTv).performClick();
+        AdvisoryDetailsActivity details = AppRun.follow(screen, AdvisoryDetailsActivity.class);
+        RecyclerView members = details.findViewById(R.id.videoRecyclerView);
+        AppRun.await(() -> count(members) == 1);
+        assertTrue(shows(row(members, 0), "李华"));
+    }
+
+    @Test
+    public void job39_theNotesLoadAndSave() throws Exception {
+        AdvisoryContentActivity screen = openConsultations();
+        AdviceRemarkActivity notes = openNotes(screen, 2);
+        EditText describe = notes.findViewById(R.id.input_content_ll);
+        AppRun.await(() -> describe.length() > 0);
+        assertEquals("患者血压控制不佳，会诊调整用药方案", describe.getText().toString());
+        assertEquals("王某", text(root(notes), R.id.second_name_ll));
+        assertEquals("高血压", text(root(notes), R.id.first_name_ll));
+        describe.setText("加用利尿剂，两周后复查");
+        tapText(root(notes), "确认");
+        AppRun.await(notes::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("加用利尿剂，两周后复查", api("remarks", "consultation_record_id=1").getAsJsonObject("data").get("describe").getAsString());
+    }
+
+    @Test
+    public void job40_aRecordingIsListedAndPlays() throws Exception {
+        VideoListActivity videos = openRecordings(openConsultations());
+        assertTrue(shows(row(recordings(videos), 0), "会诊录像"));
+        row(recordings(videos), 0).performClick();
+        VideoPlayActivity play = AppRun.follow(videos, VideoPlayActivity.class);
+        String url = server.baseUrl() + "files/rec-1.mp4";
+        assertEquals(url, play.getIntent().getStringExtra("videoUrl"));
+        VideoView view = (VideoView) play.videoPlayer.getChildAt(0);
+        assertEquals(url, shadowOf(view).getVideoURIString());
+        assertTrue(view.isPlaying());
+    }
+
+    /** Rules of job 39: an uploaded picture is kept with the note and the note shows on the next open; an empty note. */
+    @Test
+    public void aNoteWithAnUploadedPictureIsKeptAndShowsOnTheNextOpen() throws Exception {
+        AdvisoryContentActivity screen = openConsultations();
+        AdviceRemarkActivity notes = openNotes(screen, 0);
+        notes.findViewById(R.id.first_delete_iv).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(notes).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertEquals("image/*", pick.intent.getType());
+        File picture = new File(RuntimeEnvironment.getApplication().getFilesDir(), "tongue.png");
+        byte[] bytes = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        Files.write(picture.toPath(), bytes);
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        shadowOf(notes).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        AppRun.await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) notes.findViewById(R.id.input_content_ll)).setText("舌苔照片见附件");
+        tapText(root(notes), "确认");
+        AppRun.await(notes::isFinishing);
+
+        String image = api("remarks", "consultation_record_id=3").getAsJsonObject("data").get("image").getAsString();
+        assertTrue(image.startsWith(server.baseUrl() + "files/"));
+        try (InputStream in = new URL(image).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+        AdviceRemarkActivity again = openNotes(screen, 0);
+        AppRun.await(() -> ((EditText) again.findViewById(R.id.input_content_ll)).length() > 0);
+        assertEquals("舌苔照片见附件", text(root(again), R.id.input_content_ll));
+    }
+
+    @Test
+    public void aRecordedAudioIsUploadedAndKeptWithTheNote() throws Exception {
+        AdviceRemarkActivity notes = openNotes(openConsultations(), 1);
+        String before = FileUtils.timeFileName();
+        notes.findViewById(R.id.first_delete_tips_iv).performClick();
+        String after = FileUtils.timeFileName();
+        View hold = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        byte[] bytes = {'I', 'D', '3', 4, 0}; // what the microphone recorded (the host's recorder writes nothing)
+        File dir = new File(Environment.getExternalStorageDirectory(), "AudioRecord");
+        Files.write(new File(dir, before + ".mp3").toPath(), bytes);
+        Files.write(new File(dir, after + ".mp3").toPath(), bytes);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        AppRun.await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        tapText(root(notes), "确认");
+        AppRun.await(notes::isFinishing);
+        String audio = api("remarks", "consultation_record_id=2").getAsJsonObject("data").get("audio").getAsString();
+        assertTrue(audio.endsWith(".mp3"));
+        try (InputStream in = new URL(audio).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void anEmptyNoteGivesTheAppsMessage() throws Exception {
+        AdviceRemarkActivity notes = openNotes(openConsultations(), 1);
+        tapText(root(notes), "确认");
+        AppRun.await(notes::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", api("remarks", "consultation_record_id=2").getAsJsonObject("data").get("describe").getAsString());
+    }
+
+    /** Rules of job 40: rename and delete (after confirming) reach the server and the list reloads. */
+    @Test
+    public void aRecordingRenamesAndDeletesOnTheServer() throws Exception {
+        VideoListActivity videos = openRecordings(openConsultations());
+        settings(videos, "修改名称");
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.renameInputEt)).setText("复诊讨论");
+        rename.findViewById(R.id.renameConfirmTv).performClick();
+        AppRun.await(() -> shows(laidOut(recordings(videos), 0), "复诊讨论"));
+        JsonObject listed = api("videoResults", "consultation_record_id=1").getAsJsonObject("data");
+        assertEquals("复诊讨论", listed.getAsJsonArray("data").get(0).getAsJsonObject().get("name").getAsString());
+
+        settings(videos, "删除");
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.await(() -> count(recordings(videos)) == 0);
+        assertEquals(0, api("videoResults", "consultation_record_id=1").getAsJsonObject("data").get("total").getAsInt());
+        assertEquals(404, ((HttpURLConnection) new URL(server.baseUrl() + "files/rec-1.mp4").openConnection()).getResponseCode());
+    }
+
+    /** A download asks for storage, then DownloadFileService hands the recording to the DownloadManager. */
+    @Test
+    public void aRecordingDownloadsThroughTheDownloadManager() throws Exception {
+        VideoListActivity videos = openRecordings(openConsultations());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        settings(videos, "下载");
+        Intent started = shadowOf(videos).getNextStartedService();
+        assertEquals(DownloadFileService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(DownloadFileService.class, started).create().startCommand(0, 1);
+        DownloadManager manager = (DownloadManager) videos.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(server.baseUrl() + "files/rec-1.mp4", shadowOf(shadowOf(manager).getRequest(0)).getUri().toString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        videos.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        AppRun.idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
