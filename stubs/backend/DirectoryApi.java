@@ -21,14 +21,16 @@ final class DirectoryApi {
             return Store.filters(hospital == null ? List.of()
                     : store.departments.stream().filter(d -> hospital.department_ids.contains(d.id)).toList());
         });
-        // Own unit: the viewer's hospital unless the app names one.
-        server.on("doctorListAll", c -> page(c, (d, me) -> d.hospital_id == c.intParam("hospital_id", me.hospital_id)));
+        // My collection (tab 1), in the unit the app names, if any.
+        server.on("doctorListAll", c -> page(c, (d, me) -> me.collected.contains(d.id)
+                && d.hospital_id == c.intParam("hospital_id", d.hospital_id)));
         // Partner units: every hospital but the viewer's, unless the app names one.
         server.on("doctorListByFilter", c -> page(c, (d, me) -> c.filter("hospital_id") == null
                 ? d.hospital_id != me.hospital_id : d.hospital_id == c.filter("hospital_id")));
         // Expert resources: every hospital, or the one the app names.
         server.on("doctorListByHospital", c -> page(c, (d, me) -> d.hospital_id == c.intParam("hospital_id", d.hospital_id)));
-        server.on("doctorList", c -> page(c, (d, me) -> true));
+        // Own unit (tab 0): the viewer's hospital.
+        server.on("doctorList", c -> page(c, (d, me) -> d.hospital_id == me.hospital_id));
     }
 
     /** A DoctorInfoBean: one page of the shown, approved doctors that pass where and the common filters. */

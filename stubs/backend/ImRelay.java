@@ -1,13 +1,13 @@
 // Stand-in for the app's HTTP backend, which can't be had: the relay that carries IM messages (the stand-in for the
 // Tencent IM service, stubs/com/tencent, sends them here when app.baseUrl is set) between users by im_id
-// (doctor<id>). Keys, with the usual token header and envelope:
+// (c<id>, the form the app's ConversationFilter accepts). Keys, with the usual token header and envelope:
 //   im_send    form to=<peer im_id>, msg=<message JSON>: queues the message for the peer, "from" = the caller's im_id.
 //   im_poll    no params: the messages and receipts waiting for the caller, removed once fetched (plain poll).
 //   im_receipt form to=<peer im_id>: tells the peer that the caller has read its messages.
-// A message: {"from":"doctor1","id":<unique long>,"time":<epoch seconds>,"elems":[elem...]}, an elem one of
+// A message: {"from":"c1","id":<unique long>,"time":<epoch seconds>,"elems":[elem...]}, an elem one of
 //   {"type":"Text","text":".."}, {"type":"Face","index":3,"data":".."}, {"type":"Image","url":".."},
 //   {"type":"Sound","url":"..","duration":<seconds>}, {"type":"Custom","data":"<UTF-8 text>","desc":".."};
-//   a receipt: {"from":"doctor2","receipt":true}. Image and sound urls are what the sender's element held (an
+//   a receipt: {"from":"c2","receipt":true}. Image and sound urls are what the sender's element held (an
 //   uploaded file's URL, or a local path).
 // Call signals (BackendServer.signal): a message from "administrator" with one Text elem (the app, app/im/ImBusiness,
 // reads only element 0 of an administrator message, as text) holding {"action":"<action>","data":{..}}:

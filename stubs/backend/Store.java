@@ -368,6 +368,6 @@ final class Store {
     }
 
     static String imId(Doctor d) {
-        return "doctor" + d.id;
+        return "c" + d.id;
     }
 }

@@ -32,6 +32,7 @@ import app.util2.ActivityStack
 import app.util2.AppConfigSp
 import app.util2.JsonUtil2
 import app.util2.LogUtil2
+import app.util2.NotificationObserver
 import app.util2.UserStore.getLoginUser
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -104,10 +105,11 @@ object ImBusiness: Observer {
      * 监听消息
      */
     private fun addMessageObserver() {
-        // Each successful login adds this object again. java.util.Observable ignores an observer
+        // Each successful login adds this object and the notifier again. java.util.Observable ignores an observer
         // that is already registered, so repeated logins cannot cause the same message to be
         // handled twice.
         MessageEvent.getInstance().addObserver(this)
+        MessageEvent.getInstance().addObserver(NotificationObserver.getInstance())
     }
 
     private fun startCall(callInviteImBean: CallInviteImBean?) {

@@ -17,6 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.wanjian.cockroach.Cockroach
 import com.wanjian.cockroach.ExceptionHandler
+import app.util2.ForegroundTracker
 import org.xutils.x
 
 class MyApplication : Application() {
@@ -36,6 +37,8 @@ class MyApplication : Application() {
         MainThreadHelper.initMainThread(Thread.currentThread())
         x.Ext.init(this)
         initCrashHandler()
+        // Tells NotificationObserver whether an activity of the app is in front.
+        registerActivityLifecycleCallbacks(ForegroundTracker.getInstance())
 
         //微信
         api = WXAPIFactory.createWXAPI(this, APP_ID, false)

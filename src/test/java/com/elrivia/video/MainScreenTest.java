@@ -174,9 +174,9 @@ public class MainScreenTest {
     public void job6_afterLoginTheProfileIsSavedAndImAndVideoAreSignedIn() throws Exception {
         main = AppRun.logIn(server, "13800000002");
         AppRun.await(() -> UserStore.getUserProfile() != null && "李华".equals(UserStore.getUserProfile().getName())
-                && "doctor2".equals(TIMManager.getInstance().getLoginUser()) && "李华".equals(NemoSDK.getInstance().getUserName())
+                && "c2".equals(TIMManager.getInstance().getLoginUser()) && "李华".equals(NemoSDK.getInstance().getUserName())
                 && main.getPartnerFilters() != null);
-        assertEquals("doctor2", UserStore.getLoginUser().getIm_id());
+        assertEquals("c2", UserStore.getLoginUser().getIm_id());
         assertEquals("1", UserStore.getUserProfile().getHospital_id());
         assertEquals(5, main.getPartnerFilters().size()); // 全部 + the four departments of unit 1
     }

@@ -555,8 +555,9 @@ class ChatActivity : BaseMvpFragment<ChatPresenter>(), IChatContract.View, View.
     }
 
 
-    override fun showMessage(msg: String) {
-        showToast(msg)
+    // A refused checkState in the input panel passes its draft, which nothing sets: show why instead.
+    override fun showMessage(msg: String?) {
+        showToast(msg ?: getDeletedSessionTip())
     }
 
     /**

@@ -85,7 +85,7 @@ class IMainPresenter : IMainContract.Presenter<MainActivity>() {
     }
 
     fun loadSecondFilters() {
-        ConsultationApi.fetchFilterListB()
+        ConsultationApi.fetchFilterList()
             .bindLifecycle(getView()!!)
             .subscribe(object : BaseObserver<MutableList<FilterBean>?>() {
                 override fun onSuccess(t: MutableList<FilterBean>?) {

@@ -21,7 +21,7 @@ class OurDoctorPresenter : IOurDoctorContract.Presenter<OurDoctorFragment>() {
             // The page counter is not restored when a request fails, so a failed load-more skips
             // that page.
             if (isRefresh) page = 1 else page++
-            LifecycleBinder.bind(ConsultationApi.instance.fetchDoctorListAll(page, min_count, max_count, department_id, null, null), this)
+            LifecycleBinder.bind(ConsultationApi.instance.fetchDoctorList(page, min_count, max_count, department_id), this)
                 .subscribe(object : BaseObserver<DoctorInfoBean>() {
                     override fun onSuccess(result: DoctorInfoBean?) {
                         // A null result or null data is dropped and showDoctorList is not called.
