@@ -2,7 +2,8 @@
 // consultation record with its members and per-minute prices; answering, refusing, cancelling and inviting change
 // the members, each sending the other side an IM call signal (BackendServer.signal); the settlement endpoints end
 // the call, charge each member's started minutes at its price to the caller when payment_type is 2 (paid), and pay
-// it to the member. Also the consultation lists, notes, recordings and statistics.
+// it to the member (a member who leaves first is paid when the call ends). A patient's authorisation (authorize/)
+// signals the doctor. Also the consultation lists, notes, recordings and statistics.
 package backend;
 
 import backend.BackendServer.ApiError;
@@ -10,6 +11,9 @@ import backend.BackendServer.Call;
 import backend.Store.Member;
 import backend.Store.Record;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
@@ -58,6 +62,27 @@ final class ConsultApi {
         server.on("consultationVideo", this::deleteVideo);
         server.on("statistics", this::statistics);
         server.on("statisticsItems", this::loginSessions);
+        server.page("/authorize/", this::authorize);
+    }
+
+    /**
+     * authorize/<doctor id>?user_id=<patient id>: sent by the patient's app once the patient has scanned the consultation
+     * QR that doctor shows (the call dialog's 扫码咨询 page). The doctor gets the "authorization" signal and calls for
+     * that patient (target_type 1); the record is made by that call, so none is named yet (0).
+     */
+    private void authorize(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath(), query = String.valueOf(ex.getRequestURI().getQuery());
+        int status = 404;
+        synchronized (store) {
+            Store.Doctor d = path.matches("/authorize/\\d+") ? store.byId(Integer.parseInt(path.substring(11))) : null;
+            if (d != null && query.matches("user_id=\\d+")) {
+                signal(d, "authorization", Store.map("consultation_record_id", "0", "meeting_number", "",
+                        "user_id", query.substring(8), "user_avatar", "", "source", "1"));
+                status = 200;
+            }
+        }
+        ex.sendResponseHeaders(status, -1);
+        ex.close();
     }
 
     /** The record the request names, which the user takes part in. */
@@ -217,7 +242,7 @@ final class ConsultApi {
         return "邀请成功";
     }
 
-    /** Ends m's part: its started minutes from answer to hang-up, at its price. */
+    /** Ends m's part: the minutes it began from answer to hang-up (the first at the answer), at its price. */
     private static void hangUp(Member m) {
         if (m.answer_status == 0) {
             m.answer_status = 3;
@@ -225,7 +250,7 @@ final class ConsultApi {
         if (m.hang_up_time == 0) {
             m.hang_up_time = Store.now();
         }
-        m.charging_duration = m.answer_status == 1 ? (int) ((m.hang_up_time - m.answer_time + 59) / 60) : 0;
+        m.charging_duration = m.answer_status == 1 ? (int) ((m.hang_up_time - m.answer_time) / 60 + 1) : 0;
         m.connect_cost = m.charging_duration * m.connect_price;
     }
 
@@ -285,16 +310,20 @@ final class ConsultApi {
                 "consultation_member_datas", c.page(called(r), this::endItem));
     }
 
-    /** A called member's settlement (CallEndItemBeanBaseBean): ends its part and pays it. */
+    /** A called member's settlement (CallEndItemBeanBaseBean): ends its part, paid once the call is over (1 till then). */
     private Object endMember(Call c) {
         Store.Doctor me = c.doctor();
         Record r = mine(c);
         Member m = r.member(me.id);
         hangUp(m);
-        pay(r, List.of(m));
-        Map<String, Object> record = recordData(r);
-        record.putAll(Store.map("medical_workers_id", me.id, "medical_workers_data", endItem(m), "settlement_status", SETTLED));
-        return Store.map("settlement_status", SETTLED, "consultation_record_data", record,
+        int status = r.is_end == 1 ? SETTLED : 1;
+        if (status == SETTLED) {
+            pay(r, List.of(m));
+        }
+        Map<String, Object> record = recordData(r), item = endItem(m);
+        item.remove("connect_price"); // the member's own row: its cost is its income
+        record.putAll(Store.map("medical_workers_id", me.id, "medical_workers_data", item, "settlement_status", status));
+        return Store.map("settlement_status", status, "consultation_record_data", record,
                 "settlement_data", Store.map("charging_duration", m.charging_duration, "connect_cost", String.valueOf(m.connect_cost)));
     }
 

@@ -17,6 +17,8 @@ import com.elrivia.video.activity.SplashActivity;
 import app.util2.UserStore;
 import backend.BackendServer;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
@@ -70,6 +72,9 @@ final class AppRun {
         enter.findViewById(R.id.loginConfirmTv).performClick();
         await(UserStore::isLoggedIn);
         assertNotNull(UserStore.getLoginUser().getToken());
-        return follow(enter, MainActivity.class);
+        MainActivity main = follow(enter, MainActivity.class);
+        // The login screen has finished: destroy it as a device would, so its code countdown stops.
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(enter);
+        return main;
     }
 }

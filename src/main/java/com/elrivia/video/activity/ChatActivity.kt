@@ -561,12 +561,12 @@ class ChatActivity : BaseMvpFragment<ChatPresenter>(), IChatContract.View, View.
     }
 
     /**
-     * callType 1 is voice and 2 is video. Both calls require medical_workers_id and source to be
+     * callType 1 is video and 2 is voice. Both calls require medical_workers_id and source to be
      * non-null.
      */
     override fun openVoice() {
         hideSoftKeyboard()
-        doctorItem?.callType = 1
+        doctorItem?.callType = 2
         //语音
         presenter?.loadMedicalWorkersInfo(doctorItem!!.medical_workers_id!!,
             doctorItem!!.source!!)
@@ -574,7 +574,7 @@ class ChatActivity : BaseMvpFragment<ChatPresenter>(), IChatContract.View, View.
 
     override fun openVideo() {
         hideSoftKeyboard()
-        doctorItem?.callType = 2
+        doctorItem?.callType = 1
         //视频
         presenter?.loadMedicalWorkersInfo(doctorItem!!.medical_workers_id!!,
             doctorItem!!.source!!)

@@ -1,0 +1,468 @@
+package com.elrivia.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elrivia.video.activity.CallActivity;
+import com.elrivia.video.activity.CallBeforeActivity;
+import com.elrivia.video.activity.CallEndActivity;
+import com.elrivia.video.activity.CallInviteActivity;
+import com.elrivia.video.activity.ChatActivity;
+import com.elrivia.video.activity.MainActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valvirex.sdk.otf.NemoSDK;
+import com.zhihu.matisse.ui.MatisseActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import app.collection.CooperationFragment;
+import app.collection.DoctorInfoFragment;
+import app.collection.OurDoctorFragment;
+import app.databinding.PartiInfoBindingBase;
+import app.util2.ActivityStack;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Jobs 19 to 24: consultation calls. The app is one doctor, from its start; the other side of each call is another
+ * doctor's app, played through the server (its api, and the call signals waiting for it in the IM relay).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallTest {
+
+    private BackendServer server;
+    private ChatActivity chat;
+
+    @Before
+    public void start() throws Exception {
+        if (ActivityStack.getInstance().activities != null) {
+            ActivityStack.getInstance().activities.clear(); // as in a new process: no screens of an earlier test
+        }
+        server = AppRun.startServer();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        RxJavaPlugins.reset();
+    }
+
+    private static void tap(TestScheduler clock, View button) {
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        button.performClick();
+    }
+
+    /** Another doctor's app, played through the server's api. */
+    private final class Peer {
+        final String token;
+
+        Peer(String phone) throws Exception {
+            post(null, "sendVerifyCode", "mobile", phone, "event", "login_or_register");
+            token = post(null, "loginWithVerify", "mobile", phone, "verify_code", server.smsCode(phone))
+                    .getAsJsonObject().getAsJsonObject("login_data").get("token").getAsString();
+        }
+
+        JsonElement call(String key, String... form) throws Exception {
+            return post(token, key, form);
+        }
+
+        /** The data of the last call signal of this action (from "administrator") that reached this doctor's IM. */
+        JsonObject signal(String action) throws Exception {
+            JsonObject found = null;
+            for (JsonElement m : call("im_poll").getAsJsonArray()) {
+                JsonObject s = JsonParser.parseString(m.getAsJsonObject().getAsJsonArray("elems").get(0)
+                        .getAsJsonObject().get("text").getAsString()).getAsJsonObject();
+                found = s.get("action").getAsString().equals(action) ? s.getAsJsonObject("data") : found;
+            }
+            assertNotNull(action, found);
+            return found;
+        }
+
+        String money() throws Exception {
+            return call("beanTop").getAsJsonObject().get("money").getAsString();
+        }
+    }
+
+    /** Posts the form to api/key and returns the envelope's data, failing on any code but 1. */
+    private JsonElement post(String token, String key, String... form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/" + key).openConnection();
+        c.setDoOutput(true);
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            JsonObject envelope = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(envelope.toString(), 1, envelope.get("code").getAsInt());
+            return envelope.get("data");
+        }
+    }
+
+    /** The rows a list shows, laid out on a phone-sized screen. */
+    private static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** The row of the list whose texts start with the doctor's name, once the list has loaded. */
+    private static View row(RecyclerView list, String name) throws Exception {
+        AppRun.await(() -> rows(list).stream().anyMatch(r -> text(r).startsWith(name)));
+        return rows(list).stream().filter(r -> text(r).startsWith(name)).findFirst().get();
+    }
+
+    /** The first view of the tree, in order, that handles clicks (a swipe row's content under its menu frame). */
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the tree, in order, each followed by "|". */
+    private static String text(View v) {
+        StringBuilder s = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            s.append(text(((ViewGroup) v).getChildAt(i)));
+        }
+        return s.toString();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
+                .findFirst().get();
+    }
+
+    /** From the app's start: logs in with the phone, then taps the doctor's row on tab 0 and returns the chat. */
+    private ChatActivity openChat(String phone, String name) throws Exception {
+        MainActivity main = AppRun.logIn(server, phone);
+        RecyclerView list = fragment(main, OurDoctorFragment.class).requireView().findViewById(R.id.doctorRecyclerView);
+        clickable(row(list, name)).performClick();
+        return chat = AppRun.follow(main, ChatActivity.class);
+    }
+
+    /** What the user does opens the doctor dialog: its pages, the QR page first when it has one. */
+    private List<PartiInfoBindingBase> dialogPages(FragmentActivity screen, Runnable open) throws Exception {
+        open.run();
+        List<PartiInfoBindingBase> pages = new ArrayList<>();
+        AppRun.await(() -> {
+            pages.clear();
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DoctorInfoFragment && f.getView() != null) {
+                    pages.add(DataBindingUtil.bind(f.getView()));
+                }
+            }
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && !pages.isEmpty();
+        });
+        return pages;
+    }
+
+    /** Logs in with the phone and places a paid video call to the doctor from their chat: the ringing screen. */
+    private CallBeforeActivity ringOut(String phone, String name) throws Exception {
+        openChat(phone, name);
+        dialogPages(chat, chat.findViewById(R.id.chatMoreVideo)::performClick).get(1).partiInfoOutCallTv.performClick();
+        return AppRun.follow(chat, CallBeforeActivity.class);
+    }
+
+    /** The called doctor answers the ringing call: the caller's call screen. */
+    private CallActivity answeredBy(Peer callee) throws Exception {
+        callee.call("answerStatus", "consultation_record_id", callee.signal("call").get("consultation_record_id").getAsString());
+        return AppRun.follow(chat, CallActivity.class);
+    }
+
+    /** Logs in as 张明, whom the peer then calls (payment_type 1 free / 2 paid, communication_type 1 video / 2 voice). */
+    private CallBeforeActivity ringIn(Peer caller, String paymentType, String communicationType) throws Exception {
+        MainActivity main = AppRun.logIn(server, "13800000001");
+        caller.call("startCall", "consultation_record_id", "0", "target_type", "2", "target_id", "1",
+                "invited_medical_workers_id", "1", "payment_type", paymentType, "communication_type", communicationType,
+                "source", "1");
+        return AppRun.follow(main, CallBeforeActivity.class);
+    }
+
+    @Test
+    public void job19aVideoCallFromAChatRingsTheDoctorAndTheAnswerOpensTheCall() throws Exception {
+        openChat("13800000001", "李华");
+        PartiInfoBindingBase page = dialogPages(chat, chat.findViewById(R.id.chatMoreVideo)::performClick).get(1);
+        assertEquals("• 语音：8云豆/分钟   • 视频：15云豆/分钟", page.partiInfoCostInfoTv.getText().toString());
+        page.partiInfoOutCallTv.performClick();
+        CallBeforeActivity ringing = AppRun.follow(chat, CallBeforeActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("李华", text(ringing, R.id.videoVoiceCallName));
+        assertEquals("正在等待对方接听...", text(ringing, R.id.videoVoiceCallTips));
+
+        Peer callee = new Peer("13800000002");
+        JsonObject call = callee.signal("call");
+        assertEquals("1", call.get("communication_type").getAsString()); // video
+        assertEquals("2", call.get("payment_type").getAsString()); // paid
+        assertEquals("张明", call.get("iai_medical_workers_name").getAsString());
+        callee.call("answerStatus", "consultation_record_id", call.get("consultation_record_id").getAsString());
+        CallActivity inCall = AppRun.follow(chat, CallActivity.class);
+        assertEquals(call.get("meeting_number").getAsString(), inCall.getCallInviteBean().getMeeting_number());
+        assertTrue(ringing.isFinishing());
+    }
+
+    @Test
+    public void job20thePatientsAuthorisationOnTheQrPageStartsACallForThatPatient() throws Exception {
+        openChat("13800000001", "李华");
+        PartiInfoBindingBase qr = dialogPages(chat, chat.findViewById(R.id.chatMoreVoice)::performClick).get(0);
+        assertEquals(View.VISIBLE, qr.partiInfoQrcodeIv.getVisibility());
+        assertEquals(View.GONE, qr.partiInfoOutCallTv.getVisibility());
+
+        HttpURLConnection scan = (HttpURLConnection) new URL(server.baseUrl() + "authorize/1?user_id=1001").openConnection();
+        assertEquals(200, scan.getResponseCode());
+        AppRun.await(() -> qr.partiInfoOutCallTv.getVisibility() == View.VISIBLE);
+        assertEquals("立即咨询", qr.partiInfoOutCallTv.getText().toString());
+        qr.partiInfoOutCallTv.performClick();
+        AppRun.follow(chat, CallBeforeActivity.class);
+
+        Peer callee = new Peer("13800000002");
+        assertEquals("2", callee.signal("call").get("communication_type").getAsString()); // voice
+        JsonObject record = callee.call("advisoryItems", "type", "1").getAsJsonObject().getAsJsonArray("data")
+                .get(0).getAsJsonObject();
+        assertEquals(1, record.get("target_type").getAsInt());
+        assertEquals("患者1001", record.get("target_name").getAsString());
+    }
+
+    @Test
+    public void job21anIncomingCallRingsAndAcceptingOpensTheCall() throws Exception {
+        Peer caller = new Peer("13800000002");
+        CallBeforeActivity ringing = ringIn(caller, "1", "2");
+        assertEquals("李华邀请您语音通话...", text(ringing, R.id.videoVoiceCallTips));
+        assertEquals(View.VISIBLE, ringing.findViewById(R.id.videoVoiceCallAccept).getVisibility());
+
+        ringing.findViewById(R.id.videoVoiceCallAccept).performClick();
+        CallActivity inCall = AppRun.follow(ringing, CallActivity.class);
+        assertTrue(ringing.isFinishing());
+        assertNotNull(caller.signal("answer"));
+        assertEquals("李华", inCall.getIntent().getStringExtra("callerName"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job22theCallScreenListensToTheCallAndItsControlsAct() throws Exception {
+        TestScheduler clock = new TestScheduler(); // the buttons take one tap a second: a second passes between taps
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        ringOut("13800000001", "李华");
+        CallActivity inCall = answeredBy(new Peer("13800000002"));
+        AppRun.await(() -> { // connected: the call's timer runs
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            return text(inCall, R.id.network_state_timer).startsWith("通话时间：00:00:0");
+        });
+
+        tap(clock, inCall.findViewById(R.id.mute_mic_btn));
+        assertTrue(NemoSDK.getInstance().isMicMuted());
+        assertEquals("取消静音", text(inCall, R.id.mute_mic_btn_label));
+        tap(clock, inCall.findViewById(R.id.close_video));
+        assertEquals(inCall.getString(R.string.video_off), text(inCall, R.id.video_mute_text));
+
+        tap(clock, inCall.findViewById(R.id.tv_more_record2));
+        AppRun.await(() -> text(inCall, R.id.tv_more_record).equals("结束录制"));
+        assertEquals(View.VISIBLE, inCall.findViewById(R.id.conversation_recording_layout).getVisibility());
+
+        tap(clock, inCall.findViewById(R.id.btn_more_share));
+        tap(clock, inCall.findViewById(R.id.tv_whiteboard));
+        AppRun.await(() -> text(inCall, R.id.tv_share).equals("结束共享"));
+        tap(clock, inCall.findViewById(R.id.btn_more_share)); // asks before closing the whiteboard
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.await(() -> text(inCall, R.id.tv_share).equals("共享"));
+
+        tap(clock, inCall.findViewById(R.id.btn_more_share));
+        tap(clock, inCall.findViewById(R.id.tv_share_photo));
+        Intent picker = shadowOf(inCall).getNextStartedActivityForResult().intent;
+        assertEquals(MatisseActivity.class.getName(), picker.getComponent().getClassName());
+        File picture = new File(inCall.getCacheDir(), "x-ray.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>(List.of(picture.getPath()));
+        shadowOf(inCall).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("extra_result_selection_path", picked));
+        AppRun.await(() -> inCall.findViewById(R.id.pager_picture).getVisibility() == View.VISIBLE);
+        assertEquals("结束共享", text(inCall, R.id.tv_share));
+
+        tap(clock, inCall.findViewById(R.id.hold_meeting_more));
+        tap(clock, inCall.findViewById(R.id.keyboard));
+        assertEquals(View.VISIBLE, inCall.findViewById(R.id.dtmf).getVisibility());
+        tap(clock, inCall.findViewById(R.id.hold_meeting_more));
+        tap(clock, inCall.findViewById(R.id.btn_more_host_meeting));
+        assertEquals(View.VISIBLE, inCall.findViewById(R.id.ll_host_meeting).getVisibility());
+
+        tap(clock, inCall.findViewById(R.id.videoVoiceDropIv));
+        assertTrue(inCall.isFinishing());
+        AppRun.follow(inCall, CallEndActivity.class);
+    }
+
+    @Test
+    public void job23aDoctorPickedFromTheInviteTabsIsInvitedIntoTheCall() throws Exception {
+        ringOut("13800000001", "李华");
+        CallActivity inCall = answeredBy(new Peer("13800000002"));
+        inCall.findViewById(R.id.videoVoiceAddIv).performClick();
+        CallInviteActivity invite = AppRun.follow(inCall, CallInviteActivity.class);
+        ViewPager tabs = invite.findViewById(R.id.call_view_pager);
+        assertEquals(4, tabs.getAdapter().getCount());
+        tabs.setCurrentItem(2); // 合作单位
+
+        RecyclerView partners = fragment(invite, CooperationFragment.class).requireView().findViewById(R.id.cooperationRecyclerView);
+        row(partners, "王芳").findViewById(R.id.iv_phone).performClick();
+        assertTrue(invite.isFinishing());
+        List<PartiInfoBindingBase> pages = dialogPages(inCall, () -> shadowOf(inCall).receiveResult(invite.getIntent(),
+                shadowOf(invite).getResultCode(), shadowOf(invite).getResultIntent()));
+        assertEquals(1, pages.size());
+        assertEquals("王芳", pages.get(0).partiInfoNameTv.getText().toString());
+        pages.get(0).partiInfoOutCallTv.performClick();
+
+        Peer invited = new Peer("13800000003");
+        AppRun.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        JsonObject signal = invited.signal("invitation_received");
+        assertEquals(inCall.getCallInviteBean().getConsultation_record_id(), signal.get("consultation_record_id").getAsString());
+        assertEquals("3", signal.get("invited_medical_workers_id").getAsString());
+    }
+
+    @Test
+    public void job24hangingUpShowsTheSettlementTheServerComputed() throws Exception {
+        ringOut("13800000001", "李华");
+        Peer callee = new Peer("13800000002");
+        CallActivity inCall = answeredBy(callee);
+        inCall.findViewById(R.id.videoVoiceDropIv).performClick();
+        CallEndActivity end = AppRun.follow(inCall, CallEndActivity.class);
+        AppRun.await(() -> text(end, R.id.costTv).equals("总消费 ： 15 元"));
+        assertTrue(text(rows(end.findViewById(R.id.recyclerView)).get(0)).contains("时长：1分钟\t\t\t价格：15云豆"));
+        assertEquals("135", callee.money()); // 120 + one started minute of video at 15
+        assertNotNull(callee.signal("caller_hang_up")); // the called doctor's call screen closes too
+    }
+
+    // The rules the jobs rest on.
+
+    @Test
+    public void theCalledDoctorDecliningEndsTheCallersRinging() throws Exception {
+        CallBeforeActivity ringing = ringOut("13800000001", "李华");
+        Peer callee = new Peer("13800000002");
+        callee.call("inviteConsultation", "consultation_record_id", callee.signal("call").get("consultation_record_id").getAsString());
+        AppRun.await(ringing::isFinishing);
+        assertEquals("对方拒绝了您的来电！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void decliningAnIncomingCallEndsItAndTellsTheCaller() throws Exception {
+        Peer caller = new Peer("13800000002");
+        CallBeforeActivity ringing = ringIn(caller, "1", "2");
+        ringing.findViewById(R.id.btCallEnd).performClick();
+        AppRun.await(ringing::isFinishing);
+        assertNotNull(caller.signal("hang_up"));
+    }
+
+    @Test
+    public void cancellingAnOutgoingCallStopsTheCalledDoctorsRinging() throws Exception {
+        CallBeforeActivity ringing = ringOut("13800000001", "李华");
+        ringing.findViewById(R.id.btCallEnd).performClick();
+        AppRun.await(ringing::isFinishing);
+        assertNotNull(new Peer("13800000002").signal("caller_hang_up"));
+    }
+
+    @Test
+    public void aPaidCallWithAShortBalanceGivesTheBalanceMessage() throws Exception {
+        openChat("13800000003", "赵强"); // 王芳 has no beans; 赵强's video is 30 a minute
+        dialogPages(chat, chat.findViewById(R.id.chatMoreVideo)::performClick).get(1).partiInfoOutCallTv.performClick();
+        AppRun.await(() -> "余额不足，请充值~".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(chat).getNextStartedActivity());
+    }
+
+    @Test
+    public void onlyTheCallerMayRecord() throws Exception {
+        CallBeforeActivity ringing = ringIn(new Peer("13800000002"), "1", "2");
+        ringing.findViewById(R.id.videoVoiceCallAccept).performClick();
+        CallActivity inCall = AppRun.follow(ringing, CallActivity.class);
+        inCall.findViewById(R.id.tv_more_record2).performClick();
+        assertEquals("录制功能只能由发起人使用！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCalledDoctorsSettlementWaitsForTheCallToEndThenShowsItsIncome() throws Exception {
+        Peer caller = new Peer("13800000002");
+        CallBeforeActivity ringing = ringIn(caller, "2", "1");
+        ringing.findViewById(R.id.videoVoiceCallAccept).performClick();
+        CallActivity inCall = AppRun.follow(ringing, CallActivity.class);
+        inCall.findViewById(R.id.videoVoiceDropIv).performClick();
+        CallEndActivity end = AppRun.follow(inCall, CallEndActivity.class);
+        AppRun.await(() -> text(end, R.id.costTv).equals("待结算"));
+
+        caller.call("callEndCaller", "consultation_record_id", inCall.getCallInviteBean().getConsultation_record_id());
+        RecyclerView list = end.findViewById(R.id.recyclerView);
+        AppRun.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page asks again each second
+            return !rows(list).isEmpty();
+        });
+        assertTrue(text(rows(list).get(0)).contains("时长：1分钟\t\t\t收入：20云豆"));
+        assertEquals("100", caller.money()); // 120 less one started minute of 张明's video at 20
+    }
+}
