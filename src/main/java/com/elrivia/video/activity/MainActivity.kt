@@ -30,7 +30,7 @@ import app.mvp.base.BaseMvpFragment
 import app.ui.fragmentadapter.FragmentTabAdapter
 import app.util.isJsonData
 import app.util2.AppConfigSp
-import com.google.gson.Gson
+import app.util2.JsonUtil2
 import app.util2.LogUtil2
 import app.util2.UserStore.getLoginUser
 import app.util2.UserStore.saveUserProfile
@@ -286,7 +286,7 @@ class MainActivity : BaseMvpFragment<IMainPresenter>(),
                     if (!content!!.isJsonData()) {
                         PersonalProfileActivity.start(this@MainActivity, content.toInt())
                     } else {
-                        val scannerResultBean = Gson().fromJson(content, ScanCodeResultBean::class.java)
+                        val scannerResultBean = JsonUtil2.parseJson(content, ScanCodeResultBean::class.java)
                         // A null parse result and a payload without data get the same handling:
                         // show the toast and open nothing.
                         if (scannerResultBean?.data == null ) {
