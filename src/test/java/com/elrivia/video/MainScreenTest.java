@@ -226,7 +226,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void job10_tab1ListsItsRequestsAnswerAndPagesThroughIt() throws Exception {
+    public void job10_tab1ListsMyCollectionAndPagesThroughIt() throws Exception {
         logIn();
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
         AppRun.idle();
@@ -235,6 +235,7 @@ public class MainScreenTest {
         SmartRefreshLayout refresh = refreshLayout(collection, R.id.collectionRefreshLayout);
         assertTrue(refresh.autoLoadMore());
         AppRun.await(() -> rows(collection, R.id.collectionRecyclerView).size() == 12);
+        assertTrue(names(rows(collection, R.id.collectionRecyclerView)).contains("王芳")); // collected, of another unit
         assertFalse(refresh.autoLoadMore()); // the short second page was the last
         assertTrue(refresh.autoRefresh());
         AppRun.await(() -> rows(collection, R.id.collectionRecyclerView).size() == 10);
