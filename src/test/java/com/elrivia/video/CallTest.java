@@ -14,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -43,10 +42,10 @@ import app.collection.DoctorInfoFragment;
 import app.collection.OurDoctorFragment;
 import app.databinding.PartiInfoBindingBase;
 import app.util2.ActivityStack;
-import backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,12 +56,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -75,15 +70,15 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
 
-    private BackendServer server;
+    @Rule
+    public final AppRun.Backend backend = new AppRun.Backend();
     private ChatActivity chat;
 
     @Before
-    public void start() throws Exception {
+    public void start() {
         if (ActivityStack.getInstance().activities != null) {
             ActivityStack.getInstance().activities.clear(); // as in a new process: no screens of an earlier test
         }
-        server = AppRun.startServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -91,7 +86,6 @@ public class CallTest {
 
     @After
     public void stop() {
-        server.stop();
         RxJavaPlugins.reset();
     }
 
@@ -105,13 +99,11 @@ public class CallTest {
         final String token;
 
         Peer(String phone) throws Exception {
-            post(null, "sendVerifyCode", "mobile", phone, "event", "login_or_register");
-            token = post(null, "loginWithVerify", "mobile", phone, "verify_code", server.smsCode(phone))
-                    .getAsJsonObject().getAsJsonObject("login_data").get("token").getAsString();
+            token = AppRun.token(backend.server, phone);
         }
 
         JsonElement call(String key, String... form) throws Exception {
-            return post(token, key, form);
+            return AppRun.api(token, key, form);
         }
 
         /** The data of the last call signal of this action (from "administrator") that reached this doctor's IM. */
@@ -131,32 +123,9 @@ public class CallTest {
         }
     }
 
-    /** Posts the form to api/key and returns the envelope's data, failing on any code but 1. */
-    private JsonElement post(String token, String key, String... form) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < form.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/" + key).openConnection();
-        c.setDoOutput(true);
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject envelope = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(envelope.toString(), 1, envelope.get("code").getAsInt());
-            return envelope.get("data");
-        }
-    }
-
     /** The rows a list shows, laid out on a phone-sized screen. */
     private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        AppRun.layOut(list);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(list.getChildAt(i));
@@ -166,47 +135,20 @@ public class CallTest {
 
     /** The row of the list whose texts start with the doctor's name, once the list has loaded. */
     private static View row(RecyclerView list, String name) throws Exception {
-        AppRun.await(() -> rows(list).stream().anyMatch(r -> text(r).startsWith(name)));
-        return rows(list).stream().filter(r -> text(r).startsWith(name)).findFirst().get();
-    }
-
-    /** The first view of the tree, in order, that handles clicks (a swipe row's content under its menu frame). */
-    private static View clickable(View v) {
-        if (v.hasOnClickListeners()) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The texts of the tree, in order, each followed by "|". */
-    private static String text(View v) {
-        StringBuilder s = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            s.append(text(((ViewGroup) v).getChildAt(i)));
-        }
-        return s.toString();
+        AppRun.await(() -> rows(list).stream().anyMatch(r -> AppRun.texts(r).startsWith(name)));
+        return rows(list).stream().filter(r -> AppRun.texts(r).startsWith(name)).findFirst().get();
     }
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
-        return screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
-                .findFirst().get();
-    }
-
     /** From the app's start: logs in with the phone, then taps the doctor's row on tab 0 and returns the chat. */
     private ChatActivity openChat(String phone, String name) throws Exception {
-        MainActivity main = AppRun.logIn(server, phone);
-        RecyclerView list = fragment(main, OurDoctorFragment.class).requireView().findViewById(R.id.doctorRecyclerView);
-        clickable(row(list, name)).performClick();
+        MainActivity main = AppRun.logIn(backend.server, phone);
+        RecyclerView list = AppRun.fragment(main, OurDoctorFragment.class).requireView().findViewById(R.id.doctorRecyclerView);
+        // a swipe row's content, under its menu frame, takes the tap
+        AppRun.find(row(list, name), View::hasOnClickListeners).performClick();
         return chat = AppRun.follow(main, ChatActivity.class);
     }
 
@@ -241,7 +183,7 @@ public class CallTest {
 
     /** Logs in as 张明, whom the peer then calls (payment_type 1 free / 2 paid, communication_type 1 video / 2 voice). */
     private CallBeforeActivity ringIn(Peer caller, String paymentType, String communicationType) throws Exception {
-        MainActivity main = AppRun.logIn(server, "13800000001");
+        MainActivity main = AppRun.logIn(backend.server, "13800000001");
         caller.call("startCall", "consultation_record_id", "0", "target_type", "2", "target_id", "1",
                 "invited_medical_workers_id", "1", "payment_type", paymentType, "communication_type", communicationType,
                 "source", "1");
@@ -277,7 +219,7 @@ public class CallTest {
         assertEquals(View.VISIBLE, qr.partiInfoQrcodeIv.getVisibility());
         assertEquals(View.GONE, qr.partiInfoOutCallTv.getVisibility());
 
-        HttpURLConnection scan = (HttpURLConnection) new URL(server.baseUrl() + "authorize/1?user_id=1001").openConnection();
+        HttpURLConnection scan = (HttpURLConnection) new URL(backend.server.baseUrl() + "authorize/1?user_id=1001").openConnection();
         assertEquals(200, scan.getResponseCode());
         AppRun.await(() -> qr.partiInfoOutCallTv.getVisibility() == View.VISIBLE);
         assertEquals("立即咨询", qr.partiInfoOutCallTv.getText().toString());
@@ -372,7 +314,7 @@ public class CallTest {
         assertEquals(4, tabs.getAdapter().getCount());
         tabs.setCurrentItem(2); // 合作单位
 
-        RecyclerView partners = fragment(invite, CooperationFragment.class).requireView().findViewById(R.id.cooperationRecyclerView);
+        RecyclerView partners = AppRun.fragment(invite, CooperationFragment.class).requireView().findViewById(R.id.cooperationRecyclerView);
         row(partners, "王芳").findViewById(R.id.iv_phone).performClick();
         assertTrue(invite.isFinishing());
         List<PartiInfoBindingBase> pages = dialogPages(inCall, () -> shadowOf(inCall).receiveResult(invite.getIntent(),
@@ -396,7 +338,7 @@ public class CallTest {
         inCall.findViewById(R.id.videoVoiceDropIv).performClick();
         CallEndActivity end = AppRun.follow(inCall, CallEndActivity.class);
         AppRun.await(() -> text(end, R.id.costTv).equals("总消费 ： 15 元"));
-        assertTrue(text(rows(end.findViewById(R.id.recyclerView)).get(0)).contains("时长：1分钟\t\t\t价格：15云豆"));
+        assertTrue(AppRun.texts(rows(end.findViewById(R.id.recyclerView)).get(0)).contains("时长：1分钟\t\t\t价格：15云豆"));
         assertEquals("135", callee.money()); // 120 + one started minute of video at 15
         assertNotNull(callee.signal("caller_hang_up")); // the called doctor's call screen closes too
     }
@@ -433,7 +375,7 @@ public class CallTest {
     public void aPaidCallWithAShortBalanceGivesTheBalanceMessage() throws Exception {
         openChat("13800000003", "赵强"); // 王芳 has no beans; 赵强's video is 30 a minute
         dialogPages(chat, chat.findViewById(R.id.chatMoreVideo)::performClick).get(1).partiInfoOutCallTv.performClick();
-        AppRun.await(() -> "余额不足，请充值~".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.toast("余额不足，请充值~");
         assertNull(shadowOf(chat).getNextStartedActivity());
     }
 
@@ -462,7 +404,7 @@ public class CallTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the page asks again each second
             return !rows(list).isEmpty();
         });
-        assertTrue(text(rows(list).get(0)).contains("时长：1分钟\t\t\t收入：20云豆"));
+        assertTrue(AppRun.texts(rows(list).get(0)).contains("时长：1分钟\t\t\t收入：20云豆"));
         assertEquals("100", caller.money()); // 120 less one started minute of 张明's video at 20
     }
 }

@@ -18,11 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elrivia.video.activity.ChatActivity;
 import com.elrivia.video.activity.MainActivity;
 import com.elrivia.video.bean.DeleteUserBean;
@@ -31,7 +28,6 @@ import com.elrivia.video.bean.FriendshipInfo;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.chat.image.ChatMessage;
@@ -40,10 +36,8 @@ import app.chat.image.TextMessageItem;
 import app.chat.image.VoiceMessageItem;
 import app.collection.OurDoctorFragment;
 import app.util2.DatabaseManager;
-import backend.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,13 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.RandomAccessFile;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,20 +58,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
-    private BackendServer server;
+    @Rule
+    public final AppRun.Backend backend = new AppRun.Backend();
     private MainActivity main;
     private String peerToken;
     private long lastSend;
-
-    @Before
-    public void start() throws Exception {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
 
     @Test
     public void job18_textGoesBothWaysAndTheHistoryKeepsIt() throws Exception {
@@ -113,7 +92,7 @@ public class ChatTest {
         panel.findViewById(R.id.btnEmoticon).performClick();
         AppRun.idle();
         assertEquals(View.VISIBLE, panel.findViewById(R.id.ll_emotion_layout).getVisibility());
-        GridView grid = find(panel, GridView.class);
+        GridView grid = AppRun.find(panel, GridView.class);
         String first = (String) grid.getAdapter().getItem(0);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         assertEquals(first, chat.emotionMainFragment.getInputText().toString());
@@ -157,7 +136,7 @@ public class ChatTest {
 
     @Test
     public void job47_aMessageWhileTheAppIsInTheBackgroundPostsANotification() throws Exception {
-        main = AppRun.logIn(server, "13800000001");
+        main = AppRun.logIn(backend.server, "13800000001");
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         peerSends("请看一下检查结果");
@@ -214,21 +193,17 @@ public class ChatTest {
 
     /** Logs in as 13800000001 from the launcher and opens the chat from 李华's row on tab 0. */
     private ChatActivity openChat() throws Exception {
-        main = AppRun.logIn(server, "13800000001");
+        main = AppRun.logIn(backend.server, "13800000001");
         return openChatFromRow();
     }
 
     private ChatActivity openChatFromRow() throws Exception {
-        OurDoctorFragment tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof OurDoctorFragment) tab = (OurDoctorFragment) f;
-        }
-        SwipeRecyclerView list = tab.requireView().findViewById(R.id.doctorRecyclerView);
+        SwipeRecyclerView list = AppRun.fragment(main, OurDoctorFragment.class).requireView().findViewById(R.id.doctorRecyclerView);
         AppRun.await(() -> list.getAdapter().getItemCount() > 1);
-        BaseQuickAdapter<?, ?> doctors = (BaseQuickAdapter<?, ?>) list.getOriginAdapter();
+        List<DoctorItemBean> doctors = AppRun.data(list);
         int row = -1;
-        for (int i = 0; i < doctors.getData().size(); i++) {
-            if ("李华".equals(((DoctorItemBean) doctors.getItem(i)).getName())) row = i;
+        for (int i = 0; i < doctors.size(); i++) {
+            if ("李华".equals(doctors.get(i).getName())) row = i;
         }
         // the swipe list wraps each row in its menu layout; the user taps the row inside it
         View item = list.findViewHolderForAdapterPosition(row).itemView;
@@ -271,25 +246,13 @@ public class ChatTest {
     }
 
     /** The messages the chat list shows, oldest first. */
-    @SuppressWarnings("unchecked")
     private static List<ChatMessage> rows(ChatActivity chat) {
-        return (List<ChatMessage>) ((BaseQuickAdapter<?, ?>) ((RecyclerView) chat.findViewById(R.id.list)).getAdapter()).getData();
+        return AppRun.data(chat.findViewById(R.id.list));
     }
 
     private static ChatMessage last(ChatActivity chat) {
         List<ChatMessage> rows = rows(chat);
         return rows.get(rows.size() - 1);
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static List<Notification> notifications() {
@@ -318,14 +281,14 @@ public class ChatTest {
         elems.add(custom);
         JsonObject msg = new JsonObject();
         msg.add("elems", elems);
-        call(peerToken(), "im_send", "to", "c1", "msg", msg.toString());
+        AppRun.api(peerToken(), "im_send", "to", "c1", "msg", msg.toString());
     }
 
     /** The next message the app sent 李华, waiting for it. */
     private JsonObject received() throws Exception {
         List<JsonObject> got = new ArrayList<>();
         for (int i = 0; i < 100 && got.isEmpty(); i++) {
-            for (JsonElement m : call(peerToken(), "im_poll").getAsJsonArray()) {
+            for (JsonElement m : AppRun.api(peerToken(), "im_poll").getAsJsonArray()) {
                 if (!m.getAsJsonObject().has("receipt")) got.add(m.getAsJsonObject());
             }
             if (got.isEmpty()) Thread.sleep(50);
@@ -337,28 +300,8 @@ public class ChatTest {
 
     private String peerToken() throws Exception {
         if (peerToken == null) {
-            call(null, "sendVerifyCode", "mobile", "13800000002", "event", "login_or_register");
-            peerToken = call(null, "loginWithVerify", "mobile", "13800000002", "verify_code", server.smsCode("13800000002"))
-                    .getAsJsonObject().getAsJsonObject("login_data").get("token").getAsString();
+            peerToken = AppRun.token(backend.server, "13800000002");
         }
         return peerToken;
-    }
-
-    private JsonElement call(String token, String key, String... form) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < form.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/" + key).openConnection();
-        c.setDoOutput(true);
-        if (token != null) c.setRequestProperty("token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject envelope = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(envelope.toString(), 1, envelope.get("code").getAsInt());
-            return envelope.get("data");
-        }
     }
 }

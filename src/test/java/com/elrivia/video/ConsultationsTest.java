@@ -17,7 +17,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,7 +25,6 @@ import android.widget.VideoView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elrivia.video.activity.AdviceRemarkActivity;
 import com.elrivia.video.activity.AdvisoryContentActivity;
 import com.elrivia.video.activity.AdvisoryDetailsActivity;
@@ -36,14 +34,10 @@ import com.elrivia.video.activity.VideoPlayActivity;
 import com.elrivia.video.service.DownloadFileService;
 import com.github.audiorecorder.utils.FileUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import app.util2.UserStore;
-import backend.BackendServer;
+import app.collection.PersonalCenterFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,38 +51,14 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 /** Jobs 37-40: my consultations (today / history), their members, notes with media, and recordings. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationsTest {
 
-    private BackendServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    /** The server's envelope for an api key, asked with the logged-in user's token. */
-    private JsonObject api(String key, String query) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/" + key + "?" + query).openConnection();
-        c.setRequestProperty("token", UserStore.getLoginUser().getToken());
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    private static int count(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) ((SwipeRecyclerView) list).getOriginAdapter()).getData().size();
-    }
+    @Rule
+    public final AppRun.Backend backend = new AppRun.Backend();
 
     /** The row at position, once the list has laid it out. */
     private static View row(RecyclerView list, int position) throws InterruptedException {
@@ -97,9 +67,7 @@ public class ConsultationsTest {
     }
 
     private static View laidOut(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        AppRun.layOut(list);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
     }
@@ -109,31 +77,17 @@ public class ConsultationsTest {
     }
 
     private static boolean shows(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
+        return !AppRun.showing(root, text).isEmpty();
     }
 
     /** Taps the view showing text (or the nearest of its parents that takes clicks). */
     private static void tapText(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View v = found.get(0);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        AppRun.idle();
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
+        AppRun.tap(AppRun.showing(root, text).get(0));
     }
 
     /** From the bottom bar's tab 4 (personal centre), the grid entry 我的咨询. */
     private static AdvisoryContentActivity openConsultations(MainActivity main) throws Exception {
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
-        AppRun.idle();
+        AppRun.tab(main, 4, PersonalCenterFragment.class);
         RecyclerView grid = main.findViewById(R.id.personalRv);
         AppRun.await(() -> grid.getAdapter().getItemCount() > 3);
         row(grid, 3).performClick();
@@ -141,7 +95,7 @@ public class ConsultationsTest {
     }
 
     private AdvisoryContentActivity openConsultations() throws Exception {
-        return openConsultations(AppRun.logIn(server, "13800000001"));
+        return openConsultations(AppRun.logIn(backend.server, "13800000001"));
     }
 
     /** The list of page 0 (当日咨询) or 1 (历史咨询). */
@@ -152,9 +106,9 @@ public class ConsultationsTest {
 
     /** A history row: the seeded consultations newest first, 0 with a patient, 1 called by 赵强, 2 a video call with 李华. */
     private static View historyRow(AdvisoryContentActivity screen, int position) throws InterruptedException {
-        tapText(root(screen), "历史咨询");
+        tapText(AppRun.root(screen), "历史咨询");
         RecyclerView history = page(screen, 1);
-        AppRun.await(() -> count(history) == 3);
+        AppRun.await(() -> AppRun.data(history).size() == 3);
         return row(history, position);
     }
 
@@ -169,7 +123,7 @@ public class ConsultationsTest {
     private static VideoListActivity openRecordings(AdvisoryContentActivity screen) throws Exception {
         historyRow(screen, 2).findViewById(R.id.advisoryListenerTv).performClick();
         VideoListActivity videos = AppRun.follow(screen, VideoListActivity.class);
-        AppRun.await(() -> count(recordings(videos)) == 1);
+        AppRun.await(() -> AppRun.data(recordings(videos)).size() == 1);
         return videos;
     }
 
@@ -186,11 +140,11 @@ public class ConsultationsTest {
 
     @Test
     public void job37_bothPagesListTheConsultations() throws Exception {
-        MainActivity main = AppRun.logIn(server, "13800000001");
-        assertEquals(1, api("startCall", "invited_medical_workers_id=3&communication_type=2&payment_type=1").get("code").getAsInt());
+        MainActivity main = AppRun.logIn(backend.server, "13800000001");
+        AppRun.mine("startCall", "invited_medical_workers_id", "3", "communication_type", "2", "payment_type", "1");
         AdvisoryContentActivity screen = openConsultations(main);
         RecyclerView today = page(screen, 0);
-        AppRun.await(() -> count(today) == 1);
+        AppRun.await(() -> AppRun.data(today).size() == 1);
         assertEquals("王芳", text(row(today, 0), R.id.advisoryNameTv));
         assertEquals("查看语音", text(row(today, 0), R.id.advisoryListenerTv));
         View seeded = historyRow(screen, 2);
@@ -205,7 +159,7 @@ public class ConsultationsTest {
         historyRow(screen, 2).findViewById(R.id.advisoryDetailTv).performClick();
         AdvisoryDetailsActivity details = AppRun.follow(screen, AdvisoryDetailsActivity.class);
         RecyclerView members = details.findViewById(R.id.videoRecyclerView);
-        AppRun.await(() -> count(members) == 1);
+        AppRun.await(() -> AppRun.data(members).size() == 1);
         assertTrue(shows(row(members, 0), "李华"));
     }
 
@@ -216,13 +170,13 @@ public class ConsultationsTest {
         EditText describe = notes.findViewById(R.id.input_content_ll);
         AppRun.await(() -> describe.length() > 0);
         assertEquals("患者血压控制不佳，会诊调整用药方案", describe.getText().toString());
-        assertEquals("王某", text(root(notes), R.id.second_name_ll));
-        assertEquals("高血压", text(root(notes), R.id.first_name_ll));
+        assertEquals("王某", text(AppRun.root(notes), R.id.second_name_ll));
+        assertEquals("高血压", text(AppRun.root(notes), R.id.first_name_ll));
         describe.setText("加用利尿剂，两周后复查");
-        tapText(root(notes), "确认");
+        tapText(AppRun.root(notes), "确认");
         AppRun.await(notes::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("加用利尿剂，两周后复查", api("remarks", "consultation_record_id=1").getAsJsonObject("data").get("describe").getAsString());
+        assertEquals("加用利尿剂，两周后复查", AppRun.mine("remarks", "consultation_record_id", "1").get("describe").getAsString());
     }
 
     @Test
@@ -231,7 +185,7 @@ public class ConsultationsTest {
         assertTrue(shows(row(recordings(videos), 0), "会诊录像"));
         row(recordings(videos), 0).performClick();
         VideoPlayActivity play = AppRun.follow(videos, VideoPlayActivity.class);
-        String url = server.baseUrl() + "files/rec-1.mp4";
+        String url = backend.server.baseUrl() + "files/rec-1.mp4";
         assertEquals(url, play.getIntent().getStringExtra("videoUrl"));
         VideoView view = (VideoView) play.videoPlayer.getChildAt(0);
         assertEquals(url, shadowOf(view).getVideoURIString());
@@ -252,19 +206,19 @@ public class ConsultationsTest {
         Files.write(picture.toPath(), bytes);
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
         shadowOf(notes).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        AppRun.await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.toast("上传成功");
         ((EditText) notes.findViewById(R.id.input_content_ll)).setText("舌苔照片见附件");
-        tapText(root(notes), "确认");
+        tapText(AppRun.root(notes), "确认");
         AppRun.await(notes::isFinishing);
 
-        String image = api("remarks", "consultation_record_id=3").getAsJsonObject("data").get("image").getAsString();
-        assertTrue(image.startsWith(server.baseUrl() + "files/"));
+        String image = AppRun.mine("remarks", "consultation_record_id", "3").get("image").getAsString();
+        assertTrue(image.startsWith(backend.server.baseUrl() + "files/"));
         try (InputStream in = new URL(image).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
         AdviceRemarkActivity again = openNotes(screen, 0);
         AppRun.await(() -> ((EditText) again.findViewById(R.id.input_content_ll)).length() > 0);
-        assertEquals("舌苔照片见附件", text(root(again), R.id.input_content_ll));
+        assertEquals("舌苔照片见附件", text(AppRun.root(again), R.id.input_content_ll));
     }
 
     @Test
@@ -280,10 +234,10 @@ public class ConsultationsTest {
         Files.write(new File(dir, before + ".mp3").toPath(), bytes);
         Files.write(new File(dir, after + ".mp3").toPath(), bytes);
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        AppRun.await(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
-        tapText(root(notes), "确认");
+        AppRun.toast("上传成功");
+        tapText(AppRun.root(notes), "确认");
         AppRun.await(notes::isFinishing);
-        String audio = api("remarks", "consultation_record_id=2").getAsJsonObject("data").get("audio").getAsString();
+        String audio = AppRun.mine("remarks", "consultation_record_id", "2").get("audio").getAsString();
         assertTrue(audio.endsWith(".mp3"));
         try (InputStream in = new URL(audio).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
@@ -293,10 +247,10 @@ public class ConsultationsTest {
     @Test
     public void anEmptyNoteGivesTheAppsMessage() throws Exception {
         AdviceRemarkActivity notes = openNotes(openConsultations(), 1);
-        tapText(root(notes), "确认");
+        tapText(AppRun.root(notes), "确认");
         AppRun.await(notes::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("", api("remarks", "consultation_record_id=2").getAsJsonObject("data").get("describe").getAsString());
+        assertEquals("", AppRun.mine("remarks", "consultation_record_id", "2").get("describe").getAsString());
     }
 
     /** Rules of job 40: rename and delete (after confirming) reach the server and the list reloads. */
@@ -308,15 +262,15 @@ public class ConsultationsTest {
         ((EditText) rename.findViewById(R.id.renameInputEt)).setText("复诊讨论");
         rename.findViewById(R.id.renameConfirmTv).performClick();
         AppRun.await(() -> shows(laidOut(recordings(videos), 0), "复诊讨论"));
-        JsonObject listed = api("videoResults", "consultation_record_id=1").getAsJsonObject("data");
+        JsonObject listed = AppRun.mine("videoResults", "consultation_record_id", "1");
         assertEquals("复诊讨论", listed.getAsJsonArray("data").get(0).getAsJsonObject().get("name").getAsString());
 
         settings(videos, "删除");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppRun.await(() -> count(recordings(videos)) == 0);
-        assertEquals(0, api("videoResults", "consultation_record_id=1").getAsJsonObject("data").get("total").getAsInt());
-        assertEquals(404, ((HttpURLConnection) new URL(server.baseUrl() + "files/rec-1.mp4").openConnection()).getResponseCode());
+        AppRun.await(() -> AppRun.data(recordings(videos)).size() == 0);
+        assertEquals(0, AppRun.mine("videoResults", "consultation_record_id", "1").get("total").getAsInt());
+        assertEquals(404, ((HttpURLConnection) new URL(backend.server.baseUrl() + "files/rec-1.mp4").openConnection()).getResponseCode());
     }
 
     /** A download asks for storage, then DownloadFileService hands the recording to the DownloadManager. */
@@ -330,7 +284,7 @@ public class ConsultationsTest {
         assertEquals(DownloadFileService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(DownloadFileService.class, started).create().startCommand(0, 1);
         DownloadManager manager = (DownloadManager) videos.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(server.baseUrl() + "files/rec-1.mp4", shadowOf(shadowOf(manager).getRequest(0)).getUri().toString());
+        assertEquals(backend.server.baseUrl() + "files/rec-1.mp4", shadowOf(shadowOf(manager).getRequest(0)).getUri().toString());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         videos.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         AppRun.idle();

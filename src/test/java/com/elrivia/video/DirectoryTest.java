@@ -10,15 +10,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elrivia.video.activity.ChatActivity;
 import com.elrivia.video.activity.MainActivity;
 import com.elrivia.video.activity.PersonalProfileActivity;
@@ -26,32 +23,23 @@ import com.elrivia.video.activity.SearchActivity;
 import com.elrivia.video.bean.DoctorItemBean;
 import com.elrivia.video.bean.SearchResultItemBean;
 import com.elrivia.video.view.MainTopView;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.collection.CollectionFragment;
 import app.collection.CooperationFragment;
 import app.collection.DoctorResourceFragment;
 import app.collection.OurDoctorFragment;
-import backend.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,40 +48,18 @@ import java.util.List;
 @Config(qualifiers = "h1200dp")
 public class DirectoryTest {
 
-    private BackendServer server;
+    @Rule
+    public final AppRun.Backend backend = new AppRun.Backend();
     private MainActivity main;
 
     @Before
     public void logIn() throws Exception {
-        server = AppRun.startServer();
-        main = AppRun.logIn(server, "13800000001"); // 张明 of unit 1, who has collected 王芳 and is a friend of 李华
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    /** Taps the bottom bar's item and returns the page it shows. */
-    private <T extends Fragment> T tab(int index, Class<T> type) {
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(index).performClick();
-        AppRun.idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type.getName());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static List<Object> rows(RecyclerView list) {
-        return ((BaseQuickAdapter<Object, ?>) ((SwipeRecyclerView) list).getOriginAdapter()).getData();
+        main = AppRun.logIn(backend.server, "13800000001"); // 张明 of unit 1, who has collected 王芳 and is a friend of 李华
     }
 
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
-        for (Object row : rows(list)) {
+        for (Object row : AppRun.data(list)) {
             names.add(row instanceof DoctorItemBean ? ((DoctorItemBean) row).getName()
                     : ((SearchResultItemBean) row).get_source().getName());
         }
@@ -115,9 +81,9 @@ public class DirectoryTest {
     /** The text of the row's swipe menu items, in order. */
     private static List<String> menu(RecyclerView list, String name) {
         List<String> texts = new ArrayList<>();
-        ArrayList<View> found = new ArrayList<>();
+        List<View> found = new ArrayList<>();
         for (String t : new String[]{"好友", "收藏"}) {
-            row(list, name).findViewsWithText(found, t, View.FIND_VIEWS_WITH_TEXT);
+            found.addAll(AppRun.showing(row(list, name), t));
         }
         found.sort((a, b) -> ((View) a.getParent()).getLeft() - ((View) b.getParent()).getLeft());
         for (View v : found) {
@@ -128,8 +94,7 @@ public class DirectoryTest {
 
     /** Taps the swipe menu item with this text on the doctor's row. */
     private static void tapMenu(RecyclerView list, String name, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        row(list, name).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        List<View> found = AppRun.showing(row(list, name), text);
         assertEquals(text, 1, found.size());
         ((View) found.get(0).getParent()).performClick();
         AppRun.idle();
@@ -143,143 +108,93 @@ public class DirectoryTest {
         AppRun.idle();
     }
 
-    private static void awaitToast(String text) throws InterruptedException {
-        AppRun.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static NumberPicker findPicker(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NumberPicker found = findPicker(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps a picker of the page's top bar and submits the option with this text; returns the options offered. */
-    private static List<String> pick(View field, String option) {
-        field.performClick();
-        AppRun.idle();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        NumberPicker picker = findPicker(dialog.getWindow().getDecorView());
-        List<String> options = List.of(picker.getDisplayedValues());
-        picker.setValue(options.indexOf(option));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.idle();
-        return options;
-    }
-
     private static MainTopView top(Fragment page, int id) {
         return page.requireView().findViewById(id);
     }
 
     /** Logs in to the server as the doctor with this phone, outside the app, and asks key; returns the answer's data. */
     private JsonObject ask(String phone, String key, String... params) throws Exception {
-        call(null, "sendVerifyCode", "mobile", phone, "event", "login");
-        String token = call(null, "loginWithVerify", "mobile", phone, "verify_code", server.smsCode(phone))
-                .getAsJsonObject("data").getAsJsonObject("login_data").get("token").getAsString();
-        return call(token, key, params);
-    }
-
-    private JsonObject call(String token, String key, String... params) throws Exception {
-        StringBuilder query = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            query.append(i == 0 ? "?" : "&").append(params[i]).append('=')
-                    .append(URLEncoder.encode(params[i + 1], StandardCharsets.UTF_8));
-        }
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api/" + key + query).openConnection();
-        if (token != null) {
-            http.setRequestProperty("token", token);
-        }
-        try (InputStream in = http.getInputStream()) {
-            return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-        }
+        return AppRun.api(AppRun.token(backend.server, phone), key, params).getAsJsonObject();
     }
 
     // ---- one test per job ----
 
     @Test
     public void job11PartnerUnitsListAndTheirPickersNarrowIt() throws Exception {
-        CooperationFragment page = tab(2, CooperationFragment.class);
+        CooperationFragment page = AppRun.tab(main, 2, CooperationFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.cooperationRecyclerView);
         awaitNames(list, "王芳", "赵强", "陈静");
         MainTopView top = top(page, R.id.cooperationTopView);
-        List<String> units = pick(top.getBinding().mainTopLeftTv, "市中心医院");
+        List<String> units = AppRun.pick(top.getBinding().mainTopLeftTv, "市中心医院");
         assertEquals(List.of("全部", "市第一人民医院", "市中心医院", "滨江区人民医院"), units);
         awaitNames(list, "王芳", "赵强");
         AppRun.await(() -> main.getExpertFilters() != null && main.getExpertFilters().size() == 2);
-        assertEquals(List.of("心血管内科", "骨科"), pick(top.getBinding().mainTopCenterTv, "骨科"));
+        assertEquals(List.of("心血管内科", "骨科"), AppRun.pick(top.getBinding().mainTopCenterTv, "骨科"));
         awaitNames(list, "赵强");
     }
 
     @Test
     public void job12ExpertResourcesListAndTheirPickersNarrowIt() throws Exception {
-        DoctorResourceFragment page = tab(3, DoctorResourceFragment.class);
+        DoctorResourceFragment page = AppRun.tab(main, 3, DoctorResourceFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.resourceRecyclerView);
         AppRun.await(() -> names(list).containsAll(List.of("张明", "李华", "王芳", "赵强", "陈静"))); // every unit
         MainTopView top = top(page, R.id.resourceTopView);
-        pick(top.getBinding().mainTopLeftTv, "市中心医院");
+        AppRun.pick(top.getBinding().mainTopLeftTv, "市中心医院");
         awaitNames(list, "王芳", "赵强");
-        pick(top.getBinding().mainTopRightTv, "200~500");
+        AppRun.pick(top.getBinding().mainTopRightTv, "200~500");
         awaitNames(list, "赵强");
     }
 
     @Test
     public void job13ADoctorCollectedInTab0ShowsInTab1AndLeavesItWhenRemoved() throws Exception {
-        OurDoctorFragment page = tab(0, OurDoctorFragment.class);
+        OurDoctorFragment page = AppRun.tab(main, 0, OurDoctorFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.doctorRecyclerView);
         AppRun.await(() -> names(list).contains("李华"));
         tapMenu(list, "李华", "添加收藏");
         confirm("确定要收藏李华吗？");
-        awaitToast("收藏成功~");
+        AppRun.toast("收藏成功~");
         assertEquals(List.of("取消收藏", "删除好友"), menu(list, "李华"));
 
-        CollectionFragment collection = tab(1, CollectionFragment.class);
+        CollectionFragment collection = AppRun.tab(main, 1, CollectionFragment.class);
         RecyclerView collected = collection.requireView().findViewById(R.id.collectionRecyclerView);
         AppRun.await(() -> names(collected).contains("李华"));
         assertTrue(names(collected).contains("王芳"));
         tapMenu(collected, "李华", "移出收藏");
         confirm("您确定要取消收藏吗？");
-        awaitToast("取消收藏成功~");
+        AppRun.toast("取消收藏成功~");
         assertTrue(names(collected).contains("王芳"));
         assertTrue(!names(collected).contains("李华"));
     }
 
     @Test
     public void job14FriendRequestWithTheDialogsTextAndUnfriend() throws Exception {
-        CooperationFragment page = tab(2, CooperationFragment.class);
+        CooperationFragment page = AppRun.tab(main, 2, CooperationFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.cooperationRecyclerView);
         awaitNames(list, "王芳", "赵强", "陈静");
         tapMenu(list, "赵强", "添加好友");
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.renameInputEt)).setText("张明申请会诊合作");
         dialog.findViewById(R.id.renameConfirmTv).performClick();
-        awaitToast("已申请");
+        AppRun.toast("已申请");
         JsonObject request = ask("13800000004", "friendsNotifies", "status", "1")
-                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+                .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("张明", request.get("name").getAsString());
         assertEquals("张明申请会诊合作", request.get("remark").getAsString());
 
-        DoctorResourceFragment experts = tab(3, DoctorResourceFragment.class);
+        DoctorResourceFragment experts = AppRun.tab(main, 3, DoctorResourceFragment.class);
         RecyclerView all = experts.requireView().findViewById(R.id.resourceRecyclerView);
         AppRun.await(() -> names(all).contains("李华"));
         assertEquals(List.of("删除好友", "添加收藏"), menu(all, "李华"));
         tapMenu(all, "李华", "删除好友");
         confirm("您确定要删除好友 李华 吗？");
-        awaitToast("删除好友成功~");
+        AppRun.toast("删除好友成功~");
         assertEquals(List.of("添加好友", "添加收藏"), menu(all, "李华"));
-        assertEquals(false, ask("13800000002", "userProfileById", "medical_workers_id", "1")
-                .getAsJsonObject("data").get("is_friend").getAsBoolean());
+        assertEquals(false, ask("13800000002", "userProfileById", "medical_workers_id", "1").get("is_friend").getAsBoolean());
     }
 
     @Test
     public void job15SearchFindsADoctorByNameAndItsRowOpensTheProfile() throws Exception {
-        OurDoctorFragment page = tab(0, OurDoctorFragment.class);
+        OurDoctorFragment page = AppRun.tab(main, 0, OurDoctorFragment.class);
         top(page, R.id.ourDoctorTopView).getBinding().searchTv.performClick();
         SearchActivity search = AppRun.follow(main, SearchActivity.class);
         RecyclerView list = search.findViewById(R.id.searchRecyclerView);
@@ -296,61 +211,62 @@ public class DirectoryTest {
 
     @Test
     public void theDepartmentPickerOffersDepartmentsAndAnyUnitRestoresThemAll() throws Exception {
-        CooperationFragment page = tab(2, CooperationFragment.class);
+        CooperationFragment page = AppRun.tab(main, 2, CooperationFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.cooperationRecyclerView);
         awaitNames(list, "王芳", "赵强", "陈静");
         MainTopView top = top(page, R.id.cooperationTopView);
         List<String> all = List.of("全部", "心血管内科", "神经内科", "骨科", "儿科");
-        assertEquals(all, pick(top.getBinding().mainTopCenterTv, "骨科"));
+        assertEquals(all, AppRun.pick(top.getBinding().mainTopCenterTv, "骨科"));
         awaitNames(list, "赵强");
-        pick(top.getBinding().mainTopLeftTv, "市中心医院");
+        AppRun.pick(top.getBinding().mainTopLeftTv, "市中心医院");
         AppRun.await(() -> main.getExpertFilters().size() == 2); // that unit's departments
         Thread.sleep(1000); // a field takes one tap a second
-        pick(top.getBinding().mainTopLeftTv, "全部");
+        AppRun.pick(top.getBinding().mainTopLeftTv, "全部");
         AppRun.await(() -> main.getExpertFilters().size() == all.size());
-        assertEquals(all, pick(top.getBinding().mainTopCenterTv, "全部"));
+        Thread.sleep(1000); // lets the list reloaded for the unit land before the department's reload
+        AppRun.idle();
+        assertEquals(all, AppRun.pick(top.getBinding().mainTopCenterTv, "全部"));
         awaitNames(list, "王芳", "赵强", "陈静");
     }
 
     @Test
     public void aDoctorCollectedInTab3IsCollectedInTab2AndUncollectingThereTakesTheRowOut() throws Exception {
-        DoctorResourceFragment experts = tab(3, DoctorResourceFragment.class);
+        DoctorResourceFragment experts = AppRun.tab(main, 3, DoctorResourceFragment.class);
         RecyclerView all = experts.requireView().findViewById(R.id.resourceRecyclerView);
         AppRun.await(() -> names(all).contains("陈静"));
         tapMenu(all, "陈静", "添加收藏");
         confirm("确定要收藏陈静吗？");
-        awaitToast("收藏成功~");
+        AppRun.toast("收藏成功~");
         assertEquals(List.of("添加好友", "取消收藏"), menu(all, "陈静"));
 
-        CooperationFragment partners = tab(2, CooperationFragment.class);
+        CooperationFragment partners = AppRun.tab(main, 2, CooperationFragment.class);
         RecyclerView list = partners.requireView().findViewById(R.id.cooperationRecyclerView);
         AppRun.await(() -> names(list).contains("陈静"));
         tapMenu(list, "陈静", "取消收藏");
         confirm("您确定要取消收藏吗？");
-        awaitToast("取消收藏成功~");
+        AppRun.toast("取消收藏成功~");
         assertTrue(names(list).contains("赵强"));
         assertTrue(!names(list).contains("陈静"));
-        assertEquals(false, ask("13800000001", "userProfileById", "medical_workers_id", "5")
-                .getAsJsonObject("data").get("is_collection").getAsBoolean());
+        assertEquals(false, ask("13800000001", "userProfileById", "medical_workers_id", "5").get("is_collection").getAsBoolean());
     }
 
     @Test
     public void aSecondFriendRequestIsRefusedWithTheServersMessage() throws Exception {
-        DoctorResourceFragment page = tab(3, DoctorResourceFragment.class);
+        DoctorResourceFragment page = AppRun.tab(main, 3, DoctorResourceFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.resourceRecyclerView);
         AppRun.await(() -> names(list).contains("陈静"));
         for (String answer : new String[]{"已申请", "已申请，请等待对方通过"}) {
             tapMenu(list, "陈静", "添加好友");
             Dialog dialog = ShadowDialog.getLatestDialog();
             dialog.findViewById(R.id.renameConfirmTv).performClick();
-            awaitToast(answer);
+            AppRun.toast(answer);
             assertTrue(!dialog.isShowing());
         }
     }
 
     @Test
     public void searchPagesMatchesOfUnitsTooAndAnUnknownNameFindsNothing() throws Exception {
-        DoctorResourceFragment page = tab(3, DoctorResourceFragment.class);
+        DoctorResourceFragment page = AppRun.tab(main, 3, DoctorResourceFragment.class);
         top(page, R.id.resourceTopView).getBinding().searchTv.performClick();
         SearchActivity search = AppRun.follow(main, SearchActivity.class);
         RecyclerView list = search.findViewById(R.id.searchRecyclerView);
@@ -369,7 +285,7 @@ public class DirectoryTest {
 
     @Test
     public void aRowsAvatarOpensTheDoctorsProfileAndTheRowOpensTheChat() throws Exception {
-        CooperationFragment page = tab(2, CooperationFragment.class);
+        CooperationFragment page = AppRun.tab(main, 2, CooperationFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.cooperationRecyclerView);
         AppRun.await(() -> names(list).contains("赵强"));
         View avatar = row(list, "赵强").findViewById(R.id.iv_head);

@@ -6,18 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elrivia.video.activity.EnterMainActivity;
 import com.elrivia.video.activity.MainActivity;
 import com.elrivia.video.activity.PersonalProfileActivity;
@@ -46,13 +41,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -97,19 +90,8 @@ public class MainScreenTest {
         main = AppRun.logIn(server, "13800000001");
     }
 
-    private <T extends Fragment> T tab(Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    @SuppressWarnings("unchecked")
     private static List<DoctorItemBean> rows(Fragment tab, int listId) {
-        SwipeRecyclerView list = tab.requireView().findViewById(listId);
-        return ((BaseQuickAdapter<DoctorItemBean, ?>) list.getOriginAdapter()).getData();
+        return AppRun.data(tab.requireView().findViewById(listId));
     }
 
     private static List<String> names(List<DoctorItemBean> rows) {
@@ -120,42 +102,12 @@ public class MainScreenTest {
         return names;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return (T) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Picks the option named name in the picker dialog that is showing, and confirms. */
-    private static void pick(String name) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        NumberPicker picker = find(dialog.getWindow().getDecorView(), NumberPicker.class);
-        picker.setValue(Arrays.asList(picker.getDisplayedValues()).indexOf(name));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.idle();
-    }
-
     /** Clicks the button with this text in the app's alert that is showing, after checking its message. */
     private static void confirmAlert(String message, String button) {
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
-        ArrayList<View> found = new ArrayList<>();
-        alert.getWindow().getDecorView().findViewsWithText(found, message, View.FIND_VIEWS_WITH_TEXT);
-        assertFalse(message, found.isEmpty());
-        found.clear();
-        alert.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        assertFalse(message, AppRun.showing(alert.getWindow().getDecorView(), message).isEmpty());
+        AppRun.showing(alert.getWindow().getDecorView(), button).get(0).performClick();
         AppRun.idle();
     }
 
@@ -188,7 +140,7 @@ public class MainScreenTest {
         LoginUserBean user = UserStore.getLoginUser();
         user.setToken("stale");
         UserStore.saveLoginUser(user);
-        refreshLayout(tab(OurDoctorFragment.class), R.id.doctorRefreshLayout).autoRefresh();
+        refreshLayout(AppRun.fragment(main, OurDoctorFragment.class), R.id.doctorRefreshLayout).autoRefresh();
         AppRun.await(() -> TIMManager.getInstance().getLoginUser() == null);
         confirmAlert("登录失效,请重新登录？", "确认");
         AppRun.follow(main, EnterMainActivity.class);
@@ -201,8 +153,8 @@ public class MainScreenTest {
     public void job8_theServersMaintenanceCodeShowsTheNoticeAndClosesTheApp() throws Exception {
         logIn();
         server.setMaintenance(10000);
-        refreshLayout(tab(OurDoctorFragment.class), R.id.doctorRefreshLayout).autoRefresh();
-        AppRun.await(() -> "服务器正在升级维护中".equals(ShadowToast.getTextOfLatestToast()));
+        refreshLayout(AppRun.fragment(main, OurDoctorFragment.class), R.id.doctorRefreshLayout).autoRefresh();
+        AppRun.toast("服务器正在升级维护中");
         confirmAlert("服务器正在升级维护中,建议您10~20后分钟再尝试打开.谢谢!", "确认");
         assertTrue(main.isFinishing());
         assertTrue(UserStore.isLoggedIn());
@@ -211,7 +163,7 @@ public class MainScreenTest {
     @Test
     public void job9_tab0ListsTheOwnUnitAndTheDepartmentPickerNarrowsIt() throws Exception {
         logIn();
-        OurDoctorFragment ourDoctors = tab(OurDoctorFragment.class);
+        OurDoctorFragment ourDoctors = AppRun.fragment(main, OurDoctorFragment.class);
         AppRun.await(() -> rows(ourDoctors, R.id.doctorRecyclerView).size() == 10 && main.getPartnerFilters() != null);
         for (DoctorItemBean row : rows(ourDoctors, R.id.doctorRecyclerView)) {
             assertEquals("1", row.getHospital_id());
@@ -219,8 +171,7 @@ public class MainScreenTest {
         assertTrue(names(rows(ourDoctors, R.id.doctorRecyclerView)).containsAll(List.of("张明", "李华")));
 
         MainTopView top = ourDoctors.requireView().findViewById(R.id.ourDoctorTopView);
-        top.getBinding().mainTopLeftTv.performClick();
-        pick("神经内科");
+        AppRun.pick(top.getBinding().mainTopLeftTv, "神经内科");
         AppRun.await(() -> names(rows(ourDoctors, R.id.doctorRecyclerView)).equals(List.of("李华")));
         assertEquals("神经内科", top.getBinding().mainTopLeftTv.getText().toString());
     }
@@ -228,9 +179,7 @@ public class MainScreenTest {
     @Test
     public void job10_tab1ListsMyCollectionAndPagesThroughIt() throws Exception {
         logIn();
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
-        AppRun.idle();
-        CollectionFragment collection = tab(CollectionFragment.class);
+        CollectionFragment collection = AppRun.tab(main, 1, CollectionFragment.class);
         AppRun.await(() -> rows(collection, R.id.collectionRecyclerView).size() == 10);
         SmartRefreshLayout refresh = refreshLayout(collection, R.id.collectionRefreshLayout);
         assertTrue(refresh.autoLoadMore());
@@ -254,7 +203,7 @@ public class MainScreenTest {
             AppRun.idle();
             assertEquals(i, pager.getCurrentItem());
             assertTrue(bar.getChildAt(i).isSelected());
-            Fragment shown = tab(tabs.get(i));
+            Fragment shown = AppRun.fragment(main, tabs.get(i));
             assertTrue(shown.isResumed());
             assertTrue(shown.requireView().isShown());
         }
@@ -264,7 +213,7 @@ public class MainScreenTest {
     @Test
     public void theRowAvatarsOfTabs0And1OpenTheDoctorsProfile() throws Exception {
         logIn();
-        OurDoctorFragment ourDoctors = tab(OurDoctorFragment.class);
+        OurDoctorFragment ourDoctors = AppRun.fragment(main, OurDoctorFragment.class);
         AppRun.await(() -> rows(ourDoctors, R.id.doctorRecyclerView).size() == 10);
         List<String> names = names(rows(ourDoctors, R.id.doctorRecyclerView));
         clickInRow(ourDoctors, R.id.doctorRecyclerView, names.indexOf("张明"), R.id.iv_head);
@@ -274,9 +223,7 @@ public class MainScreenTest {
         assertEquals(PersonalProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(2, profile.getIntExtra("id", -1));
 
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
-        AppRun.idle();
-        CollectionFragment collection = tab(CollectionFragment.class);
+        CollectionFragment collection = AppRun.tab(main, 1, CollectionFragment.class);
         AppRun.await(() -> rows(collection, R.id.collectionRecyclerView).size() == 10);
         clickInRow(collection, R.id.collectionRecyclerView, 1, R.id.iv_head);
         profile = shadowOf(main).getNextStartedActivity();
@@ -288,14 +235,12 @@ public class MainScreenTest {
     @Test
     public void job9_thePopularityPickerFiltersByCountTogetherWithTheDepartment() throws Exception {
         logIn();
-        OurDoctorFragment ourDoctors = tab(OurDoctorFragment.class);
+        OurDoctorFragment ourDoctors = AppRun.fragment(main, OurDoctorFragment.class);
         AppRun.await(() -> rows(ourDoctors, R.id.doctorRecyclerView).size() == 10 && main.getPartnerFilters() != null);
         MainTopView top = ourDoctors.requireView().findViewById(R.id.ourDoctorTopView);
-        top.getBinding().mainTopCenterTv.performClick();
-        pick("100~200");
+        AppRun.pick(top.getBinding().mainTopCenterTv, "100~200");
         AppRun.await(() -> names(rows(ourDoctors, R.id.doctorRecyclerView)).equals(List.of("张明"))); // count 120
-        top.getBinding().mainTopLeftTv.performClick();
-        pick("神经内科");
+        AppRun.pick(top.getBinding().mainTopLeftTv, "神经内科");
         AppRun.await(() -> rows(ourDoctors, R.id.doctorRecyclerView).isEmpty()); // 李华 has 45
     }
 
@@ -303,18 +248,14 @@ public class MainScreenTest {
     @Test
     public void job10_theUnitPickerNarrowsTheListAndItsDepartments() throws Exception {
         logIn();
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(1).performClick();
-        AppRun.idle();
-        CollectionFragment collection = tab(CollectionFragment.class);
+        CollectionFragment collection = AppRun.tab(main, 1, CollectionFragment.class);
         AppRun.await(() -> rows(collection, R.id.collectionRecyclerView).size() == 10 && main.getUnitFilters() != null);
         MainTopView top = collection.requireView().findViewById(R.id.collectionTopView);
-        top.getBinding().mainTopLeftTv.performClick();
-        pick("市中心医院");
+        AppRun.pick(top.getBinding().mainTopLeftTv, "市中心医院");
         AppRun.await(() -> main.getExpertFilters() != null && main.getExpertFilters().size() == 2
                 && !rows(collection, R.id.collectionRecyclerView).isEmpty()
                 && rows(collection, R.id.collectionRecyclerView).stream().allMatch(r -> "2".equals(r.getHospital_id())));
-        top.getBinding().mainTopCenterTv.performClick();
-        pick("心血管内科");
+        AppRun.pick(top.getBinding().mainTopCenterTv, "心血管内科");
         AppRun.await(() -> names(rows(collection, R.id.collectionRecyclerView)).equals(List.of("王芳")));
     }
 }

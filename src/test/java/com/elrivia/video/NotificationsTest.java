@@ -12,16 +12,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elrivia.video.activity.AuthorizationActivity;
 import com.elrivia.video.activity.FriendsNotifyActivity;
 import com.elrivia.video.activity.MainActivity;
@@ -39,10 +36,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import app.collection.PersonalCenterFragment;
-import backend.BackendServer;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,11 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,16 +56,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppRun.startServer();
-    }
+    @Rule
+    public final AppRun.Backend backend = new AppRun.Backend();
 
     /** Destroys the screens the app finished, as the device does: the login screen's SMS countdown ends with it. */
     @After
-    public void stopServer() {
+    public void destroyFinished() {
         for (Stage stage : new Stage[]{Stage.RESUMED, Stage.PAUSED, Stage.STOPPED}) {
             for (Activity screen : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
                 if (screen.isFinishing()) {
@@ -82,60 +69,24 @@ public class NotificationsTest {
                 }
             }
         }
-        server.stop();
-    }
-
-    /** Another doctor's request to the backend, as their own client sends it: form params, the token header. */
-    private JsonObject api(String key, String token, String... params) throws Exception {
-        StringBuilder form = new StringBuilder();
-        for (int i = 0; i < params.length; i += 2) {
-            form.append(i == 0 ? "" : "&").append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-        }
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api/" + key).openConnection();
-        http.setDoOutput(true);
-        if (token != null) {
-            http.setRequestProperty("token", token);
-        }
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return new Gson().fromJson(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-    }
-
-    /** A doctor logging in on their own client: the token. */
-    private String token(String phone) throws Exception {
-        api("sendVerifyCode", null, "mobile", phone);
-        return api("loginWithVerify", null, "mobile", phone, "verify_code", server.smsCode(phone))
-                .getAsJsonObject("data").getAsJsonObject("login_data").get("token").getAsString();
     }
 
     /** Doctor 4 (赵强) sends the user (doctor 1) a friend request from their own client. */
     private void requestFromZhao() throws Exception {
-        assertEquals(1, api("remark", token("13800000004"), "to_medical_workers_id", "1", "remark", "请多指教").get("code").getAsInt());
+        AppRun.api(AppRun.token(backend.server, "13800000004"), "remark", "to_medical_workers_id", "1", "remark", "请多指教");
     }
 
     /** Logs doctor 1 in and turns to tab 4 (个人中心) with the bottom bar, once its grid has the profile's entries. */
     private MainActivity personalTab() throws Exception {
-        MainActivity main = AppRun.logIn(server, "13800000001");
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
-        AppRun.idle();
-        RecyclerView grid = fragment(main, PersonalCenterFragment.class).requireView().findViewById(R.id.personalRv);
+        MainActivity main = AppRun.logIn(backend.server, "13800000001");
+        RecyclerView grid = AppRun.tab(main, 4, PersonalCenterFragment.class).requireView().findViewById(R.id.personalRv);
         AppRun.await(() -> grid.getAdapter().getItemCount() >= 10);
         return main;
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> type) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** Taps grid entry position of tab 4 and shows the screen it opens. */
     private static <T extends Activity> T openGrid(MainActivity main, int position, Class<T> type) throws Exception {
-        RecyclerView grid = fragment(main, PersonalCenterFragment.class).requireView().findViewById(R.id.personalRv);
+        RecyclerView grid = AppRun.fragment(main, PersonalCenterFragment.class).requireView().findViewById(R.id.personalRv);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         return AppRun.follow(main, type);
     }
@@ -149,41 +100,21 @@ public class NotificationsTest {
         throw new AssertionError("no page " + status);
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static RecyclerView list(View root) {
-        return find(root, RecyclerView.class);
+        return AppRun.find(root, RecyclerView.class);
     }
 
     /** Pulls the list under root to refresh and waits until the refresh has finished. */
     private static void pullToRefresh(View root) throws InterruptedException {
-        SmartRefreshLayout layout = find(root, SmartRefreshLayout.class);
+        SmartRefreshLayout layout = AppRun.find(root, SmartRefreshLayout.class);
         int children = layout.getChildCount();
         assertTrue(layout.autoRefresh());
         AppRun.await(() -> layout.getChildCount() == children);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> List<T> rows(View root) {
-        return ((BaseQuickAdapter<T, ?>) list(root).getAdapter()).getData();
-    }
-
     private static List<String> names(FriendsNotifyItemFragment page) {
         List<String> names = new ArrayList<>();
-        for (FriendsNotifyItemBean row : NotificationsTest.<FriendsNotifyItemBean>rows(page.requireView())) {
+        for (FriendsNotifyItemBean row : AppRun.<FriendsNotifyItemBean>data(list(page.requireView()))) {
             names.add(row.getName());
         }
         return names;
@@ -232,14 +163,12 @@ public class NotificationsTest {
     }
 
     private static boolean shows(Activity screen, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
+        return !AppRun.showing(AppRun.root(screen), text).isEmpty();
     }
 
     private static List<String> messages(MessageNotifyActivity screen) {
         List<String> texts = new ArrayList<>();
-        for (MessageNotifyBean row : NotificationsTest.<MessageNotifyBean>rows(screen.getWindow().getDecorView())) {
+        for (MessageNotifyBean row : AppRun.<MessageNotifyBean>data(list(AppRun.root(screen)))) {
             texts.add(row.getContent());
         }
         return texts;
@@ -256,12 +185,12 @@ public class NotificationsTest {
     public void job33_refreshingShowsANoticeThatArrivedSinceNewestFirst() throws Exception {
         MessageNotifyActivity screen = openGrid(personalTab(), 7, MessageNotifyActivity.class);
         AppRun.await(() -> messages(screen).size() == 1);
-        String mine = token("13800000001"), chen = token("13800000005");
-        api("remark", mine, "to_medical_workers_id", "5");
-        int id = api("friendsNotifies", chen, "status", "1").getAsJsonObject("data").getAsJsonArray("data")
+        String mine = AppRun.token(backend.server, "13800000001"), chen = AppRun.token(backend.server, "13800000005");
+        AppRun.api(mine, "remark", "to_medical_workers_id", "5");
+        int id = AppRun.api(chen, "friendsNotifies", "status", "1").getAsJsonObject().getAsJsonArray("data")
                 .get(0).getAsJsonObject().get("id").getAsInt();
-        api("submitAuditResult", chen, "id", String.valueOf(id));
-        pullToRefresh(screen.getWindow().getDecorView());
+        AppRun.api(chen, "submitAuditResult", "id", String.valueOf(id));
+        pullToRefresh(AppRun.root(screen));
         assertEquals(List.of("陈静 通过了您的好友申请", "赵强 拒绝了您的好友申请"), messages(screen));
     }
 
@@ -330,26 +259,26 @@ public class NotificationsTest {
 
     @Test
     public void job46_confirmingAuthorisesTheOtherDevicesLogin() throws Exception {
-        String qr = server.requestQrLogin();
+        String qr = backend.server.requestQrLogin();
         AuthorizationActivity page = authorisation(personalTab(), qr);
         page.findViewById(R.id.btConfirm).performClick();
         AppRun.await(page::isFinishing);
-        assertEquals(Integer.valueOf(1), server.qrLoginState(loginId(qr)));
+        assertEquals(Integer.valueOf(1), backend.server.qrLoginState(loginId(qr)));
     }
 
     @Test
     public void job46_cancelRefusesTheLoginAndAHandledCodeCannotBeConfirmed() throws Exception {
-        String qr = server.requestQrLogin();
+        String qr = backend.server.requestQrLogin();
         MainActivity main = personalTab();
         AuthorizationActivity page = authorisation(main, qr);
         page.findViewById(R.id.btCancel).performClick();
         AppRun.await(page::isFinishing);
-        assertEquals(Integer.valueOf(-1), server.qrLoginState(loginId(qr)));
+        assertEquals(Integer.valueOf(-1), backend.server.qrLoginState(loginId(qr)));
 
         AuthorizationActivity again = authorisation(main, qr);
         again.findViewById(R.id.btConfirm).performClick();
-        AppRun.await(() -> "二维码已失效，请刷新后重试".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.toast("二维码已失效，请刷新后重试");
         assertFalse(again.isFinishing());
-        assertEquals(Integer.valueOf(-1), server.qrLoginState(loginId(qr)));
+        assertEquals(Integer.valueOf(-1), backend.server.qrLoginState(loginId(qr)));
     }
 }

@@ -10,12 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrivia.video.activity.AdvisoryContentActivity;
@@ -34,26 +32,21 @@ import com.elrivia.video.activity.SplashActivity;
 import com.elrivia.video.activity.StatisticsActivity;
 import com.elrivia.video.activity.UserPhoneActivity;
 import com.elrivia.video.activity.WebFrameWithCacheActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.tencent.TIMManager;
 
 import app.collection.PersonalCenterFragment;
 import app.util2.UserStore;
-import backend.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -63,27 +56,17 @@ import java.time.Duration;
 public class PersonalCenterTest {
 
     private static final String PHONE = "13800000001";
-    private BackendServer server;
+
+    @Rule
+    public final AppRun.Backend backend = new AppRun.Backend();
     private MainActivity main;
     private PersonalCenterFragment tab;
 
     @Before
     public void logInAndOpenTabFour() throws Exception {
-        server = AppRun.startServer();
-        main = AppRun.logIn(server, PHONE);
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
-        AppRun.idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PersonalCenterFragment) {
-                tab = (PersonalCenterFragment) f;
-            }
-        }
-        AppRun.await(() -> grid().getAdapter().getItemCount() >= 10 && text(tab.requireView()).contains("500"));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        main = AppRun.logIn(backend.server, PHONE);
+        tab = AppRun.tab(main, 4, PersonalCenterFragment.class);
+        AppRun.await(() -> grid().getAdapter().getItemCount() >= 10 && AppRun.texts(tab.requireView()).contains("500"));
     }
 
     private RecyclerView grid() {
@@ -101,59 +84,9 @@ public class PersonalCenterTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
     }
 
-    private static String text(View root) {
-        StringBuilder all = new StringBuilder();
-        if (root instanceof TextView) {
-            all.append(((TextView) root).getText()).append('|');
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                all.append(text(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
-
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A view of the screen's data binding, for the views the layout gives no id. */
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T bound(Object screen, String name) throws Exception {
-        java.lang.reflect.Field field = screen.getClass().getDeclaredField("binding");
-        field.setAccessible(true);
-        Object binding = field.get(screen);
-        return (T) binding.getClass().getField(name).get(binding);
-    }
-
     private static void tap(Activity screen, String text) {
-        withText(screen.getWindow().getDecorView(), text).performClick();
+        AppRun.withText(AppRun.root(screen), text).performClick();
         AppRun.idle();
-    }
-
-    private static void toast(String text) throws InterruptedException {
-        AppRun.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The server's own answer to a request of key with the saved token: the envelope's data. */
-    private static JsonObject api(String key) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.baseUrl") + "api/" + key).openConnection();
-        c.setRequestProperty("token", UserStore.getLoginUser().getToken());
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
-                    .getAsJsonObject("data");
-        }
     }
 
     private static String get(String url) throws Exception {
@@ -164,11 +97,11 @@ public class PersonalCenterTest {
 
     @Test
     public void job26TabFourShowsTheServersProfileBalanceRedDotAndEntries() throws Exception {
-        String shown = text(tab.requireView());
+        String shown = AppRun.texts(tab.requireView());
         assertTrue(shown, shown.contains("张明|市第一人民医院|") && shown.contains("云豆余额：500"));
         assertEquals(11, grid().getAdapter().getItemCount()); // user_type "0" adds 排班管理
         // The red dot on 排班记录: the seeded consultations are newer than the user's last look at the page.
-        AppRun.await(() -> text(grid().findViewHolderForAdapterPosition(6).itemView).equals("排班记录|")
+        AppRun.await(() -> AppRun.texts(grid().findViewHolderForAdapterPosition(6).itemView).equals("排班记录|")
                 && grid().findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.iv_vip).getVisibility() == View.VISIBLE);
         Class<?>[] screens = {PersonalProfileActivity.class, MyQrcodeActivity.class, ChargeSettingActivity.class,
                 AdvisoryContentActivity.class, PersonalSettingActivity.class, FriendsNotifyActivity.class,
@@ -178,7 +111,7 @@ public class PersonalCenterTest {
             grid().findViewHolderForAdapterPosition(i).itemView.performClick();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
-        ((View) bound(tab, "personalHospitalTv")).performClick();
+        ((View) AppRun.bound(tab, "personalHospitalTv")).performClick();
         AppRun.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(BeanDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
@@ -189,21 +122,21 @@ public class PersonalCenterTest {
         assertTrue(admission.isChecked());
         pause();
         admission.performClick();
-        toast("修改成功~");
-        assertEquals("2", api("currentUserProfile").get("is_treatment").getAsString());
+        AppRun.toast("修改成功~");
+        assertEquals("2", AppRun.mine("currentUserProfile").get("is_treatment").getAsString());
     }
 
     @Test
     public void job28MyQrCodeShowsTheInvitationAndALongPressSavesIt() throws Exception {
         tab.requireView().findViewById(R.id.personalQrCodeTv).performClick();
         MyQrcodeActivity qr = AppRun.follow(main, MyQrcodeActivity.class);
-        assertEquals("张明", ((TextView) bound(qr, "myQrNameTv")).getText().toString());
-        android.widget.ImageView code = bound(qr, "myQrCodeIv");
+        assertEquals("张明", ((TextView) AppRun.bound(qr, "myQrNameTv")).getText().toString());
+        android.widget.ImageView code = AppRun.bound(qr, "myQrCodeIv");
         AppRun.await(() -> code.getDrawable() != null);
         shadowOf(qr.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         code.performLongClick();
-        toast("保存成功");
+        AppRun.toast("保存成功");
         String[] saved = new File(Environment.getExternalStorageDirectory(), "photoalbum").list();
         assertEquals(1, saved.length);
     }
@@ -211,16 +144,16 @@ public class PersonalCenterTest {
     @Test
     public void job29ChargeSettingLoadsAndSavesThePrices() throws Exception {
         ChargeSettingActivity charge = entry(2, ChargeSettingActivity.class);
-        EditText video = bound(charge, "chargeVideoEt"), voice = bound(charge, "chargeVoiceEt");
+        EditText video = AppRun.bound(charge, "chargeVideoEt"), voice = AppRun.bound(charge, "chargeVoiceEt");
         AppRun.await(() -> "20".equals(video.getText().toString()));
         assertEquals("10", voice.getText().toString());
         video.setText("35");
         voice.setText("18");
         tap(charge, "保存");
-        toast("设置成功~");
+        AppRun.toast("设置成功~");
         assertTrue(charge.isFinishing());
-        assertEquals("35", api("chargeSetting").get("video_price").getAsString());
-        assertEquals("18", api("chargeSetting").get("audio_price").getAsString());
+        assertEquals("35", AppRun.mine("chargeSetting").get("video_price").getAsString());
+        assertEquals("18", AppRun.mine("chargeSetting").get("audio_price").getAsString());
     }
 
     @Test
@@ -230,8 +163,8 @@ public class PersonalCenterTest {
         assertTrue(shown.isChecked());
         pause();
         shown.performClick();
-        toast("切换成功~");
-        assertEquals("2", api("currentUserProfile").get("is_show").getAsString());
+        AppRun.toast("切换成功~");
+        assertEquals("2", AppRun.mine("currentUserProfile").get("is_show").getAsString());
         settings.finish();
         assertFalse(((SwitchButton) entry(4, PersonalSettingActivity.class).findViewById(R.id.personalSettingSwitch)).isChecked());
     }
@@ -242,11 +175,11 @@ public class PersonalCenterTest {
         WebView page = records.agentWeb.getWebCreator().getWebView();
         assertNotNull(shadowOf(page).getJavascriptInterface("android"));
         String url = shadowOf(page).getLastLoadedUrl();
-        assertEquals(server.baseUrl() + "arrange/1", url);
+        assertEquals(backend.server.baseUrl() + "arrange/1", url);
         assertTrue(get(url).contains("会诊记录"));
         WebFrameWithCacheActivity roster = entry(10, WebFrameWithCacheActivity.class);
         url = shadowOf(roster.agentWeb.getWebCreator().getWebView()).getLastLoadedUrl();
-        assertEquals(server.baseUrl() + "arrange/2", url);
+        assertEquals(backend.server.baseUrl() + "arrange/2", url);
         assertTrue(get(url).contains("心血管内科"));
     }
 
@@ -259,7 +192,7 @@ public class PersonalCenterTest {
         AppRun.await(() -> "0571-88880101".equals(phone.getText().toString()));
         phone.setText("0571-88889999");
         tap(department, "保存");
-        toast("修改成功");
+        AppRun.toast("修改成功");
         assertTrue(department.isFinishing());
         EditText again = Robolectric.buildActivity(DepartmentPhoneActivity.class).setup().get()
                 .findViewById(R.id.departmentPhoneEt);
@@ -271,18 +204,18 @@ public class PersonalCenterTest {
         UserPhoneActivity screen = userPhone();
         ((EditText) screen.findViewById(R.id.modifyPhoneEt)).setText("13911112222");
         tap(screen, "获取验证码");
-        AppRun.await(() -> server.smsCode("13911112222") != null);
-        ((EditText) screen.findViewById(R.id.modifyPhoneCodeEt)).setText(server.smsCode("13911112222"));
+        AppRun.await(() -> backend.server.smsCode("13911112222") != null);
+        ((EditText) screen.findViewById(R.id.modifyPhoneCodeEt)).setText(backend.server.smsCode("13911112222"));
         tap(screen, "保存");
-        toast("更新成功");
+        AppRun.toast("更新成功");
         assertTrue(screen.isFinishing());
-        assertEquals("13911112222", api("userMobile").get("mobile").getAsString());
+        assertEquals("13911112222", AppRun.mine("userMobile").get("mobile").getAsString());
         tab.requireView().findViewById(R.id.personalLogOutTv).performClick();
         AppRun.await(() -> !UserStore.isLoggedIn());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         EnterMainActivity login = AppRun.follow(splash, EnterMainActivity.class);
         assertEquals("13911112222", ((EditText) login.findViewById(R.id.loginPhoneEt)).getText().toString());
-        AppRun.logIn(server, "13911112222");
+        AppRun.logIn(backend.server, "13911112222");
     }
 
     private UserPhoneActivity userPhone() throws InterruptedException {
@@ -309,16 +242,16 @@ public class PersonalCenterTest {
     @Test
     public void anEmptyPriceIsSavedAsZeroWithTheAppsMessageAndShowsOnTheNextOpen() throws Exception {
         ChargeSettingActivity charge = entry(2, ChargeSettingActivity.class);
-        EditText video = bound(charge, "chargeVideoEt");
+        EditText video = AppRun.bound(charge, "chargeVideoEt");
         AppRun.await(() -> "20".equals(video.getText().toString()));
         video.setText("");
         tap(charge, "保存");
-        toast("设置成功~");
-        assertEquals("0", api("chargeSetting").get("video_price").getAsString());
+        AppRun.toast("设置成功~");
+        assertEquals("0", AppRun.mine("chargeSetting").get("video_price").getAsString());
         ChargeSettingActivity again = entry(2, ChargeSettingActivity.class);
-        EditText shown = bound(again, "chargeVideoEt");
+        EditText shown = AppRun.bound(again, "chargeVideoEt");
         AppRun.await(() -> "0".equals(shown.getText().toString()));
-        assertEquals("10", ((EditText) bound(again, "chargeVoiceEt")).getText().toString());
+        assertEquals("10", ((EditText) AppRun.bound(again, "chargeVoiceEt")).getText().toString());
     }
 
     @Test
@@ -326,18 +259,18 @@ public class PersonalCenterTest {
         UserPhoneActivity screen = userPhone();
         ((EditText) screen.findViewById(R.id.modifyPhoneEt)).setText("13911113333");
         tap(screen, "获取验证码");
-        AppRun.await(() -> server.smsCode("13911113333") != null);
-        ((EditText) screen.findViewById(R.id.modifyPhoneCodeEt)).setText("x" + server.smsCode("13911113333"));
+        AppRun.await(() -> backend.server.smsCode("13911113333") != null);
+        ((EditText) screen.findViewById(R.id.modifyPhoneCodeEt)).setText("x" + backend.server.smsCode("13911113333"));
         tap(screen, "保存");
-        toast("验证码错误");
+        AppRun.toast("验证码错误");
         assertFalse(screen.isFinishing());
-        assertEquals(PHONE, api("userMobile").get("mobile").getAsString());
+        assertEquals(PHONE, AppRun.mine("userMobile").get("mobile").getAsString());
     }
 
     @Test
     public void aFailedAdmissionChangeTurnsTheSwitchBack() throws Exception {
         SwitchButton admission = tab.requireView().findViewById(R.id.personalAdmissionSwitch);
-        server.stop();
+        backend.server.stop();
         pause();
         admission.performClick();
         assertFalse(admission.isChecked());

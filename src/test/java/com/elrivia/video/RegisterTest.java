@@ -1,15 +1,12 @@
 package com.elrivia.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -17,10 +14,9 @@ import com.elrivia.video.activity.EnterMainActivity;
 import com.elrivia.video.activity.RegisterStepActivity;
 
 import app.util2.UserStore;
-import backend.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,71 +24,40 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 /** Job 5: an unregistered phone registers as a medical worker and then waits for review. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 
     private static final String PHONE = "13900000077";
-    private BackendServer server;
+    @Rule
+    public final AppRun.Backend backend = new AppRun.Backend();
 
     @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty("app.baseUrl", server.baseUrl());
+    public void loggedOut() {
         UserStore.saveLoginUser(null);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private Intent logIn() throws InterruptedException {
         EnterMainActivity login = Robolectric.buildActivity(EnterMainActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.loginPhoneEt)).setText(PHONE);
         login.findViewById(R.id.loginCodeSendTv).performClick();
-        await(() -> server.smsCode(PHONE) != null);
-        ((EditText) login.findViewById(R.id.loginCodeEt)).setText(server.smsCode(PHONE));
+        AppRun.await(() -> backend.server.smsCode(PHONE) != null);
+        ((EditText) login.findViewById(R.id.loginCodeEt)).setText(backend.server.smsCode(PHONE));
         login.findViewById(R.id.loginAgreeIv).performClick();
         login.findViewById(R.id.loginConfirmTv).performClick();
-        await(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
+        AppRun.await(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
         return shadowOf(login).getNextStartedActivity();
-    }
-
-    private static NumberPicker findPicker(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = findPicker(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps a picker field and submits the option at index in the picker dialog it opens. */
     private static void pick(View screen, int fieldId, int index) throws InterruptedException {
         screen.findViewById(fieldId).findViewById(R.id.registerInputEt).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.idle();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        NumberPicker picker = findPicker(dialog.getWindow().getDecorView());
+        NumberPicker picker = AppRun.find(dialog.getWindow().getDecorView(), NumberPicker.class);
         picker.setValue(index);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.idle();
         Thread.sleep(1100); // the fields take one tap a second
     }
 
@@ -102,7 +67,7 @@ public class RegisterTest {
         assertEquals(RegisterStepActivity.class.getName(), register.getComponent().getClassName());
         RegisterStepActivity step = Robolectric.buildActivity(RegisterStepActivity.class, register).setup().get();
         Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.idle();
         View screen = step.getWindow().getDecorView();
         java.util.ArrayList<View> confirm = new java.util.ArrayList<>();
         screen.findViewsWithText(confirm, "注册", View.FIND_VIEWS_WITH_TEXT);
@@ -116,7 +81,7 @@ public class RegisterTest {
         pick(screen, R.id.registerInputDepart, 1);
         pick(screen, R.id.registerInputTitle, 1);
         confirm.get(confirm.size() - 1).performClick();
-        await(step::isFinishing);
+        AppRun.await(step::isFinishing);
 
         ShadowToast.reset();
         Intent next = logIn();

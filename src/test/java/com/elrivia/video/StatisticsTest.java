@@ -14,31 +14,24 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elrivia.video.activity.MainActivity;
 import com.elrivia.video.activity.StatisticsActivity;
 
-import backend.BackendServer;
+import app.collection.PersonalCenterFragment;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-
 /** Job 36: the statistics screen from the personal centre's grid. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 
-    private BackendServer server;
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final AppRun.Backend backend = new AppRun.Backend();
 
     private StatisticsActivity openStatistics() throws Exception {
-        server = AppRun.startServer();
-        MainActivity main = AppRun.logIn(server, "13800000001");
-        ((android.view.ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
-        AppRun.idle();
+        MainActivity main = AppRun.logIn(backend.server, "13800000001");
+        AppRun.tab(main, 4, PersonalCenterFragment.class);
         RecyclerView grid = main.findViewById(R.id.personalRv);
         AppRun.await(() -> grid.getAdapter().getItemCount() >= 10);
         grid.measure(0, 0);
@@ -49,45 +42,22 @@ public class StatisticsTest {
 
     /** The text of the first TextView under root whose text ends with the unit. */
     private static String shownText(android.view.View root, String unit) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().endsWith(unit)) {
-            return ((TextView) root).getText().toString();
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                String text = shownText(((android.view.ViewGroup) root).getChildAt(i), unit);
-                if (text != null) {
-                    return text;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T> T find(android.view.View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            T found = find(((android.view.ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        TextView found = (TextView) AppRun.find(root,
+                v -> v instanceof TextView && ((TextView) v).getText().toString().endsWith(unit));
+        return found == null ? null : found.getText().toString();
     }
 
     @Test
     public void theSummaryAndTodaysLoginShowAndAnEmptyDayListsNothing() throws Exception {
         StatisticsActivity screen = openStatistics();
-        AppRun.await(() -> shownText(screen.getWindow().getDecorView(), "次") != null);
-        assertEquals("3次", shownText(screen.getWindow().getDecorView(), "次"));
+        AppRun.await(() -> "3次".equals(shownText(AppRun.root(screen), "次")));
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.collectionRecyclerView)).getAdapter();
         AppRun.await(() -> list.getData().size() == 3);
 
         screen.findViewById(R.id.statisticsTimeFilterTv).performClick();
         AppRun.idle();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        DatePicker date = find(picker.getWindow().getDecorView(), DatePicker.class);
+        DatePicker date = AppRun.find(picker.getWindow().getDecorView(), DatePicker.class);
         date.updateDate(2001, 0, 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.await(() -> list.getData().isEmpty());

@@ -3,16 +3,13 @@ package com.elrivia.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,109 +21,56 @@ import com.elrivia.video.activity.RechargeActivity;
 import com.elrivia.video.activity.WithdrawActivity;
 import com.elrivia.video.activity.WithdrawalDetailsActivity;
 import com.elrivia.video.activity.WithdrawalRecordActivity;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import app.collection.OurDoctorFragment;
 import app.collection.PersonalCenterFragment;
 import app.doctor.dialog.ConfirmDialog;
-import app.util2.UserStore;
 import backend.BackendServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** Jobs 25 and 41-44: the bean wallet from the personal centre, and a bean transfer from a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
-    private BackendServer server;
+    @Rule
+    public final AppRun.Backend backend = new AppRun.Backend();
     private MainActivity main;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppRun.startServer();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     /** Logs in, opens tab 4 by the bottom bar and taps the balance line (personalHospitalTv). */
     private BeanDetailActivity beanDetail(String phone) throws Exception {
-        main = AppRun.logIn(server, phone);
+        main = AppRun.logIn(backend.server, phone);
         return beanDetail();
     }
 
     private BeanDetailActivity beanDetail() throws Exception {
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(4).performClick();
-        AppRun.idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PersonalCenterFragment) {
-                ((View) bound(f, "personalHospitalTv")).performClick();
-            }
-        }
+        ((View) AppRun.bound(AppRun.tab(main, 4, PersonalCenterFragment.class), "personalHospitalTv")).performClick();
         return AppRun.follow(main, BeanDetailActivity.class);
     }
 
     private static <T extends Activity> T open(Activity from, String button, Class<T> type) throws Exception {
-        ((View) bound(from, button)).performClick();
+        ((View) AppRun.bound(from, button)).performClick();
         return AppRun.follow(from, type);
     }
 
-    /** A view of the screen's data binding. */
-    @SuppressWarnings("unchecked")
-    private static <T> T bound(Object screen, String name) {
-        try {
-            Field field = screen.getClass().getDeclaredField("binding");
-            field.setAccessible(true);
-            Object binding = field.get(screen);
-            return (T) binding.getClass().getField(name).get(binding);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static String text(Object screen, String name) {
-        return ((TextView) bound(screen, name)).getText().toString();
+        return ((TextView) AppRun.bound(screen, name)).getText().toString();
     }
 
     /** The screen laid out on a phone-sized window, and the texts it shows. */
     private static String shown(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return texts(root);
-    }
-
-    private static String texts(View root) {
-        StringBuilder all = new StringBuilder();
-        if (root instanceof TextView && root.isShown()) {
-            all.append(((TextView) root).getText()).append('|');
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) root).getChildAt(i)));
-        }
-        return all.toString();
-    }
-
-    private static void toast(String text) throws InterruptedException {
-        AppRun.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.layOut(AppRun.root(screen));
+        return AppRun.views(AppRun.root(screen)).stream().filter(v -> v instanceof TextView && v.isShown())
+                .map(v -> ((TextView) v).getText() + "|").collect(Collectors.joining());
     }
 
     private static ConfirmDialog dialog() throws InterruptedException {
@@ -134,54 +78,15 @@ public class WalletTest {
         return (ConfirmDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** Taps the text as a finger would: the nearest view around it that takes clicks. */
-    private static void tap(View root, String text) {
-        View view = withText(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** A request of key with the logged-in user's token, as the app sends it; the envelope's data. */
-    private static JsonObject api(String key, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.baseUrl") + "api/" + key).openConnection();
-        c.setRequestProperty("token", UserStore.getLoginUser().getToken());
-        if (form != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            JsonObject envelope = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(envelope.toString(), 1, envelope.get("code").getAsInt());
-            return envelope.get("data").isJsonObject() ? envelope.getAsJsonObject("data") : null;
-        }
-    }
-
     private static String balance() throws Exception {
-        return api("withdrawTotalMoney", null).get("money").getAsString();
+        return AppRun.mine("withdrawTotalMoney").get("money").getAsString();
     }
 
     /** The server's recharge orders (it has no key that lists them). */
     private List<?> orders() throws Exception {
         Field store = BackendServer.class.getDeclaredField("store");
         store.setAccessible(true);
-        Object state = store.get(server);
+        Object state = store.get(backend.server);
         Field orders = state.getClass().getDeclaredField("orders");
         orders.setAccessible(true);
         return (List<?>) orders.get(state);
@@ -194,16 +99,16 @@ public class WalletTest {
     }
 
     private static BaseQuickAdapter<?, ?> list(Object screen, String name) {
-        return (BaseQuickAdapter<?, ?>) ((RecyclerView) bound(screen, name)).getAdapter();
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) AppRun.bound(screen, name)).getAdapter();
     }
 
     /** Logs in, taps 李华's row on tab 0 and the more panel's bean entry of the chat it opens. */
     private ConvertBeanActivity convertFromChat() throws Exception {
-        main = AppRun.logIn(server, "13800000001");
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(0).performClick();
+        main = AppRun.logIn(backend.server, "13800000001");
+        AppRun.tab(main, 0, OurDoctorFragment.class);
         RecyclerView doctors = main.findViewById(R.id.doctorRecyclerView);
-        AppRun.await(() -> !shown(main).isEmpty() && withText(doctors, "李华") != null);
-        tap(doctors, "李华");
+        AppRun.await(() -> !shown(main).isEmpty() && AppRun.withText(doctors, "李华") != null);
+        AppRun.tap(AppRun.withText(doctors, "李华"));
         ChatActivity chat = AppRun.follow(main, ChatActivity.class);
         chat.emotionMainFragment.chatMoreBean.performClick();
         ConvertBeanActivity convert = AppRun.follow(chat, ConvertBeanActivity.class);
@@ -224,32 +129,32 @@ public class WalletTest {
     public void job42RechargeCreatesAnUnpaidWeChatOrderAndLeavesTheBalance() throws Exception {
         BeanDetailActivity detail = beanDetail("13800000001");
         RechargeActivity recharge = open(detail, "rechargeTv", RechargeActivity.class);
-        RecyclerView amounts = bound(recharge, "recyclerView");
+        RecyclerView amounts = AppRun.bound(recharge, "recyclerView");
         shown(recharge);
         amounts.findViewHolderForAdapterPosition(1).itemView.performClick(); // 500
-        ((View) bound(recharge, "wechatTv")).performClick();
-        ((View) bound(recharge, "chargeCommitTv")).performClick();
-        toast("您尚未安装微信客户端"); // the served OpenSDK finds no WeChat app: the pay request goes nowhere
+        ((View) AppRun.bound(recharge, "wechatTv")).performClick();
+        ((View) AppRun.bound(recharge, "chargeCommitTv")).performClick();
+        AppRun.toast("您尚未安装微信客户端"); // the served OpenSDK finds no WeChat app: the pay request goes nowhere
         assertEquals(1, orders().size());
         assertEquals("500", field(orders().get(0), "recharge_amount"));
         assertEquals("5", field(orders().get(0), "pay_platform"));
         assertEquals("500", balance());
-        assertEquals(2, api("beanTop", null).getAsJsonObject("data").get("total").getAsInt());
+        assertEquals(2, AppRun.mine("beanTop").getAsJsonObject("data").get("total").getAsInt());
     }
 
     @Test
     public void job43AWithdrawalWithinTheBalanceIsHeldForAudit() throws Exception {
         WithdrawActivity withdraw = open(beanDetail("13800000001"), "withdrawTv", WithdrawActivity.class);
         AppRun.await(() -> text(withdraw, "lastBeanTv").startsWith("当前可提现：500"));
-        ((EditText) bound(withdraw, "numEt")).setText("100");
-        ((View) bound(withdraw, "profileCommitTv")).performClick();
+        ((EditText) AppRun.bound(withdraw, "numEt")).setText("100");
+        ((View) AppRun.bound(withdraw, "profileCommitTv")).performClick();
         ConfirmDialog done = dialog();
         assertEquals("您的提现申请已提交，系统将在24小时内审核！", ((TextView) done.findViewById(android.R.id.message)).getText().toString());
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.idle();
         assertTrue(withdraw.isFinishing());
         assertEquals("400", balance());
-        assertEquals(100, api("withdrawTotalMoney", null).get("withdrawal_total_money").getAsInt());
+        assertEquals(100, AppRun.mine("withdrawTotalMoney").get("withdrawal_total_money").getAsInt());
     }
 
     @Test
@@ -257,7 +162,7 @@ public class WalletTest {
         WithdrawalRecordActivity records = open(beanDetail("13800000002"), "recordTv", WithdrawalRecordActivity.class);
         AppRun.await(() -> list(records, "withdrawalRecordRecyclerView").getData().size() == 1);
         assertTrue(shown(records).contains("提现成功"));
-        RecyclerView rows = bound(records, "withdrawalRecordRecyclerView");
+        RecyclerView rows = AppRun.bound(records, "withdrawalRecordRecyclerView");
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         WithdrawalDetailsActivity details = AppRun.follow(records, WithdrawalDetailsActivity.class);
         AppRun.await(() -> "到账".equals(text(details, "withdrawalStateTv")));
@@ -269,13 +174,13 @@ public class WalletTest {
     public void job25ATransferFromAChatMovesBeansToThatDoctor() throws Exception {
         ConvertBeanActivity convert = convertFromChat();
         assertEquals("李华", text(convert, "nameTv"));
-        ((EditText) bound(convert, "inputEt")).setText("50");
-        ((View) bound(convert, "commitTv")).performClick();
+        ((EditText) AppRun.bound(convert, "inputEt")).setText("50");
+        ((View) AppRun.bound(convert, "commitTv")).performClick();
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        toast("转豆成功~");
+        AppRun.toast("转豆成功~");
         assertTrue(convert.isFinishing());
         assertEquals("450", balance());
-        AppRun.logIn(server, "13800000002");
+        AppRun.logIn(backend.server, "13800000002");
         assertEquals("170", balance());
     }
 
@@ -285,21 +190,21 @@ public class WalletTest {
     public void aWithdrawalAboveTheBalanceIsRefusedWithTheServersMessage() throws Exception {
         WithdrawActivity withdraw = open(beanDetail("13800000001"), "withdrawTv", WithdrawActivity.class);
         AppRun.await(() -> text(withdraw, "lastBeanTv").startsWith("当前可提现：500"));
-        ((EditText) bound(withdraw, "numEt")).setText("500.01");
-        ((View) bound(withdraw, "profileCommitTv")).performClick();
-        toast("可提现云豆不足");
+        ((EditText) AppRun.bound(withdraw, "numEt")).setText("500.01");
+        ((View) AppRun.bound(withdraw, "profileCommitTv")).performClick();
+        AppRun.toast("可提现云豆不足");
         assertFalse(withdraw.isFinishing());
         assertEquals("500", balance());
-        assertEquals(0, api("withdrawTotalMoney", null).get("withdrawal_total_money").getAsInt());
+        assertEquals(0, AppRun.mine("withdrawTotalMoney").get("withdrawal_total_money").getAsInt());
     }
 
     @Test
     public void aTransferAboveTheBalanceIsRefusedAndMovesNothing() throws Exception {
         ConvertBeanActivity convert = convertFromChat();
-        ((EditText) bound(convert, "inputEt")).setText("501");
-        ((View) bound(convert, "commitTv")).performClick();
+        ((EditText) AppRun.bound(convert, "inputEt")).setText("501");
+        ((View) AppRun.bound(convert, "commitTv")).performClick();
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        toast("余额不足，请充值~");
+        AppRun.toast("余额不足，请充值~");
         assertFalse(convert.isFinishing());
         assertEquals("500", balance());
     }
@@ -309,35 +214,35 @@ public class WalletTest {
         BeanDetailActivity detail = beanDetail("13800000001");
         WithdrawActivity withdraw = open(detail, "withdrawTv", WithdrawActivity.class);
         AppRun.await(() -> text(withdraw, "lastBeanTv").startsWith("当前可提现：500"));
-        ((View) bound(withdraw, "profileCommitTv")).performClick();
-        toast("请输入正确数字~");
+        ((View) AppRun.bound(withdraw, "profileCommitTv")).performClick();
+        AppRun.toast("请输入正确数字~");
         assertFalse(withdraw.isFinishing());
         RechargeActivity recharge = open(detail, "rechargeTv", RechargeActivity.class);
         shown(recharge);
-        ((RecyclerView) bound(recharge, "recyclerView")).findViewHolderForAdapterPosition(3).itemView.performClick();
-        assertEquals(View.VISIBLE, ((View) bound(recharge, "inputEt")).getVisibility());
-        ((View) bound(recharge, "chargeCommitTv")).performClick();
-        toast("请输入合适的金额");
+        ((RecyclerView) AppRun.bound(recharge, "recyclerView")).findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals(View.VISIBLE, ((View) AppRun.bound(recharge, "inputEt")).getVisibility());
+        ((View) AppRun.bound(recharge, "chargeCommitTv")).performClick();
+        AppRun.toast("请输入合适的金额");
         assertEquals(0, orders().size());
         assertEquals("500", balance());
     }
 
     @Test
     public void loadMoreFetchesTheNextPageOfTheLedgerAndOfTheRecords() throws Exception {
-        main = AppRun.logIn(server, "13800000001");
+        main = AppRun.logIn(backend.server, "13800000001");
         for (int i = 1; i <= 11; i++) {
-            api("withdraw", "withdraw_method=1&money=" + i);
+            AppRun.mine("withdraw", "withdraw_method", "1", "money", String.valueOf(i));
         }
         BeanDetailActivity detail = beanDetail();
         BaseQuickAdapter<?, ?> ledger = list(detail, "recyclerView");
         AppRun.await(() -> ledger.getData().size() == 10);
-        ((SmartRefreshLayout) bound(detail, "refreshLayout")).autoLoadMore();
+        ((SmartRefreshLayout) AppRun.bound(detail, "refreshLayout")).autoLoadMore();
         AppRun.await(() -> ledger.getData().size() == 13);
         assertEquals("微信充值", field(ledger.getData().get(12), "remark"));
         WithdrawalRecordActivity records = open(detail, "recordTv", WithdrawalRecordActivity.class);
         BaseQuickAdapter<?, ?> rows = list(records, "withdrawalRecordRecyclerView");
         AppRun.await(() -> rows.getData().size() == 10);
-        ((SmartRefreshLayout) bound(records, "withdrawalRecordRefreshLayout")).autoLoadMore();
+        ((SmartRefreshLayout) AppRun.bound(records, "withdrawalRecordRefreshLayout")).autoLoadMore();
         AppRun.await(() -> rows.getData().size() == 11);
         assertEquals("1", field(rows.getData().get(10), "money")); // the oldest, from page 2
     }
