@@ -68,7 +68,8 @@ final class TIMHttpTransport implements TIMManager.Transport {
         while (running) {
             try {
                 JSONArray got = (JSONArray) call("im_poll");
-                for (int i = 0; i < got.length() && running; i++) {
+                // What was fetched has left the server: deliver it even if a new login stopped this poller meanwhile.
+                for (int i = 0; i < got.length(); i++) {
                     JSONObject m = got.getJSONObject(i);
                     if (m.optBoolean("receipt")) manager.receiptFrom(m.getString("from"));
                     else manager.receive(m.getString("from"), fromJson(m));
