@@ -3,7 +3,6 @@ package com.valvirex.rxbus;
 import android.log.L;
 
 import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -11,6 +10,7 @@ import io.reactivex.functions.Predicate;
 import io.reactivex.subjects.Subject;
 
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Arrays;
 import java.util.Map;

@@ -14,8 +14,8 @@ import com.valvirex.rxbus.Event;
 import com.valvirex.rxbus.EventBus;
 
 import io.reactivex.Observable;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 

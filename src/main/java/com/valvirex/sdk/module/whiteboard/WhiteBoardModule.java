@@ -18,10 +18,10 @@ import com.valvirex.util.JsonUtil;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.net.URI;
 import java.net.URISyntaxException;
