@@ -24,7 +24,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
@@ -178,7 +177,7 @@ public final class BackendServer {
     /** A login waiting to be authorised from the app (job: scan to authorise a login): the QR text the app scans. */
     public String requestQrLogin() {
         synchronized (store) {
-            String id = UUID.randomUUID().toString().replace("-", "");
+            String id = "login" + (store.qrLogins.size() + 1);
             store.qrLogins.put(id, 0);
             return GSON.toJson(Store.map("type", "applogin", "data", Store.map("id", id)));
         }

@@ -27,8 +27,10 @@ import com.elrivia.video.activity.SplashActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.TIMManager;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import app.util2.DatabaseManager;
 import app.util2.UserStore;
 import backend.BackendServer;
 
@@ -71,12 +73,18 @@ final class AppRun {
 
         @Override
         protected void before() throws Exception {
+            // Each test is a fresh install: the app's database singleton must not keep the last test's file open.
+            Field db = DatabaseManager.class.getDeclaredField("instance");
+            db.setAccessible(true);
+            db.set(null, null);
             server = startServer();
         }
 
         @Override
         protected void after() {
             server.stop();
+            // The process ends with the test: the IM stand-in's session (poller, sender) must not reach the next server.
+            TIMManager.getInstance().logout();
         }
     }
 
@@ -123,6 +131,8 @@ final class AppRun {
         await(UserStore::isLoggedIn);
         assertNotNull(UserStore.getLoginUser().getToken());
         MainActivity main = follow(enter, MainActivity.class);
+        // the main screen signs in to IM in the background, as the user it logged in
+        await(() -> UserStore.getLoginUser().getIm_id().equals(TIMManager.getInstance().getLoginUser()));
         // The login screen has finished: destroy it as a device would, so its code countdown stops.
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(enter);
         return main;

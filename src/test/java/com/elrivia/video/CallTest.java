@@ -106,13 +106,18 @@ public class CallTest {
             return AppRun.api(token, key, form);
         }
 
-        /** The data of the last call signal of this action (from "administrator") that reached this doctor's IM. */
+        /** The data of the last call signal of this action (from "administrator") that reached this doctor's IM,
+         *  waiting for it; read receipts are passed over. */
         JsonObject signal(String action) throws Exception {
             JsonObject found = null;
-            for (JsonElement m : call("im_poll").getAsJsonArray()) {
-                JsonObject s = JsonParser.parseString(m.getAsJsonObject().getAsJsonArray("elems").get(0)
-                        .getAsJsonObject().get("text").getAsString()).getAsJsonObject();
-                found = s.get("action").getAsString().equals(action) ? s.getAsJsonObject("data") : found;
+            for (int i = 0; i < 200 && found == null; i++) {
+                for (JsonElement m : call("im_poll").getAsJsonArray()) {
+                    if (!m.getAsJsonObject().has("elems")) continue;
+                    JsonObject s = JsonParser.parseString(m.getAsJsonObject().getAsJsonArray("elems").get(0)
+                            .getAsJsonObject().get("text").getAsString()).getAsJsonObject();
+                    found = s.get("action").getAsString().equals(action) ? s.getAsJsonObject("data") : found;
+                }
+                if (found == null) Thread.sleep(50);
             }
             assertNotNull(action, found);
             return found;

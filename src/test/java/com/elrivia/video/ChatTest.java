@@ -62,7 +62,7 @@ public class ChatTest {
     public final AppRun.Backend backend = new AppRun.Backend();
     private MainActivity main;
     private String peerToken;
-    private long lastSend;
+    private static long lastSend; // the app's double-tap clock lives as long as the process, across tests
 
     @Test
     public void job18_textGoesBothWaysAndTheHistoryKeepsIt() throws Exception {
@@ -218,8 +218,8 @@ public class ChatTest {
     /** Taps send, at least a second after the last tap (the screen drops double taps). */
     private void send(ChatActivity chat) throws InterruptedException {
         Thread.sleep(Math.max(0, lastSend + 1000 - System.currentTimeMillis()));
-        lastSend = System.currentTimeMillis();
         chat.emotionMainFragment.requireView().findViewById(R.id.btn_send).performClick();
+        lastSend = System.currentTimeMillis(); // not before the app's own clock read in the tap
         AppRun.idle();
     }
 
@@ -287,7 +287,7 @@ public class ChatTest {
     /** The next message the app sent 李华, waiting for it. */
     private JsonObject received() throws Exception {
         List<JsonObject> got = new ArrayList<>();
-        for (int i = 0; i < 100 && got.isEmpty(); i++) {
+        for (int i = 0; i < 300 && got.isEmpty(); i++) {
             for (JsonElement m : AppRun.api(peerToken(), "im_poll").getAsJsonArray()) {
                 if (!m.getAsJsonObject().has("receipt")) got.add(m.getAsJsonObject());
             }
