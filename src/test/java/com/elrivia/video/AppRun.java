@@ -138,6 +138,20 @@ final class AppRun {
         return main;
     }
 
+    /** The IM messages (read receipts left out) that have reached token's user through the server's relay, which
+     *  hands each out once; polls, idling the main looper, until one that {@code until} accepts is among them. */
+    static List<JsonObject> imMessages(String token, Predicate<JsonObject> until) throws Exception {
+        List<JsonObject> got = new ArrayList<>();
+        for (int i = 0; i < 300 && got.stream().noneMatch(until); i++) {
+            if (i > 0) Thread.sleep(50);
+            for (JsonElement m : api(token, "im_poll").getAsJsonArray()) {
+                if (!m.getAsJsonObject().has("receipt")) got.add(m.getAsJsonObject());
+            }
+            idle();
+        }
+        return got;
+    }
+
     /** Posts the form (name, value, ...) to the server's api/key with the token header (none if null), as another
      *  client would; the envelope's data, failing on any code but 1. */
     static JsonElement api(String token, String key, String... form) throws Exception {

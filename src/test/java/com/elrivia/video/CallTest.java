@@ -107,20 +107,20 @@ public class CallTest {
         }
 
         /** The data of the last call signal of this action (from "administrator") that reached this doctor's IM,
-         *  waiting for it; read receipts are passed over. */
+         *  waiting for it. */
         JsonObject signal(String action) throws Exception {
             JsonObject found = null;
-            for (int i = 0; i < 200 && found == null; i++) {
-                for (JsonElement m : call("im_poll").getAsJsonArray()) {
-                    if (!m.getAsJsonObject().has("elems")) continue;
-                    JsonObject s = JsonParser.parseString(m.getAsJsonObject().getAsJsonArray("elems").get(0)
-                            .getAsJsonObject().get("text").getAsString()).getAsJsonObject();
-                    found = s.get("action").getAsString().equals(action) ? s.getAsJsonObject("data") : found;
-                }
-                if (found == null) Thread.sleep(50);
+            for (JsonObject m : AppRun.imMessages(token, m -> action.equals(signalOf(m).get("action").getAsString()))) {
+                JsonObject s = signalOf(m);
+                found = s.get("action").getAsString().equals(action) ? s.getAsJsonObject("data") : found;
             }
             assertNotNull(action, found);
             return found;
+        }
+
+        private JsonObject signalOf(JsonObject message) {
+            return JsonParser.parseString(message.getAsJsonArray("elems").get(0).getAsJsonObject().get("text").getAsString())
+                    .getAsJsonObject();
         }
 
         String money() throws Exception {

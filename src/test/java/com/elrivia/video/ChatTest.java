@@ -26,7 +26,6 @@ import com.elrivia.video.bean.DeleteUserBean;
 import com.elrivia.video.bean.DoctorItemBean;
 import com.elrivia.video.bean.FriendshipInfo;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -48,7 +47,6 @@ import java.time.Duration;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -286,14 +284,7 @@ public class ChatTest {
 
     /** The next message the app sent 李华, waiting for it. */
     private JsonObject received() throws Exception {
-        List<JsonObject> got = new ArrayList<>();
-        for (int i = 0; i < 300 && got.isEmpty(); i++) {
-            for (JsonElement m : AppRun.api(peerToken(), "im_poll").getAsJsonArray()) {
-                if (!m.getAsJsonObject().has("receipt")) got.add(m.getAsJsonObject());
-            }
-            if (got.isEmpty()) Thread.sleep(50);
-            AppRun.idle();
-        }
+        List<JsonObject> got = AppRun.imMessages(peerToken(), m -> true);
         assertEquals(1, got.size());
         return got.get(0);
     }
