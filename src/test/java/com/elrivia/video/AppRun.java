@@ -30,6 +30,7 @@ import com.google.gson.JsonParser;
 import com.tencent.TIMManager;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import app.util2.AppSession;
 import app.util2.DatabaseManager;
 import app.util2.UserStore;
 import backend.BackendServer;
@@ -73,10 +74,12 @@ final class AppRun {
 
         @Override
         protected void before() throws Exception {
-            // Each test is a fresh install: the app's database singleton must not keep the last test's file open.
+            // Each test is a fresh install and process: the app's database singleton must not keep the last test's
+            // file open, nor its double-tap clock drop a first tap that follows the last test's.
             Field db = DatabaseManager.class.getDeclaredField("instance");
             db.setAccessible(true);
             db.set(null, null);
+            AppSession.lastClickTime = 0;
             server = startServer();
         }
 

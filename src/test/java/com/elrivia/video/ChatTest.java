@@ -60,7 +60,7 @@ public class ChatTest {
     public final AppRun.Backend backend = new AppRun.Backend();
     private MainActivity main;
     private String peerToken;
-    private static long lastSend; // the app's double-tap clock lives as long as the process, across tests
+    private long lastSend;
 
     @Test
     public void job18_textGoesBothWaysAndTheHistoryKeepsIt() throws Exception {
