@@ -259,6 +259,7 @@ public class ConsultationsTest {
         VideoListActivity videos = openRecordings(openConsultations());
         settings(videos, "修改名称");
         Dialog rename = ShadowDialog.getLatestDialog();
+        assertTrue("the name field is drawn", rename.findViewById(R.id.renameInputEt).getWidth() > 0);
         ((EditText) rename.findViewById(R.id.renameInputEt)).setText("复诊讨论");
         rename.findViewById(R.id.renameConfirmTv).performClick();
         AppRun.await(() -> shows(laidOut(recordings(videos), 0), "复诊讨论"));

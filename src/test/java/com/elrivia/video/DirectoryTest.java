@@ -173,6 +173,7 @@ public class DirectoryTest {
         awaitNames(list, "王芳", "赵强", "陈静");
         tapMenu(list, "赵强", "添加好友");
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("the remark field is drawn", dialog.findViewById(R.id.renameInputEt).getWidth() > 0);
         ((EditText) dialog.findViewById(R.id.renameInputEt)).setText("张明申请会诊合作");
         dialog.findViewById(R.id.renameConfirmTv).performClick();
         AppRun.toast("已申请");
