@@ -223,7 +223,6 @@ public final class BackendServer {
                 if (user == null && !OPEN.contains(key)) {
                     throw new ApiError(401, "登录失效");
                 }
-                store.lastUser = user == null ? store.lastUser : user;
                 data = handler.handle(new Call(params, token, user));
             }
             envelope.put("code", 1);

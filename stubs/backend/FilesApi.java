@@ -2,7 +2,7 @@
 // (api/upload, multipart field `file`, open like the app's plain OkHttp call; answers {code, msg, data: {fullurl}}),
 // the uploaded files (files/<name>, held in memory), a doctor's QR image (qr/<id>.png, the doctor's id, drawn with
 // ZXing) and the schedule pages (arrange/1 the doctor's duty and consultation record, arrange/2 the unit's roster,
-// for managers, user_type 0). The pages carry no token header: they take ?token=, else the last user of the api.
+// for managers, user_type 0). The pages carry no token header: they take the user's ?token=.
 package backend;
 
 import com.google.zxing.BarcodeFormat;
@@ -108,7 +108,7 @@ final class FilesApi {
     private void arrange(HttpExchange ex) throws IOException {
         String query = String.valueOf(ex.getRequestURI().getQuery()), html;
         synchronized (store) {
-            Store.Doctor d = query.startsWith("token=") ? store.tokens.get(query.substring(6)) : store.lastUser;
+            Store.Doctor d = query.startsWith("token=") ? store.tokens.get(query.substring(6)) : null;
             String page = ex.getRequestURI().getPath().substring("/arrange/".length());
             html = d == null ? "<p>请先登录</p>" : page.equals("1") ? records(d)
                     : page.equals("2") && "0".equals(d.user_type) ? roster(d) : "<p>没有权限查看此页面</p>";

@@ -143,7 +143,6 @@ final class Store {
     final transient Map<String, Doctor> tokens = new HashMap<>();
     final transient Map<String, Upload> files = new HashMap<>();
     final transient Map<String, Integer> qrLogins = new HashMap<>(); // id -> 0 waiting, -1 refused, else the doctor
-    transient Doctor lastUser;
     private transient int seq = 10000;
 
     static Store load(Path seed) throws IOException {

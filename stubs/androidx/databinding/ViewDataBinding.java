@@ -3,6 +3,8 @@
 // and runs the subclass's executeBindings once something marked it dirty.
 package androidx.databinding;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,8 +85,9 @@ public abstract class ViewDataBinding implements Observable {
     }
 
     /**
-     * Runs the pending bindings on the root view's thread, once for any number of requests made
-     * before it runs (after the root is attached, if it is not yet).
+     * Runs the pending bindings on the main thread, once for any number of requests made before it
+     * runs. Like the runtime's next frame, the pass is queued when it is asked for, attached or not,
+     * so it comes before the answers to requests sent after it.
      */
     protected void requestRebind() {
         synchronized (this) {
@@ -93,7 +96,7 @@ public abstract class ViewDataBinding implements Observable {
             }
             mRebindPosted = true;
         }
-        mRoot.post(mRebindRunnable);
+        new Handler(Looper.getMainLooper()).post(mRebindRunnable);
     }
 
     public void executePendingBindings() {

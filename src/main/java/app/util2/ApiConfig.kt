@@ -4,12 +4,12 @@ import app.net.HostConfig
 
 /**
  * The backend's addresses, under HostConfig's base URL: each request key of ConsultationApi at api/<key>, the
- * upload at api/upload and the schedule pages at arrange/<type>.
+ * upload at api/upload and the schedule pages at arrange/<type>, which carry the logged-in user's token.
  */
 object ApiConfig {
     private fun api(key: String) = HostConfig.getBaseUrl() + "api/" + key
 
-    fun getArrangeUrl(type: Int) = HostConfig.getBaseUrl() + "arrange/" + type
+    fun getArrangeUrl(type: Int) = HostConfig.getBaseUrl() + "arrange/" + type + "?token=" + UserStore.getLoginUser()?.token
 
     object config {
         fun getUploadUrl() = api("upload")

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
@@ -32,6 +35,11 @@ import com.elrivia.video.activity.SplashActivity;
 import com.elrivia.video.activity.StatisticsActivity;
 import com.elrivia.video.activity.UserPhoneActivity;
 import com.elrivia.video.activity.WebFrameWithCacheActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.tencent.TIMManager;
 
@@ -44,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.InputStream;
@@ -126,19 +135,50 @@ public class PersonalCenterTest {
         assertEquals("2", AppRun.mine("currentUserProfile").get("is_treatment").getAsString());
     }
 
-    @Test
-    public void job28MyQrCodeShowsTheInvitationAndALongPressSavesIt() throws Exception {
+    /** The text of the QR code in the picture, or null if it holds none that can be read. */
+    private static String qrText(Bitmap picture) {
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        try {
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
+        } catch (NotFoundException e) {
+            return null;
+        }
+    }
+
+    /** The doctor's QR page shows the server's code of that doctor (the id it encodes), and a long press saves it. */
+    private void myQrCodeIsShownAndSaved(String name, String id) throws Exception {
         tab.requireView().findViewById(R.id.personalQrCodeTv).performClick();
         MyQrcodeActivity qr = AppRun.follow(main, MyQrcodeActivity.class);
-        assertEquals("张明", ((TextView) AppRun.bound(qr, "myQrNameTv")).getText().toString());
+        assertEquals(name, ((TextView) AppRun.bound(qr, "myQrNameTv")).getText().toString());
         android.widget.ImageView code = AppRun.bound(qr, "myQrCodeIv");
-        AppRun.await(() -> code.getDrawable() != null);
+        AppRun.await(() -> code.getDrawable() instanceof BitmapDrawable
+                && id.equals(qrText(((BitmapDrawable) code.getDrawable()).getBitmap())));
+        AppRun.idle(); // the code stays: no later load replaces it
+        assertEquals(id, qrText(((BitmapDrawable) code.getDrawable()).getBitmap()));
         shadowOf(qr.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File album = new File(Environment.getExternalStorageDirectory(), "photoalbum");
+        int before = album.exists() ? album.list().length : 0;
+        org.robolectric.shadows.ShadowToast.reset(); // the toast of this save, not of an earlier one
         code.performLongClick();
         AppRun.toast("保存成功");
-        String[] saved = new File(Environment.getExternalStorageDirectory(), "photoalbum").list();
-        assertEquals(1, saved.length);
+        File[] saved = album.listFiles();
+        assertEquals(before + 1, saved.length);
+        java.util.Arrays.sort(saved);
+        try (InputStream jpeg = new java.io.FileInputStream(saved[saved.length - 1])) {
+            assertEquals(id, qrText(BitmapFactory.decodeStream(jpeg)));
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job28MyQrCodeShowsTheServersCodeAndALongPressSavesIt() throws Exception {
+        myQrCodeIsShownAndSaved("张明", "1");
+        main = AppRun.logIn(backend.server, "13800000002");
+        tab = AppRun.tab(main, 4, PersonalCenterFragment.class);
+        myQrCodeIsShownAndSaved("李华", "2");
     }
 
     @Test
@@ -169,18 +209,27 @@ public class PersonalCenterTest {
         assertFalse(((SwitchButton) entry(4, PersonalSettingActivity.class).findViewById(R.id.personalSettingSwitch)).isChecked());
     }
 
-    @Test
-    public void job32TheScheduleEntriesOpenTheServersPages() throws Exception {
-        WebFrameWithCacheActivity records = entry(6, WebFrameWithCacheActivity.class);
-        WebView page = records.agentWeb.getWebCreator().getWebView();
+    /** The page the schedule entry i opens: its URL, which carries the logged-in doctor's token. */
+    private String schedulePage(int i) throws Exception {
+        WebView page = entry(i, WebFrameWithCacheActivity.class).agentWeb.getWebCreator().getWebView();
         assertNotNull(shadowOf(page).getJavascriptInterface("android"));
         String url = shadowOf(page).getLastLoadedUrl();
-        assertEquals(backend.server.baseUrl() + "arrange/1", url);
-        assertTrue(get(url).contains("会诊记录"));
-        WebFrameWithCacheActivity roster = entry(10, WebFrameWithCacheActivity.class);
-        url = shadowOf(roster.agentWeb.getWebCreator().getWebView()).getLastLoadedUrl();
-        assertEquals(backend.server.baseUrl() + "arrange/2", url);
-        assertTrue(get(url).contains("心血管内科"));
+        assertEquals(backend.server.baseUrl() + "arrange/" + (i == 6 ? 1 : 2) + "?token=" + UserStore.getLoginUser().getToken(), url);
+        return url;
+    }
+
+    @Test
+    public void job32TheScheduleEntriesOpenTheServersPagesOfTheLoggedInDoctor() throws Exception {
+        String records = schedulePage(6);
+        assertTrue(get(records).contains("<h3>张明</h3>") && get(records).contains("会诊记录"));
+        assertTrue(get(schedulePage(10)).contains("心血管内科"));
+        AppRun.api(AppRun.token(backend.server, "13800000002"), "currentUserProfile"); // another doctor's app
+        assertTrue(get(records).contains("<h3>张明</h3>"));
+
+        main = AppRun.logIn(backend.server, "13800000002");
+        tab = AppRun.tab(main, 4, PersonalCenterFragment.class);
+        assertTrue(get(schedulePage(6)).contains("<h3>李华</h3>"));
+        assertTrue(get(records).contains("<h3>张明</h3>"));
     }
 
     @Test
