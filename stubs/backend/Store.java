@@ -272,6 +272,12 @@ final class Store {
         return tokens.containsValue(d);
     }
 
+    /** In a call that has not ended: placed or answered, and not hung up. */
+    boolean inCall(Doctor d) {
+        return records.stream().anyMatch(r -> r.is_end == 0 && r.members.stream()
+                .anyMatch(m -> m.medical_workers_id == d.id && m.answer_status == 1 && m.hang_up_time == 0));
+    }
+
     /** A DoctorItemBean as seen by viewer. */
     Map<String, Object> item(Doctor d, Doctor viewer) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -283,7 +289,7 @@ final class Store {
         m.put("discount_audio_price", d.audio_price);
         m.put("discount_video_price", d.video_price);
         m.put("avatar", d.avatar);
-        m.put("call_status", 1);
+        m.put("call_status", inCall(d) ? 2 : 1);
         m.put("createtime", String.valueOf(d.entry_time));
         m.put("department_id", d.department_id);
         m.put("department_name", nameOf(departments, d.department_id));

@@ -162,12 +162,22 @@ public class MainScreenTest {
 
     @Test
     public void job9_tab0ListsTheOwnUnitAndTheDepartmentPickerNarrowsIt() throws Exception {
+        String record = AppRun.api(AppRun.token(server, "13800000002"), "startCall", "invited_medical_workers_id", "3",
+                "communication_type", "2", "payment_type", "1").getAsJsonObject().getAsJsonObject("consultationConfigData")
+                .get("consultation_record_id").getAsString();
+        AppRun.api(AppRun.token(server, "13800000003"), "answerStatus", "consultation_record_id", record); // 李华 is in a call
         logIn();
         OurDoctorFragment ourDoctors = AppRun.fragment(main, OurDoctorFragment.class);
         AppRun.await(() -> rows(ourDoctors, R.id.doctorRecyclerView).size() == 10 && main.getPartnerFilters() != null);
+        List<String> busy = new ArrayList<>();
         for (DoctorItemBean row : rows(ourDoctors, R.id.doctorRecyclerView)) {
             assertEquals("1", row.getHospital_id());
+            if (row.getCall_status() == 2) busy.add(row.getName());
         }
+        assertEquals(List.of("李华"), busy);
+        SwipeRecyclerView list = ourDoctors.requireView().findViewById(R.id.doctorRecyclerView);
+        AppRun.layOut(list);
+        assertEquals(1, AppRun.showing(list, "通话中").size());
         assertTrue(names(rows(ourDoctors, R.id.doctorRecyclerView)).containsAll(List.of("张明", "李华")));
 
         MainTopView top = ourDoctors.requireView().findViewById(R.id.ourDoctorTopView);
