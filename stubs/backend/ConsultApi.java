@@ -339,12 +339,16 @@ final class ConsultApi {
         })), r -> item(r, me));
     }
 
-    /** An AdvisoryItemBean as the user sees it: the caller sees the first doctor called, a member its own part. */
+    /**
+     * An AdvisoryItemBean as the user sees it: the caller sees the first doctor called and call "2" (呼出), a member its own
+     * part and call "1" (呼入). A 呼入 row is headed by target_name: the patient, or else the doctor who called.
+     */
     private Map<String, Object> item(Record r, Store.Doctor me) {
         Member shown = r.medical_workers_id == me.id ? called(r).get(0) : r.member(me.id);
         Store.Doctor other = store.byId(r.medical_workers_id == me.id ? shown.medical_workers_id : r.medical_workers_id);
         return Store.map("id", r.id, "medical_workers_id", r.medical_workers_id, "name", other.name, "avatar", other.avatar,
-                "call", r.target_type == 1 ? "1" : "2", "target_id", r.target_id, "target_name", r.target_name,
+                "call", r.medical_workers_id == me.id ? "2" : "1", "target_id", r.target_id,
+                "target_name", r.target_type == 1 ? r.target_name : other.name,
                 "target_type", r.target_type, "communication_type", r.communication_type,
                 "payment_type", Integer.valueOf(r.payment_type), "charging_duration", shown.charging_duration,
                 "connect_price", String.valueOf(shown.connect_price), "originally_connect_price", String.valueOf(shown.connect_price),

@@ -148,9 +148,12 @@ public class ConsultationsTest {
         assertEquals("王芳", text(row(today, 0), R.id.advisoryNameTv));
         assertEquals("查看语音", text(row(today, 0), R.id.advisoryListenerTv));
         View seeded = historyRow(screen, 2);
-        assertEquals("李华", text(seeded, R.id.advisoryNameTv));
+        assertTrue(AppRun.texts(seeded).startsWith("李华|呼出|")); // the user called 李华
         assertEquals("查看视频", text(seeded, R.id.advisoryListenerTv));
-        assertEquals("患者刘先生", text(historyRow(screen, 0), R.id.advisoryNameTv));
+        assertTrue(AppRun.texts(historyRow(screen, 1)).startsWith("赵强|呼入|")); // 赵强 called the user
+        JsonObject li = AppRun.api(AppRun.token(backend.server, "13800000002"), "advisoryItems", "type", "2")
+                .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("1", li.get("call").getAsString()); // 呼入: 李华 was called
     }
 
     @Test
