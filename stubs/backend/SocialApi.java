@@ -100,7 +100,7 @@ final class SocialApi {
             from.friends.add(me.id);
         }
         String remark = c.param("audit_remark");
-        store.notify(from, "friend", me.name + (status == 2 ? " 通过了您的好友申请" : " 拒绝了您的好友申请")
+        store.notify(from, "好友申请", me.name + (status == 2 ? " 通过了您的好友申请" : " 拒绝了您的好友申请")
                 + (remark.isEmpty() ? "" : "：" + remark));
         return status == 2 ? "已添加" : "已拒绝";
     }

@@ -215,6 +215,7 @@ final class Store {
         flows.add(f);
     }
 
+    /** A notice to d; the app shows its target_type as the heading. */
     void notify(Doctor d, String targetType, String content) {
         Notice n = new Notice();
         n.id = nextId();

@@ -121,7 +121,7 @@ final class WalletApi {
         w.opening_bank = c.param("opening_bank");
         store.withdrawals.add(w);
         store.credit(me, money.negate(), "提现", "提现申请审核中", me.id);
-        store.notify(me, "withdraw", "您的提现申请（" + w.money + "云豆）已提交，将在24小时内审核");
+        store.notify(me, "提现申请", "您的提现申请（" + w.money + "云豆）已提交，将在24小时内审核");
         return "提交成功，请等待审核";
     }
 
@@ -136,7 +136,7 @@ final class WalletApi {
         }
         store.credit(me, money.negate(), "转豆", "转给" + to.name, to.id);
         store.credit(to, money, "转豆", me.name + "转入", me.id);
-        store.notify(to, "bean", me.name + " 给您转了 " + money.toPlainString() + " 云豆");
+        store.notify(to, "转豆", me.name + " 给您转了 " + money.toPlainString() + " 云豆");
         return "转豆成功";
     }
 }

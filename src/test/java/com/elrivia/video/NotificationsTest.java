@@ -2,6 +2,7 @@ package com.elrivia.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -179,6 +180,7 @@ public class NotificationsTest {
         MessageNotifyActivity screen = openGrid(personalTab(), 7, MessageNotifyActivity.class);
         AppRun.await(() -> messages(screen).equals(List.of("赵强 拒绝了您的好友申请")));
         AppRun.await(() -> shows(screen, "赵强 拒绝了您的好友申请"));
+        assertNotNull(AppRun.withText(AppRun.root(screen), "好友申请")); // the notice's heading
     }
 
     @Test
