@@ -98,7 +98,7 @@ public class PersonalCenterTest {
     @Test
     public void job26TabFourShowsTheServersProfileBalanceRedDotAndEntries() throws Exception {
         String shown = AppRun.texts(tab.requireView());
-        assertTrue(shown, shown.contains("张明|市第一人民医院|") && shown.contains("云豆余额：500"));
+        assertTrue(shown, shown.contains("张明|市第一人民医院|") && shown.contains("云豆余额：500  已提现（含审核中）：0云豆"));
         assertEquals(11, grid().getAdapter().getItemCount()); // user_type "0" adds 排班管理
         // The red dot on 排班记录: the seeded consultations are newer than the user's last look at the page.
         AppRun.await(() -> AppRun.texts(grid().findViewHolderForAdapterPosition(6).itemView).equals("排班记录|")
