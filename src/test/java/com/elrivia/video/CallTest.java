@@ -48,6 +48,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -186,6 +187,20 @@ public class CallTest {
         return AppRun.follow(chat, CallActivity.class);
     }
 
+    /** The one settlement screen the call screen's end started (the looper run past what the end left due), shown. */
+    private static CallEndActivity settlement(CallActivity inCall) throws Exception {
+        AppRun.await(() -> shadowOf(inCall).peekNextStartedActivity() != null);
+        AppRun.idle();
+        List<Intent> ends = new ArrayList<>();
+        for (Intent next; (next = shadowOf(inCall).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(CallEndActivity.class.getName())) {
+                ends.add(next);
+            }
+        }
+        assertEquals("settlement screens started", 1, ends.size());
+        return Robolectric.buildActivity(CallEndActivity.class, ends.get(0)).setup().get();
+    }
+
     /** Logs in as 张明, whom the peer then calls (payment_type 1 free / 2 paid, communication_type 1 video / 2 voice). */
     private CallBeforeActivity ringIn(Peer caller, String paymentType, String communicationType) throws Exception {
         MainActivity main = AppRun.logIn(backend.server, "13800000001");
@@ -251,6 +266,9 @@ public class CallTest {
         assertTrue(ringing.isFinishing());
         assertNotNull(caller.signal("answer"));
         assertEquals("李华", inCall.getIntent().getStringExtra("callerName"));
+        caller.call("callEndCaller", "consultation_record_id", inCall.getCallInviteBean().getConsultation_record_id());
+        settlement(inCall); // the caller's hang-up ends the call here too
+        assertTrue(inCall.isFinishing());
     }
 
     @Test
@@ -306,7 +324,7 @@ public class CallTest {
 
         tap(clock, inCall.findViewById(R.id.videoVoiceDropIv));
         assertTrue(inCall.isFinishing());
-        AppRun.follow(inCall, CallEndActivity.class);
+        settlement(inCall);
     }
 
     @Test
@@ -341,7 +359,7 @@ public class CallTest {
         Peer callee = new Peer("13800000002");
         CallActivity inCall = answeredBy(callee);
         inCall.findViewById(R.id.videoVoiceDropIv).performClick();
-        CallEndActivity end = AppRun.follow(inCall, CallEndActivity.class);
+        CallEndActivity end = settlement(inCall);
         AppRun.await(() -> text(end, R.id.costTv).equals("总消费 ： 15 元"));
         assertTrue(AppRun.texts(rows(end.findViewById(R.id.recyclerView)).get(0)).contains("时长：1分钟\t\t\t价格：15云豆"));
         assertEquals("135", callee.money()); // 120 + one started minute of video at 15
@@ -400,7 +418,7 @@ public class CallTest {
         ringing.findViewById(R.id.videoVoiceCallAccept).performClick();
         CallActivity inCall = AppRun.follow(ringing, CallActivity.class);
         inCall.findViewById(R.id.videoVoiceDropIv).performClick();
-        CallEndActivity end = AppRun.follow(inCall, CallEndActivity.class);
+        CallEndActivity end = settlement(inCall);
         AppRun.await(() -> text(end, R.id.costTv).equals("待结算"));
 
         caller.call("callEndCaller", "consultation_record_id", inCall.getCallInviteBean().getConsultation_record_id());
