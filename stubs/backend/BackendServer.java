@@ -128,9 +128,9 @@ public final class BackendServer {
         server.start();
     }
 
-    /** Starts on 127.0.0.1:port (0 = a free port), seeded from the file named by -Dbackend.seed or stubs/backend/seed.json. */
+    /** Starts on 127.0.0.1:port (0 = a free port), seeded from stubs/backend/seed.json. */
     public static BackendServer start(int port) throws IOException {
-        return start(port, Path.of(System.getProperty("backend.seed", "stubs/backend/seed.json")));
+        return start(port, Path.of("stubs/backend/seed.json"));
     }
 
     public static BackendServer start(int port, Path seed) throws IOException {
@@ -144,17 +144,6 @@ public final class BackendServer {
 
     public void stop() {
         server.stop(0);
-    }
-
-    /** The approval switch: sets the register_status of the user with this login phone (601 pending, 602 rejected, 603 approved). */
-    public void setRegisterStatus(String mobile, int status) {
-        synchronized (store) {
-            Store.Doctor d = store.byMobile(mobile);
-            if (d == null) {
-                throw new IllegalArgumentException("no user with phone " + mobile);
-            }
-            d.register_status = status;
-        }
     }
 
     /** The maintenance switch: while code (10000 short, 10001 long) is set, every api request is answered with it; 0 ends it. */

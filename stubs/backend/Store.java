@@ -102,12 +102,11 @@ final class Store {
         String content, target_type;
     }
 
-    /** A recharge order; nothing marks it paid (payment is a service that can't be had). */
+    /** A recharge order; it stays unpaid (payment is a service that can't be had). */
     static final class Order {
         String order_sn, recharge_amount, pay_platform;
         int medical_workers_id;
         long createtime;
-        boolean paid;
     }
 
     /** A login session; logout_time 0 while open. */

@@ -28,14 +28,6 @@ public class DeleteUserBean extends BaseBean {
         this.identifier = identifier;
     }
 
-    public String getIsMy() {
-        return isMy;
-    }
-
-    public void setIsMy(String isMy) {
-        this.isMy = isMy;
-    }
-
     public String getUserId() {
         return userId;
     }

@@ -23,10 +23,6 @@ public class MaybeKeywordBlackBean extends BaseBean {
     @Column(name = "updateTime")
     private long updateTime;
 
-    public String getKeyword() {
-        return keyword;
-    }
-
     public void setKeyword(String keyword) {
         this.keyword = keyword;
     }
