@@ -102,12 +102,11 @@ final class Store {
         String content, target_type;
     }
 
-    /** A recharge order; nothing marks it paid (payment is a service that can't be had). */
+    /** A recharge order; it stays unpaid (payment is a service that can't be had). */
     static final class Order {
         String order_sn, recharge_amount, pay_platform;
         int medical_workers_id;
         long createtime;
-        boolean paid;
     }
 
     /** A login session; logout_time 0 while open. */
@@ -214,6 +213,7 @@ final class Store {
         flows.add(f);
     }
 
+    /** A notice to d; the app shows its target_type as the heading. */
     void notify(Doctor d, String targetType, String content) {
         Notice n = new Notice();
         n.id = nextId();
@@ -271,6 +271,12 @@ final class Store {
         return tokens.containsValue(d);
     }
 
+    /** In a call that has not ended: placed or answered, and not hung up. */
+    boolean inCall(Doctor d) {
+        return records.stream().anyMatch(r -> r.is_end == 0 && r.members.stream()
+                .anyMatch(m -> m.medical_workers_id == d.id && m.answer_status == 1 && m.hang_up_time == 0));
+    }
+
     /** A DoctorItemBean as seen by viewer. */
     Map<String, Object> item(Doctor d, Doctor viewer) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -282,7 +288,7 @@ final class Store {
         m.put("discount_audio_price", d.audio_price);
         m.put("discount_video_price", d.video_price);
         m.put("avatar", d.avatar);
-        m.put("call_status", 1);
+        m.put("call_status", inCall(d) ? 2 : 1);
         m.put("createtime", String.valueOf(d.entry_time));
         m.put("department_id", d.department_id);
         m.put("department_name", nameOf(departments, d.department_id));
