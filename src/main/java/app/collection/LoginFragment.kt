@@ -305,7 +305,7 @@ class LoginFragment : BaseMvpFragment2<LoginPresenter>(), BaseView {
      * EventBus事件传递，使用@Subscribe注解
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(code: Int) {
+    fun onEvent(code: Int?) {
         // Only event code 10 is handled, and any other Int is ignored.
         if (code == 10) {
             agreed = true

@@ -97,7 +97,8 @@ public class LoginTest {
     }
 
     @Test
-    public void theAgreementOpensAndConfirmingItMarksItRead() throws Exception {
+    public void theAgreementOpensAndConfirmingItTicksTheAgreementSoTheLoginGoesThrough() throws Exception {
+        String code = askForCode("13800000001");
         TextView privacy = screen.findViewById(R.id.loginPrivacyTv);
         android.text.style.ClickableSpan[] spans = ((android.text.Spanned) privacy.getText())
                 .getSpans(0, privacy.length(), android.text.style.ClickableSpan.class);
@@ -107,13 +108,14 @@ public class LoginTest {
         assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, agreement).setup().get();
         assertTrue(((TextView) page.findViewById(R.id.content_tv)).getText().length() > 0);
+        screen.findViewById(R.id.loginAgreeIv).performClick(); // the link ticked it: untick, so only the page ticks it
         page.findViewById(R.id.confirm_btn).performClick();
         AppRun.idle();
         assertTrue(page.isFinishing());
-        ((EditText) screen.findViewById(R.id.loginPhoneEt)).setText("13800000001");
-        ((EditText) screen.findViewById(R.id.loginCodeEt)).setText("1");
+        ((EditText) screen.findViewById(R.id.loginCodeEt)).setText(code);
         screen.findViewById(R.id.loginConfirmTv).performClick();
-        AppRun.idle();
-        assertTrue(!"请同意协议".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.await(() -> UserStore.isLoggedIn());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }
