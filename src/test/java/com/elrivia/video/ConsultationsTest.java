@@ -245,7 +245,7 @@ public class ConsultationsTest {
     }
 
     @Test
-    public void anEmptyNoteGivesTheAppsMessage() throws Exception {
+    public void anEmptyNoteIsSavedEmptyAndTheScreenCloses() throws Exception {
         AdviceRemarkActivity notes = openNotes(openConsultations(), 1);
         tapText(AppRun.root(notes), "确认");
         AppRun.await(notes::isFinishing);

@@ -48,7 +48,7 @@ public class StatisticsTest {
     }
 
     @Test
-    public void theSummaryAndTodaysLoginShowAndAnEmptyDayListsNothing() throws Exception {
+    public void theSummaryAndEveryLoginSessionShowAndAnEmptyDayListsNothing() throws Exception {
         StatisticsActivity screen = openStatistics();
         AppRun.await(() -> "3次".equals(shownText(AppRun.root(screen), "次")));
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.collectionRecyclerView)).getAdapter();
