@@ -132,10 +132,11 @@ public class NemoSDK {
         if (l != null && meeting != null) post(() -> l.onRosterChange(new RosterWrapper(Collections.singletonList(local))));
     }
 
-    /** Leaves the call; the app closes its own call screen, so a local hang-up is not reported back as the call's end. */
     public void hangup() {
+        if (meeting == null) return;
         meeting = null;
         contentSource = null;
+        report(CallState.NEMO_CALL, "hangup");
     }
 
     /** No recordings are kept here. */

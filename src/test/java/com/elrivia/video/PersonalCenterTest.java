@@ -53,12 +53,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
 
 /** Jobs 7, 26-30, 32, 34 and 35: the personal centre (tab 4) and the screens its entries open. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,13 +164,13 @@ public class PersonalCenterTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File album = new File(Environment.getExternalStorageDirectory(), "photoalbum");
         int before = album.exists() ? album.list().length : 0;
-        org.robolectric.shadows.ShadowToast.reset(); // the toast of this save, not of an earlier one
+        ShadowToast.reset(); // the toast of this save, not of an earlier one
         code.performLongClick();
         AppRun.toast("保存成功");
         File[] saved = album.listFiles();
         assertEquals(before + 1, saved.length);
-        java.util.Arrays.sort(saved);
-        try (InputStream jpeg = new java.io.FileInputStream(saved[saved.length - 1])) {
+        Arrays.sort(saved);
+        try (InputStream jpeg = new FileInputStream(saved[saved.length - 1])) {
             assertEquals(id, qrText(BitmapFactory.decodeStream(jpeg)));
         }
     }

@@ -644,7 +644,8 @@ class CallActivity : BaseMvpFragment<CallPresenter>(),
     }
 
     fun onCallEnded(endReason: String?) {
-        finish()
+        // After a hang-up here the screen is already finishing and has started its settlement.
+        if (!isFinishing) finish()
     }
 
     fun onCallConnected() {
