@@ -51,7 +51,7 @@ public class AlipayReceiver {
           case 2:
              AlipayBaseResp resp = new AlipayBaseResp(intent.getExtras());
              handler.handleResponse(resp);
-             throw null;
+             break;
           default:
       	   break;
        }
