@@ -1,6 +1,7 @@
 package app.chat.image;
 
 import android.content.Context;
+import android.util.TypedValue;
 
 import com.elrivia.video.MyApplication;
 import com.elrivia.video.adapter.ChatAdapter;
@@ -46,8 +47,9 @@ public class CustomMessage extends ChatMessage {
         // added.
         resetContent(holder);
         CustomTextView textView = new CustomTextView(MyApplication.Companion.getInstance());
+        textView.setText(getSummary());
         // The size of 16 is converted to pixels for this screen before it is set.
-        textView.setTextSize(DisplayUtilsKt.dp2px(MyApplication.Companion.getInstance(), 16));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtilsKt.dp2px(MyApplication.Companion.getInstance(), 16));
         textView.setTextColor(MyApplication.Companion.getInstance().getResources().getColor(isSelf() ? R.color.white : 2131099698));
         getContentLayout(holder).addView(textView);
     }
