@@ -185,8 +185,8 @@ public class ImageMessageItem extends ChatMessage {
 
                                 // The touch listener returns false so the long-press listener
                                 // still fires. On release it hides the preview through onCancel
-                                // and detaches itself, so a flash photo can be viewed with one
-                                // press only.
+                                // and detaches itself once the photo is destroyed, so a flash
+                                // photo can be viewed with one press only.
                                 getContentLayout(holder).setOnTouchListener((View v, MotionEvent event) -> {
                                     LogUtil2.log("onTouch==" + event.getAction());
                                     switch (event.getAction()) {
@@ -202,9 +202,12 @@ public class ImageMessageItem extends ChatMessage {
                                         case MotionEvent.ACTION_UP:
                                             // 起来
                                             listener.onCancel();
-                                            // Removing the listener inside its own callback keeps
-                                            // later touches from calling onCancel again.
-                                            getContentLayout(holder).setOnTouchListener(null);
+                                            // Removing the listener inside its own callback once the
+                                            // photo is destroyed keeps later touches from calling
+                                            // onCancel again.
+                                            if (getTimMessage().getCustomInt() == 3 || "3".equals(getTimMessage().getCustomStr())) {
+                                                getContentLayout(holder).setOnTouchListener(null);
+                                            }
 
                                             if (isFlashPhoto() && (getTimMessage().getCustomInt() == 3 || "3".equals(getTimMessage().getCustomStr()))) {
                                                 if (timMessage.isSelf()) {
