@@ -68,7 +68,7 @@ public class TextMessageItem extends ChatMessage {
         if (!hasTextElem) {
             sb.insert(0, "");
         }
-        CharSequence charSequence = sb.toString();
+        CharSequence charSequence = sb;
         empTV.setText(charSequence);
         getContentLayout(viewHolder).addView(empTV);
     }
