@@ -156,6 +156,8 @@ class RegisterFragment : BaseMvpFragment2<RegisterPresenter>(), BaseView {
                 // An id of -1 marks the "all" entry and is stored as null, so the submit check
                 // treats picking "all" the same as picking nothing.
                 this.unitId = if (it[options1].id != -1) it[options1].id else null
+                this.departmentId = null
+                binding.inputDepart.binding.inputEt.setText("")
                 // Departments depend on the chosen unit
                 if (unitId!=null) {
                     presenter?.loadDepartments(unitId)
