@@ -114,8 +114,12 @@ public class ImagePreviewActivity extends BaseActivity{
                 scaleHeight = (float) windowH /(h / inSampleSize);
                 Matrix mat = new Matrix();
                 mat.postScale(scaleWidth, scaleHeight);
-                // If decoding fails this is null and the createBitmap call below throws.
+                // If decoding fails this is null and the preview is not shown.
                 Bitmap sampleBitmap = BitmapFactory.decodeFile(imagePath, options);
+                if (sampleBitmap == null) {
+                    Toast.makeText(ImagePreviewActivity.this, getString(2131820660), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 //根据EXIF方向旋转
                 ExifInterface reader = new ExifInterface(imagePath);
                 int orientation = reader.getAttributeInt("Orientation", 1);
@@ -131,7 +135,7 @@ public class ImagePreviewActivity extends BaseActivity{
                 ImageView imageView = findViewById(R.id.image);
                 imageView.setImageBitmap(Bitmap.createBitmap(sampleBitmap, 0, 0, sampleBitmap.getWidth(), sampleBitmap.getHeight(), mat, true));
             } catch (IOException e) {
-                // Only an EXIF read failure reaches here; decoding problems are not caught.
+                // Only an EXIF read failure reaches here; a failed decode is handled above.
                 Toast.makeText(ImagePreviewActivity.this, getString(2131820660), Toast.LENGTH_SHORT).show();
             }
         }
