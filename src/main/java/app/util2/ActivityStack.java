@@ -80,7 +80,7 @@ public class ActivityStack {
     public void finishActivities(Class<?> cls) {
         try {
             if (activities != null) {
-                for (Activity activity : activities) {
+                for (Activity activity : activities.toArray(new Activity[0])) {
                     if (activity.getClass().equals(cls)) {
                         finishActivity(activity);
                     }
