@@ -98,8 +98,8 @@ class AdviceRemarkActivity : BaseMvpFragment<IAdviceRemarkPresenter>(), BaseView
     }
     /**
      * Chooses which URL field a finished upload fills: 1 image, 2 video, 3 audio. It is read when
-     * the response arrives, so tapping another button before an upload finishes sends that
-     * upload's URL to the newly chosen field.
+     * the upload starts, so tapping another button before an upload finishes does not change
+     * which field that upload fills.
      */
     var mediaType = 1
 
@@ -147,6 +147,7 @@ class AdviceRemarkActivity : BaseMvpFragment<IAdviceRemarkPresenter>(), BaseView
     fun uploadFile(url: File, type: String) {
         // 创建一个RequestBody对象，包含要上传的文件
         val file = url
+        val uploadType = mediaType
         val requestBody: RequestBody = RequestBody.create(MediaType.parse(type), file)
 
         // 创建一个MultipartBody对象，指定要上传的文件和其他参数
@@ -171,6 +172,7 @@ class AdviceRemarkActivity : BaseMvpFragment<IAdviceRemarkPresenter>(), BaseView
             override fun onFailure(call: Call, e: IOException) {
                 // 处理请求失败的情况
                 Log.e("adada","失败");
+                showToast("上传失败")
             }
             // Runs on an OkHttp background thread, so the URL fields are assigned off the main
             // thread.
@@ -182,7 +184,7 @@ class AdviceRemarkActivity : BaseMvpFragment<IAdviceRemarkPresenter>(), BaseView
                 showToast(it.message)
                 remark?.apply {
                     remark?.fullurl;
-                    when(mediaType){
+                    when(uploadType){
                         1 -> {
                             imageUrl = remark?.fullurl
                         }
