@@ -428,6 +428,7 @@ class CallActivity : BaseMvpFragment<CallPresenter>(),
         }
         orientationListener?.disable()
         volumeKeyHandler?.release()
+        mPictureHandler.removeMessages(mPicturePayloadMsg)
         // Fragments from the adapter get onDestroy called directly here, before the activity's own
         // super.onDestroy.
         for(fragment in videoPagerAdapter.getFragments()){
@@ -885,8 +886,8 @@ class CallActivity : BaseMvpFragment<CallPresenter>(),
     private val mPictureHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             // While a picture is being shared, this message reposts itself every 200 ms and pushes
-            // the current pixel buffer each time. The loop stops only when the dual stream goes
-            // idle and the pending message is removed.
+            // the current pixel buffer each time. The loop stops when the dual stream goes idle or
+            // the screen is destroyed; both remove the pending message.
             if (msg.what == mPicturePayloadMsg) {
                 val dataSourceId = NemoSDK.getInstance().getDataSourceId()
                 // The frame is skipped while there is no data source id or no decoded picture yet.
@@ -1358,6 +1359,7 @@ class CallActivity : BaseMvpFragment<CallPresenter>(),
                         // raw pixel buffer.
                         processedBitmap.copyPixelsToBuffer(buffer)
                         pictureBytes = buffer.array()
+                        mPictureHandler.removeMessages(mPicturePayloadMsg)
                         mPictureHandler.sendEmptyMessage(mPicturePayloadMsg)
                         // Recycling is safe because the pixels have already been copied into
                         // pictureBytes.
