@@ -89,11 +89,12 @@ class CallBeforeActivity : BaseMvpFragment<ICallBeforePresenter>(), BaseView {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                             ).subscribe({
-                                // A refused second request leaves the views unbound and the screen
-                                // idle with the ringtone playing; only an error in the request
-                                // cancels the call.
+                                // A refused second request cancels the call, as does an error in
+                                // the request.
                                 if (it) {
                                     reinitViews()
+                                } else {
+                                    presenter?.cancelCall(callInfo?.isIncomingCall, callInvite)
                                 }
                             }, {
                                 presenter?.cancelCall(callInfo?.isIncomingCall, callInvite)
