@@ -75,13 +75,20 @@ class MyQrcodeActivity : BaseMvpFragment<MyQrcodePresenter>(), BaseView {
                         getLifecycleDisposables().add(Observable.defer(Callable<ObservableSource<out Any>> {
                             object : ObservableSource<Any> {
                                 override fun subscribe(observer: Observer<in Any>) {
-                                    saveBitmap(qrCodeBitmap)
+                                    try {
+                                        saveBitmap(qrCodeBitmap)
+                                    } catch (e: IOException) {
+                                        observer.onError(e)
+                                        return
+                                    }
                                     observer.onNext(true)
                                 }
                             }
                         }).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<Any> {
                                 showToast("保存成功")
+                            }, Consumer<Throwable> {
+                                showToast("保存失败")
                             }))
                     } else {
                         showToast("分享需要开启存储权限~")
@@ -133,7 +140,7 @@ class MyQrcodeActivity : BaseMvpFragment<MyQrcodePresenter>(), BaseView {
         try {
             val fos = FileOutputStream(file)
             // Quality 60 on a 0–100 scale keeps the file small.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos)
+            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 60, fos)) throw IOException("compress failed")
             fos.flush()
             fos.close()
             val uri = Uri.fromFile(file)
@@ -141,6 +148,7 @@ class MyQrcodeActivity : BaseMvpFragment<MyQrcodePresenter>(), BaseView {
             sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri))
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
     }
 
