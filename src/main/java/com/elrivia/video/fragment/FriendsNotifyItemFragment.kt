@@ -48,6 +48,11 @@ class FriendsNotifyItemFragment : BaseMvpFragment2<FriendsNotifyItemPresenter>()
     private lateinit var binding: NotifyListBinding
 
     /**
+     * Notifications awaiting the presenter's answer, keyed by the position sent with the request.
+     */
+    private val pendingNotifies = mutableMapOf<Int, FriendsNotifyItemBean>()
+
+    /**
      * Built lazily from the arguments. It throws if the fragment was not created through
      * newInstance. With the key absent it gets 0, while notifyItem falls back to 1.
      */
@@ -100,8 +105,9 @@ class FriendsNotifyItemFragment : BaseMvpFragment2<FriendsNotifyItemPresenter>()
                         dialog.setNegativeButton("取消") { dialog.dismiss() }
                         dialog.setPositiveButton("确定") {
                             dialog.dismiss()
-                            // The adapter position is sent with the id so that removeNotify can drop
-                            // the same row after the presenter answers.
+                            // The adapter position is sent with the id, and the item is kept under it so
+                            // that removeNotify can drop the same notification after the presenter answers.
+                            pendingNotifies[position] = notify
                             presenter?.passFriendApply(position, notify.id)
                         }
                         dialog.show()
@@ -113,6 +119,7 @@ class FriendsNotifyItemFragment : BaseMvpFragment2<FriendsNotifyItemPresenter>()
                         dialog.setNegativeButton("取消") { dialog.dismiss() }
                         dialog.setPositiveButton("确定") {
                             dialog.dismiss()
+                            pendingNotifies[position] = notify
                             presenter?.deleteNotify(position, notify.id)
                         }
                         dialog.show()
@@ -166,8 +173,12 @@ class FriendsNotifyItemFragment : BaseMvpFragment2<FriendsNotifyItemPresenter>()
      * @param position Int 消息位置
      */
     fun removeNotify(position: Int) {
-        // removeAt throws for a position outside the list. The whole list is then redrawn.
-        adapter.data.removeAt(position)
+        // The notification kept for this position is looked up by id in the current list. The
+        // whole list is then redrawn.
+        val notify = pendingNotifies.remove(position) ?: return
+        val index = adapter.data.indexOfFirst { it.id == notify.id }
+        if (index < 0) return
+        adapter.data.removeAt(index)
         adapter.notifyDataSetChanged()
     }
 

@@ -83,8 +83,8 @@ class FriendsNotifyItemPresenter : IFriendsNotifyItemContract.Presenter<FriendsN
     fun deleteNotify(position: Int, id: Int?) {
         val fragment = view ?: return
         fragment.showToast("请求中...")
-        // Also throws on a null id. The remark is always sent as null here, and success removes
-        // the row at position.
+        // Also throws on a null id. The remark is always sent as null here, and success asks the
+        // view to remove the notification sent with position.
         LifecycleBinder.bind(ConsultationApi.instance.submitAuditResultV2(id!!, null), fragment)
             .subscribe(object : BaseObserver<String>() {
                 override fun onSuccess(result: String?) {
