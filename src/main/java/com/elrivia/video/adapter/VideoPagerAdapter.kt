@@ -1,5 +1,6 @@
 package com.elrivia.video.adapter
 
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.collection.BaseVideoFragment
@@ -37,6 +38,23 @@ class VideoPagerAdapter(fm: FragmentManager) :
             })
         }
         return fragments[position]
+    }
+
+    /**
+     * A page the fragment manager restored itself, after a configuration change, was not made by
+     * getItem: it takes the place of the one getItem keeps and gets the same setup.
+     */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
+        if (item is VideoFragment && getItem(position) !== item) {
+            fragments[position] = item.apply {
+                setCallback(callback)
+                setPosition(position)
+                setVideoInfo(localInfo)
+                landscape = this@VideoPagerAdapter.landscape
+            }
+        }
+        return item
     }
 
     fun getCurrentIndex() = currentIndex

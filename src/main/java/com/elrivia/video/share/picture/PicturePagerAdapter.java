@@ -1,5 +1,7 @@
 package com.elrivia.video.share.picture;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -34,6 +36,16 @@ public class PicturePagerAdapter extends FragmentStatePagerAdapter {
         PictureFragment fragment = PictureFragment.newInstance(picturePaths.get(position));
         fragment.setOnPictureClickListener(listener);
         return fragment;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof PictureFragment) {
+            ((PictureFragment) item).setOnPictureClickListener(listener);
+        }
+        return item;
     }
 
     @Override
