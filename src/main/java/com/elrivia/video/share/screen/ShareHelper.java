@@ -80,9 +80,14 @@ public class ShareHelper {
             if (image == null) {
                 return;
             }
-            ByteBuffer buffer = image.getPlanes()[0].getBuffer();
-            byte[] frame = new byte[buffer.remaining()];
-            buffer.get(frame);
+            Image.Plane plane = image.getPlanes()[0];
+            ByteBuffer buffer = plane.getBuffer();
+            int rowBytes = width * 4;
+            byte[] frame = new byte[rowBytes * height];
+            for (int row = 0; row < height; row++) {
+                buffer.position(row * plane.getRowStride());
+                buffer.get(frame, row * rowBytes, rowBytes);
+            }
             image.close();
             String sourceId = NemoSDK.getInstance().getDataSourceId();
             if (sourceId != null) {
