@@ -39,18 +39,19 @@ public class CameraOrientationListener extends OrientationEventListener {
     }
 
     public void toggleCamera() {
-        if (isFrontCamera()) {
+        if (this.source.getCameraId() == 0 && isFrontCamera() && isBackCamera()) {
             L.i("CameraHelper", "isFrontCamera. cameraId7===0");
+            this.source.setCameraId(1);
             openCamera(1);
         } else if (isBackCamera()) {
             L.i("CameraHelper", "isFrontCamera. cameraId7===1");
+            this.source.setCameraId(0);
             openCamera(0);
         }
     }
 
     /**
-     * Reports whether any camera on the device has this facing, not which camera is open. When
-     * both facings exist, toggleCamera always takes the first branch.
+     * Reports whether any camera on the device has this facing, not which camera is open.
      */
     private static boolean hasCameraFacing(int facing) {
         int count = Camera.getNumberOfCameras();
@@ -94,6 +95,7 @@ public class CameraOrientationListener extends OrientationEventListener {
         L.i("CameraHelper","destroy called");
         this.source.release();
         this.source.stopPreview();
+        disable();
     }
 
     public void switchCamera(int id) {
