@@ -2,6 +2,7 @@ package com.valvirex.rxbus;
 
 import android.log.L;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
@@ -85,7 +86,7 @@ public class EventBus {
         subscribeWith(listener, Observable.fromArray(interests)
                 .observeOn(scheduler)
                 .filter(stickyEvents::containsKey)
-                .map(stickyEvents::get)
+                .flatMapMaybe(key -> Maybe.fromCallable(() -> stickyEvents.get(key)))
                 .filter(EventBus::isNotNull));
 
         return subscribeWith(listener, filteredStream(event -> this.matchesInterest(interests, event), scheduler));
@@ -135,7 +136,7 @@ public class EventBus {
     public Observable<Event> observe(Integer event) {
         final Observable<Event> observable = Observable.just(event)
                 .filter(stickyEvents::containsKey)
-                .map(stickyEvents::get)
+                .flatMapMaybe(key -> Maybe.fromCallable(() -> stickyEvents.get(key)))
                 .filter(EventBus::hasValue)
                 .mergeWith(filteredStream(e -> matchesType(event, e), scheduler));
         if (logging) {
