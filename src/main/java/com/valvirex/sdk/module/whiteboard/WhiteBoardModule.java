@@ -48,6 +48,12 @@ public class WhiteBoardModule{
      */
     private boolean openRequested = false;
     /**
+     * Set when a start share finds the socket already connected or connecting; the next
+     * MSG_OPEN_REQUEST then opens the board over the socket if it is open by then, and otherwise
+     * leaves the open to the socket's open.
+     */
+    private volatile boolean openOnExistingSocket = false;
+    /**
      * Type-1 texts waiting to be posted together as event 15005.
      */
     private ArrayList<String> pendingMessages;
@@ -148,14 +154,10 @@ public class WhiteBoardModule{
             try {
                 URI uri = new URI(url.toString());
                 // false means no new connection started (already active or connecting on the same
-                // URI), so the open or close message is sent at once over the existing socket.
+                // URI), so the open message is sent over the existing socket when the request
+                // arrives, or when it opens.
                 if (!webSocketClient.connect(uri)) {
-                    if (openRequested) {
-                        openRequested = false;
-                        openWhiteBoard2();
-                    } else {
-                        sendCloseMessage();
-                    }
+                    openOnExistingSocket = true;
                 }
             } catch (URISyntaxException e) {
                 L.w("fail to construct uri for " + url.toString());
@@ -261,7 +263,12 @@ public class WhiteBoardModule{
                     flushQueue();
                     break;
                 case MSG_OPEN_REQUEST:
-                    setOpenRequested(WhiteBoardModule.this,true);
+                    if (openOnExistingSocket && getWebSocketClient(WhiteBoardModule.this).isActive()) {
+                        openWhiteBoard2();
+                    } else {
+                        setOpenRequested(WhiteBoardModule.this,true);
+                    }
+                    openOnExistingSocket = false;
                     break;
             }
             return false;
