@@ -29,6 +29,8 @@ class VoiceRecorder {
             }
         } catch (e: Exception) {
             LogUtil2.log("record error:$e")
+            path?.let { File(it).delete() }
+            path = null
             null
         }
     }
@@ -37,7 +39,7 @@ class VoiceRecorder {
      * Ends the recording; without save the file is deleted.
      */
     fun stop(save: Boolean) {
-        duration = (System.currentTimeMillis() - startTime) / 1000
+        duration = if (path != null) (System.currentTimeMillis() - startTime) / 1000 else 0L
         try {
             recorder?.stop()
         } catch (e: Exception) {
