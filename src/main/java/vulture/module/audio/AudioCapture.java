@@ -101,10 +101,9 @@ public class AudioCapture {
                     // Every read, including errors, updates the enabled flag. A non-positive
                     // result also sends the audio broadcast, so repeated failures broadcast on
                     // each pass.
-                    handleReadResult(ret);
-                    // On these read errors no data is pushed. The loop backs off 5 ms and retries
-                    // until recording is cleared.
-                    if (ret == AudioRecord.ERROR_INVALID_OPERATION || ret == AudioRecord.ERROR_BAD_VALUE) {
+                    // On a read error or an empty read no data is pushed. The loop backs off 5 ms
+                    // and retries until recording is cleared.
+                    if (!handleReadResult(ret)) {
                         L.i(TAG, "AudioCapture.startCapture: Recording Thread read data error, ret=" + ret);
                         SystemClock.sleep(5);
                         continue;
