@@ -274,6 +274,7 @@ public class AudioHandler implements AudioFocusManager.FocusCallback, HeadsetMan
             if (!focusLost) {
                 focusLost = true;
                 mutedBeforeFocusLoss = isOutputMuted();
+                setOutputMuted(true);
             }
         } else if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK) { //loss transient can duck, -3
             L.i(TAG, "onAudioFocusChange: loss transient can duck! do nothing");
