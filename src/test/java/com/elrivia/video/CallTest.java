@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -382,6 +383,20 @@ public class CallTest {
         Peer caller = new Peer("13800000002");
         CallBeforeActivity ringing = ringIn(caller, "1", "2");
         ringing.findViewById(R.id.btCallEnd).performClick();
+        AppRun.await(ringing::isFinishing);
+        assertNotNull(caller.signal("hang_up"));
+    }
+
+    @Test
+    public void refusingTheCameraToAnIncomingCallDeclinesIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        Peer caller = new Peer("13800000002");
+        CallBeforeActivity ringing = ringIn(caller, "1", "1");
+        for (Fragment asking : ringing.getSupportFragmentManager().getFragments()) {
+            asking.onRequestPermissionsResult(42, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED,
+                    PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        }
         AppRun.await(ringing::isFinishing);
         assertNotNull(caller.signal("hang_up"));
     }

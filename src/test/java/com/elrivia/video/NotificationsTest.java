@@ -149,6 +149,18 @@ public class NotificationsTest {
     }
 
     @Test
+    public void job31_answeringASecondRequestBeforeTheFirstAnswerRemovesBoth() throws Exception {
+        FriendsNotifyItemFragment waiting = page(friendsNotify(), 1);
+        RecyclerView list = list(waiting.requireView());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.friendsNotifyAgreeTv).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // no idling: the first answer has not reached the list when the second row is answered
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.friendsNotifyDisagreeTv).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.await(() -> names(waiting).isEmpty());
+    }
+
+    @Test
     public void job31_refusingARequestRemovesItForGoodAndFilesItUnderExpired() throws Exception {
         FriendsNotifyActivity screen = friendsNotify();
         FriendsNotifyItemFragment waiting = page(screen, 1);

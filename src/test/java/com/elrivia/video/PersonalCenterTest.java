@@ -185,6 +185,22 @@ public class PersonalCenterTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void job28aQrCodeThatCannotBeWrittenIsNotReportedSaved() throws Exception {
+        File album = new File(Environment.getExternalStorageDirectory(), "photoalbum");
+        album.getParentFile().mkdirs();
+        assertTrue(album.createNewFile()); // a file stands where the album's folder goes
+        tab.requireView().findViewById(R.id.personalQrCodeTv).performClick();
+        MyQrcodeActivity qr = AppRun.follow(main, MyQrcodeActivity.class);
+        android.widget.ImageView code = AppRun.bound(qr, "myQrCodeIv");
+        AppRun.await(() -> code.getDrawable() instanceof BitmapDrawable);
+        shadowOf(qr.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        code.performLongClick();
+        AppRun.toast("保存失败");
+    }
+
+    @Test
     public void job29ChargeSettingLoadsAndSavesThePrices() throws Exception {
         ChargeSettingActivity charge = entry(2, ChargeSettingActivity.class);
         EditText video = AppRun.bound(charge, "chargeVideoEt"), voice = AppRun.bound(charge, "chargeVoiceEt");

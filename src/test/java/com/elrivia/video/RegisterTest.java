@@ -88,4 +88,25 @@ public class RegisterTest {
         assertEquals(null, next);
         assertEquals("您提交成为医护人员的申请正在审核中", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void changingTheUnitClearsTheDepartmentChosenInTheOldOne() throws Exception {
+        RegisterStepActivity step = Robolectric.buildActivity(RegisterStepActivity.class, logIn()).setup().get();
+        Thread.sleep(300);
+        AppRun.idle();
+        View screen = step.getWindow().getDecorView();
+        ((EditText) screen.findViewById(R.id.registerInputName).findViewById(R.id.registerInputEt)).setText("孙医生");
+        pick(screen, R.id.registerInputSex, 0);
+        pick(screen, R.id.registerInputHospital, 1);
+        Thread.sleep(300);
+        pick(screen, R.id.registerInputDepart, 1); // 神经内科, a department of the first unit only
+        pick(screen, R.id.registerInputHospital, 2);
+        assertEquals("", ((EditText) screen.findViewById(R.id.registerInputDepart).findViewById(R.id.registerInputEt))
+                .getText().toString());
+        java.util.ArrayList<View> confirm = new java.util.ArrayList<>();
+        screen.findViewsWithText(confirm, "注册", View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(confirm.size() - 1).performClick();
+        assertEquals("请选择部门后注册", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, step.isFinishing());
+    }
 }
