@@ -195,11 +195,8 @@ public class ConsultationsTest {
         assertTrue(view.isPlaying());
     }
 
-    /** Rules of job 39: an uploaded picture is kept with the note and the note shows on the next open; an empty note. */
-    @Test
-    public void aNoteWithAnUploadedPictureIsKeptAndShowsOnTheNextOpen() throws Exception {
-        AdvisoryContentActivity screen = openConsultations();
-        AdviceRemarkActivity notes = openNotes(screen, 0);
+    /** Picks a picture for the note with its picture button; its upload starts. Returns the picture's bytes. */
+    private static byte[] pickPicture(AdviceRemarkActivity notes) throws Exception {
         notes.findViewById(R.id.first_delete_iv).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(notes).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
@@ -209,6 +206,15 @@ public class ConsultationsTest {
         Files.write(picture.toPath(), bytes);
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
         shadowOf(notes).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return bytes;
+    }
+
+    /** Rules of job 39: an uploaded picture is kept with the note and the note shows on the next open; an empty note. */
+    @Test
+    public void aNoteWithAnUploadedPictureIsKeptAndShowsOnTheNextOpen() throws Exception {
+        AdvisoryContentActivity screen = openConsultations();
+        AdviceRemarkActivity notes = openNotes(screen, 0);
+        byte[] bytes = pickPicture(notes);
         AppRun.toast("上传成功");
         ((EditText) notes.findViewById(R.id.input_content_ll)).setText("舌苔照片见附件");
         tapText(AppRun.root(notes), "确认");
@@ -222,6 +228,19 @@ public class ConsultationsTest {
         AdviceRemarkActivity again = openNotes(screen, 0);
         AppRun.await(() -> ((EditText) again.findViewById(R.id.input_content_ll)).length() > 0);
         assertEquals("舌苔照片见附件", text(AppRun.root(again), R.id.input_content_ll));
+    }
+
+    @Test
+    public void aPictureStillUploadingWhenTheVideoButtonIsTappedIsKeptAsThePicture() throws Exception {
+        AdviceRemarkActivity notes = openNotes(openConsultations(), 0);
+        pickPicture(notes);
+        notes.findViewById(R.id.first_tips_ll).performClick(); // 视频, before the picture's upload has answered
+        AppRun.toast("上传成功");
+        tapText(AppRun.root(notes), "确认");
+        AppRun.await(notes::isFinishing);
+        assertTrue(AppRun.mine("remarks", "consultation_record_id", "3").get("image").getAsString()
+                .startsWith(backend.server.baseUrl() + "files/"));
+        assertEquals("", AppRun.mine("remarks", "consultation_record_id", "3").get("video").getAsString());
     }
 
     @Test
