@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs 19 to 24: consultation calls. The app is one doctor, from its start; the other side of each call is another
+ * Consultation calls. The app is one doctor, from its start; the other side of each call is another
  * doctor's app, played through the server (its api, and the call signals waiting for it in the IM relay).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -212,7 +212,7 @@ public class CallTest {
     }
 
     @Test
-    public void job19aVideoCallFromAChatRingsTheDoctorAndTheAnswerOpensTheCall() throws Exception {
+    public void aVideoCallFromAChatRingsTheDoctorAndTheAnswerOpensTheCall() throws Exception {
         openChat("13800000001", "李华");
         PartiInfoBindingBase page = dialogPages(chat, chat.findViewById(R.id.chatMoreVideo)::performClick).get(1);
         assertEquals("• 语音：8云豆/分钟   • 视频：15云豆/分钟", page.partiInfoCostInfoTv.getText().toString());
@@ -234,7 +234,7 @@ public class CallTest {
     }
 
     @Test
-    public void job20thePatientsAuthorisationOnTheQrPageStartsACallForThatPatient() throws Exception {
+    public void thePatientsAuthorisationOnTheQrPageStartsACallForThatPatient() throws Exception {
         openChat("13800000001", "李华");
         PartiInfoBindingBase qr = dialogPages(chat, chat.findViewById(R.id.chatMoreVoice)::performClick).get(0);
         assertEquals(View.VISIBLE, qr.partiInfoQrcodeIv.getVisibility());
@@ -256,7 +256,7 @@ public class CallTest {
     }
 
     @Test
-    public void job21anIncomingCallRingsAndAcceptingOpensTheCall() throws Exception {
+    public void anIncomingCallRingsAndAcceptingOpensTheCall() throws Exception {
         Peer caller = new Peer("13800000002");
         CallBeforeActivity ringing = ringIn(caller, "1", "2");
         assertEquals("李华邀请您语音通话...", text(ringing, R.id.videoVoiceCallTips));
@@ -274,7 +274,7 @@ public class CallTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job22theCallScreenListensToTheCallAndItsControlsAct() throws Exception {
+    public void theCallScreenListensToTheCallAndItsControlsAct() throws Exception {
         TestScheduler clock = new TestScheduler(); // the buttons take one tap a second: a second passes between taps
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         ringOut("13800000001", "李华");
@@ -329,7 +329,7 @@ public class CallTest {
     }
 
     @Test
-    public void job23aDoctorPickedFromTheInviteTabsIsInvitedIntoTheCall() throws Exception {
+    public void aDoctorPickedFromTheInviteTabsIsInvitedIntoTheCall() throws Exception {
         ringOut("13800000001", "李华");
         CallActivity inCall = answeredBy(new Peer("13800000002"));
         inCall.findViewById(R.id.videoVoiceAddIv).performClick();
@@ -355,7 +355,7 @@ public class CallTest {
     }
 
     @Test
-    public void job24hangingUpShowsTheSettlementTheServerComputed() throws Exception {
+    public void hangingUpShowsTheSettlementTheServerComputed() throws Exception {
         ringOut("13800000001", "李华");
         Peer callee = new Peer("13800000002");
         CallActivity inCall = answeredBy(callee);

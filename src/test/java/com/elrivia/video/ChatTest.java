@@ -50,7 +50,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * Jobs 18 and 47: chat over the IM stand-in, 13800000001 (im c1) in the app and 李华 (13800000002, im c2) played
+ * Chat over the IM stand-in, 13800000001 (im c1) in the app and 李华 (13800000002, im c2) played
  * through the server's IM relay.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,7 @@ public class ChatTest {
     private long lastSend;
 
     @Test
-    public void job18_textGoesBothWaysAndTheHistoryKeepsIt() throws Exception {
+    public void textGoesBothWaysAndTheHistoryKeepsIt() throws Exception {
         ChatActivity chat = openChat();
         int shown = rows(chat).size(); // the IM keeps local history across logins
         type(chat, "下午三点会诊");
@@ -84,7 +84,7 @@ public class ChatTest {
     }
 
     @Test
-    public void job18_emojiFromThePanelIsInsertedAndSent() throws Exception {
+    public void emojiFromThePanelIsInsertedAndSent() throws Exception {
         ChatActivity chat = openChat();
         View panel = chat.emotionMainFragment.requireView();
         panel.findViewById(R.id.btnEmoticon).performClick();
@@ -100,7 +100,7 @@ public class ChatTest {
     }
 
     @Test
-    public void job18_heldVoiceButtonRecordsAndSends() throws Exception {
+    public void heldVoiceButtonRecordsAndSends() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ChatActivity chat = openChat();
         holdVoice(chat, 1100);
@@ -111,7 +111,7 @@ public class ChatTest {
     }
 
     @Test
-    public void job18_aPickedPictureIsSentAsAnImage() throws Exception {
+    public void aPickedPictureIsSentAsAnImage() throws Exception {
         ChatActivity chat = openChat();
         File picture = File.createTempFile("photo", ".png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
@@ -122,7 +122,7 @@ public class ChatTest {
     }
 
     @Test
-    public void job18_thePhoneButtonDialsTheDoctor() throws Exception {
+    public void thePhoneButtonDialsTheDoctor() throws Exception {
         ChatActivity chat = openChat();
         View phone = chat.emotionMainFragment.requireView().findViewById(R.id.chatMoreCallPhone);
         AppRun.await(() -> phone.getVisibility() == View.VISIBLE);
@@ -133,7 +133,7 @@ public class ChatTest {
     }
 
     @Test
-    public void job47_aMessageWhileTheAppIsInTheBackgroundPostsANotification() throws Exception {
+    public void aMessageWhileTheAppIsInTheBackgroundPostsANotification() throws Exception {
         main = AppRun.logIn(backend.server, "13800000001");
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

@@ -53,7 +53,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** Jobs 37-40: my consultations (today / history), their members, notes with media, and recordings. */
+/** My consultations (today / history), their members, notes with media, and recordings. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationsTest {
 
@@ -139,7 +139,7 @@ public class ConsultationsTest {
     }
 
     @Test
-    public void job37_bothPagesListTheConsultations() throws Exception {
+    public void bothPagesListTheConsultations() throws Exception {
         MainActivity main = AppRun.logIn(backend.server, "13800000001");
         AppRun.mine("startCall", "invited_medical_workers_id", "3", "communication_type", "2", "payment_type", "1");
         AdvisoryContentActivity screen = openConsultations(main);
@@ -157,7 +157,7 @@ public class ConsultationsTest {
     }
 
     @Test
-    public void job38_detailsListTheMembers() throws Exception {
+    public void detailsListTheMembers() throws Exception {
         AdvisoryContentActivity screen = openConsultations();
         historyRow(screen, 2).findViewById(R.id.advisoryDetailTv).performClick();
         AdvisoryDetailsActivity details = AppRun.follow(screen, AdvisoryDetailsActivity.class);
@@ -167,7 +167,7 @@ public class ConsultationsTest {
     }
 
     @Test
-    public void job39_theNotesLoadAndSave() throws Exception {
+    public void theNotesLoadAndSave() throws Exception {
         AdvisoryContentActivity screen = openConsultations();
         AdviceRemarkActivity notes = openNotes(screen, 2);
         EditText describe = notes.findViewById(R.id.input_content_ll);
@@ -183,7 +183,7 @@ public class ConsultationsTest {
     }
 
     @Test
-    public void job40_aRecordingIsListedAndPlays() throws Exception {
+    public void aRecordingIsListedAndPlays() throws Exception {
         VideoListActivity videos = openRecordings(openConsultations());
         assertTrue(shows(row(recordings(videos), 0), "会诊录像"));
         row(recordings(videos), 0).performClick();
@@ -209,7 +209,7 @@ public class ConsultationsTest {
         return bytes;
     }
 
-    /** Rules of job 39: an uploaded picture is kept with the note and the note shows on the next open; an empty note. */
+    /** An uploaded picture is kept with the note and the note shows on the next open; an empty note. */
     @Test
     public void aNoteWithAnUploadedPictureIsKeptAndShowsOnTheNextOpen() throws Exception {
         AdvisoryContentActivity screen = openConsultations();
@@ -275,7 +275,7 @@ public class ConsultationsTest {
         assertEquals("", AppRun.mine("remarks", "consultation_record_id", "2").get("describe").getAsString());
     }
 
-    /** Rules of job 40: rename and delete (after confirming) reach the server and the list reloads. */
+    /** Rename and delete (after confirming) reach the server and the list reloads. */
     @Test
     public void aRecordingRenamesAndDeletesOnTheServer() throws Exception {
         VideoListActivity videos = openRecordings(openConsultations());

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 11 to 15: partner units, expert resources, collect/uncollect, friend request/unfriend, search. */
+/** Partner units, expert resources, collect/uncollect, friend request/unfriend, search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class DirectoryTest {
@@ -120,7 +120,7 @@ public class DirectoryTest {
     // ---- one test per job ----
 
     @Test
-    public void job11PartnerUnitsListAndTheirPickersNarrowIt() throws Exception {
+    public void partnerUnitsListAndTheirPickersNarrowIt() throws Exception {
         CooperationFragment page = AppRun.tab(main, 2, CooperationFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.cooperationRecyclerView);
         awaitNames(list, "王芳", "赵强", "陈静");
@@ -134,7 +134,7 @@ public class DirectoryTest {
     }
 
     @Test
-    public void job12ExpertResourcesListAndTheirPickersNarrowIt() throws Exception {
+    public void expertResourcesListAndTheirPickersNarrowIt() throws Exception {
         DoctorResourceFragment page = AppRun.tab(main, 3, DoctorResourceFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.resourceRecyclerView);
         AppRun.await(() -> names(list).containsAll(List.of("张明", "李华", "王芳", "赵强", "陈静"))); // every unit
@@ -146,7 +146,7 @@ public class DirectoryTest {
     }
 
     @Test
-    public void job13ADoctorCollectedInTab0ShowsInTab1AndLeavesItWhenRemoved() throws Exception {
+    public void aDoctorCollectedInTab0ShowsInTab1AndLeavesItWhenRemoved() throws Exception {
         OurDoctorFragment page = AppRun.tab(main, 0, OurDoctorFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.doctorRecyclerView);
         AppRun.await(() -> names(list).contains("李华"));
@@ -167,7 +167,7 @@ public class DirectoryTest {
     }
 
     @Test
-    public void job14FriendRequestWithTheDialogsTextAndUnfriend() throws Exception {
+    public void friendRequestWithTheDialogsTextAndUnfriend() throws Exception {
         CooperationFragment page = AppRun.tab(main, 2, CooperationFragment.class);
         RecyclerView list = page.requireView().findViewById(R.id.cooperationRecyclerView);
         awaitNames(list, "王芳", "赵强", "陈静");
@@ -194,7 +194,7 @@ public class DirectoryTest {
     }
 
     @Test
-    public void job15SearchFindsADoctorByNameAndItsRowOpensTheProfile() throws Exception {
+    public void searchFindsADoctorByNameAndItsRowOpensTheProfile() throws Exception {
         OurDoctorFragment page = AppRun.tab(main, 0, OurDoctorFragment.class);
         top(page, R.id.ourDoctorTopView).getBinding().searchTv.performClick();
         SearchActivity search = AppRun.follow(main, SearchActivity.class);

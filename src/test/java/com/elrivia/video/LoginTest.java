@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2, 3 and 4: logging in against the backend replacement, the agreement, WeChat sign-in. */
+/** Logging in against the backend replacement, the agreement, WeChat sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 6, 8, 9 and 10: the main screen's background sign-in, session expiry and maintenance, own-unit doctors, my collection. */
+/** The main screen's background sign-in, session expiry and maintenance, own-unit doctors, my collection. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -123,7 +123,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void job6_afterLoginTheProfileIsSavedAndImAndVideoAreSignedIn() throws Exception {
+    public void afterLoginTheProfileIsSavedAndImAndVideoAreSignedIn() throws Exception {
         main = AppRun.logIn(server, "13800000002");
         AppRun.await(() -> UserStore.getUserProfile() != null && "李华".equals(UserStore.getUserProfile().getName())
                 && "c2".equals(TIMManager.getInstance().getLoginUser()) && "李华".equals(NemoSDK.getInstance().getUserName())
@@ -134,7 +134,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void job8_aStaleTokenLogsOutOfEverythingAndReturnsToTheLoginScreen() throws Exception {
+    public void aStaleTokenLogsOutOfEverythingAndReturnsToTheLoginScreen() throws Exception {
         logIn();
         AppRun.await(() -> NemoSDK.getInstance().getUserName() != null);
         LoginUserBean user = UserStore.getLoginUser();
@@ -150,7 +150,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void job8_theServersMaintenanceCodeShowsTheNoticeAndClosesTheApp() throws Exception {
+    public void theServersMaintenanceCodeShowsTheNoticeAndClosesTheApp() throws Exception {
         logIn();
         server.setMaintenance(10000);
         refreshLayout(AppRun.fragment(main, OurDoctorFragment.class), R.id.doctorRefreshLayout).autoRefresh();
@@ -161,7 +161,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void job9_tab0ListsTheOwnUnitAndTheDepartmentPickerNarrowsIt() throws Exception {
+    public void tab0ListsTheOwnUnitAndTheDepartmentPickerNarrowsIt() throws Exception {
         String record = AppRun.api(AppRun.token(server, "13800000002"), "startCall", "invited_medical_workers_id", "3",
                 "communication_type", "2", "payment_type", "1").getAsJsonObject().getAsJsonObject("consultationConfigData")
                 .get("consultation_record_id").getAsString();
@@ -187,7 +187,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void job10_tab1ListsMyCollectionAndPagesThroughIt() throws Exception {
+    public void tab1ListsMyCollectionAndPagesThroughIt() throws Exception {
         logIn();
         CollectionFragment collection = AppRun.tab(main, 1, CollectionFragment.class);
         AppRun.await(() -> rows(collection, R.id.collectionRecyclerView).size() == 10);
@@ -243,7 +243,7 @@ public class MainScreenTest {
 
     /** Tab 0's popularity buckets go to the server as count bounds and combine with the department picked. */
     @Test
-    public void job9_thePopularityPickerFiltersByCountTogetherWithTheDepartment() throws Exception {
+    public void thePopularityPickerFiltersByCountTogetherWithTheDepartment() throws Exception {
         logIn();
         OurDoctorFragment ourDoctors = AppRun.fragment(main, OurDoctorFragment.class);
         AppRun.await(() -> rows(ourDoctors, R.id.doctorRecyclerView).size() == 10 && main.getPartnerFilters() != null);
@@ -256,7 +256,7 @@ public class MainScreenTest {
 
     /** Tab 1's unit picker narrows the list to that unit and gives the department picker that unit's departments. */
     @Test
-    public void job10_theUnitPickerNarrowsTheListAndItsDepartments() throws Exception {
+    public void theUnitPickerNarrowsTheListAndItsDepartments() throws Exception {
         logIn();
         CollectionFragment collection = AppRun.tab(main, 1, CollectionFragment.class);
         AppRun.await(() -> rows(collection, R.id.collectionRecyclerView).size() == 10 && main.getUnitFilters() != null);

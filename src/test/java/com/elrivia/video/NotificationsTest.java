@@ -53,7 +53,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 31, 33, 45 and 46: friend and message notifications, the QR scan, authorising a login on another device. */
+/** Friend and message notifications, the QR scan, authorising a login on another device. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 
@@ -137,7 +137,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void job31_aRequestFromAnotherDoctorShowsAndAcceptingMovesItToAdded() throws Exception {
+    public void aRequestFromAnotherDoctorShowsAndAcceptingMovesItToAdded() throws Exception {
         FriendsNotifyActivity screen = friendsNotify();
         FriendsNotifyItemFragment waiting = page(screen, 1);
         assertEquals(List.of("赵强", "王芳"), names(waiting));
@@ -149,7 +149,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void job31_answeringASecondRequestBeforeTheFirstAnswerRemovesBoth() throws Exception {
+    public void answeringASecondRequestBeforeTheFirstAnswerRemovesBoth() throws Exception {
         FriendsNotifyItemFragment waiting = page(friendsNotify(), 1);
         RecyclerView list = list(waiting.requireView());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.friendsNotifyAgreeTv).performClick();
@@ -161,7 +161,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void job31_refusingARequestRemovesItForGoodAndFilesItUnderExpired() throws Exception {
+    public void refusingARequestRemovesItForGoodAndFilesItUnderExpired() throws Exception {
         FriendsNotifyActivity screen = friendsNotify();
         FriendsNotifyItemFragment waiting = page(screen, 1);
         tapAndConfirm(waiting, 0, R.id.friendsNotifyDisagreeTv);
@@ -188,7 +188,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void job33_messageNotificationsListTheServersNotices() throws Exception {
+    public void messageNotificationsListTheServersNotices() throws Exception {
         MessageNotifyActivity screen = openGrid(personalTab(), 7, MessageNotifyActivity.class);
         AppRun.await(() -> messages(screen).equals(List.of("赵强 拒绝了您的好友申请")));
         AppRun.await(() -> shows(screen, "赵强 拒绝了您的好友申请"));
@@ -196,7 +196,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void job33_refreshingShowsANoticeThatArrivedSinceNewestFirst() throws Exception {
+    public void refreshingShowsANoticeThatArrivedSinceNewestFirst() throws Exception {
         MessageNotifyActivity screen = openGrid(personalTab(), 7, MessageNotifyActivity.class);
         AppRun.await(() -> messages(screen).size() == 1);
         String mine = AppRun.token(backend.server, "13800000001"), chen = AppRun.token(backend.server, "13800000005");
@@ -244,7 +244,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void job45_aScannedDoctorCodeOpensThatDoctorsProfile() throws Exception {
+    public void aScannedDoctorCodeOpensThatDoctorsProfile() throws Exception {
         MainActivity main = personalTab();
         scan(main, scanButton(main), "2");
         PersonalProfileActivity profile = AppRun.follow(main, PersonalProfileActivity.class);
@@ -252,7 +252,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void job45_aCodeThatIsNeitherANumberNorUsableJsonOpensNothing() throws Exception {
+    public void aCodeThatIsNeitherANumberNorUsableJsonOpensNothing() throws Exception {
         MainActivity main = personalTab();
         scan(main, scanButton(main), "医生名片");
         assertEquals("二维码数据错误，请重试", ShadowToast.getTextOfLatestToast());
@@ -272,7 +272,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void job46_confirmingAuthorisesTheOtherDevicesLogin() throws Exception {
+    public void confirmingAuthorisesTheOtherDevicesLogin() throws Exception {
         String qr = backend.server.requestQrLogin();
         AuthorizationActivity page = authorisation(personalTab(), qr);
         page.findViewById(R.id.btConfirm).performClick();
@@ -281,7 +281,7 @@ public class NotificationsTest {
     }
 
     @Test
-    public void job46_cancelRefusesTheLoginAndAHandledCodeCannotBeConfirmed() throws Exception {
+    public void cancelRefusesTheLoginAndAHandledCodeCannotBeConfirmed() throws Exception {
         String qr = backend.server.requestQrLogin();
         MainActivity main = personalTab();
         AuthorizationActivity page = authorisation(main, qr);

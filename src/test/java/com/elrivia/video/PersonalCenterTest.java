@@ -63,7 +63,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Jobs 7, 26-30, 32, 34 and 35: the personal centre (tab 4) and the screens its entries open. */
+/** The personal centre (tab 4) and the screens its entries open. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
 
@@ -108,7 +108,7 @@ public class PersonalCenterTest {
     }
 
     @Test
-    public void job26TabFourShowsTheServersProfileBalanceRedDotAndEntries() throws Exception {
+    public void tabFourShowsTheServersProfileBalanceRedDotAndEntries() throws Exception {
         String shown = AppRun.texts(tab.requireView());
         assertTrue(shown, shown.contains("张明|市第一人民医院|") && shown.contains("云豆余额：500  已提现（含审核中）：0云豆"));
         assertEquals(11, grid().getAdapter().getItemCount()); // user_type "0" adds 排班管理
@@ -129,7 +129,7 @@ public class PersonalCenterTest {
     }
 
     @Test
-    public void job27TheAdmissionSwitchSendsTheStatus() throws Exception {
+    public void theAdmissionSwitchSendsTheStatus() throws Exception {
         SwitchButton admission = tab.requireView().findViewById(R.id.personalAdmissionSwitch);
         assertTrue(admission.isChecked());
         pause();
@@ -177,7 +177,7 @@ public class PersonalCenterTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job28MyQrCodeShowsTheServersCodeAndALongPressSavesIt() throws Exception {
+    public void myQrCodeShowsTheServersCodeAndALongPressSavesIt() throws Exception {
         myQrCodeIsShownAndSaved("张明", "1");
         main = AppRun.logIn(backend.server, "13800000002");
         tab = AppRun.tab(main, 4, PersonalCenterFragment.class);
@@ -186,7 +186,7 @@ public class PersonalCenterTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job28aQrCodeThatCannotBeWrittenIsNotReportedSaved() throws Exception {
+    public void aQrCodeThatCannotBeWrittenIsNotReportedSaved() throws Exception {
         File album = new File(Environment.getExternalStorageDirectory(), "photoalbum");
         album.getParentFile().mkdirs();
         assertTrue(album.createNewFile()); // a file stands where the album's folder goes
@@ -201,7 +201,7 @@ public class PersonalCenterTest {
     }
 
     @Test
-    public void job29ChargeSettingLoadsAndSavesThePrices() throws Exception {
+    public void chargeSettingLoadsAndSavesThePrices() throws Exception {
         ChargeSettingActivity charge = entry(2, ChargeSettingActivity.class);
         EditText video = AppRun.bound(charge, "chargeVideoEt"), voice = AppRun.bound(charge, "chargeVoiceEt");
         AppRun.await(() -> "20".equals(video.getText().toString()));
@@ -216,7 +216,7 @@ public class PersonalCenterTest {
     }
 
     @Test
-    public void job30TheVisibilitySwitchSendsAndKeepsTheValue() throws Exception {
+    public void theVisibilitySwitchSendsAndKeepsTheValue() throws Exception {
         PersonalSettingActivity settings = entry(4, PersonalSettingActivity.class);
         SwitchButton shown = settings.findViewById(R.id.personalSettingSwitch);
         assertTrue(shown.isChecked());
@@ -238,7 +238,7 @@ public class PersonalCenterTest {
     }
 
     @Test
-    public void job32TheScheduleEntriesOpenTheServersPagesOfTheLoggedInDoctor() throws Exception {
+    public void theScheduleEntriesOpenTheServersPagesOfTheLoggedInDoctor() throws Exception {
         String records = schedulePage(6);
         assertTrue(get(records).contains("<h3>张明</h3>") && get(records).contains("会诊记录"));
         assertTrue(get(schedulePage(10)).contains("心血管内科"));
@@ -252,7 +252,7 @@ public class PersonalCenterTest {
     }
 
     @Test
-    public void job34TheDepartmentPhoneLoadsAndSaves() throws Exception {
+    public void theDepartmentPhoneLoadsAndSaves() throws Exception {
         ModifyPhoneActivity modify = entry(8, ModifyPhoneActivity.class);
         modify.findViewById(R.id.modifyDepartmentTv).performClick();
         DepartmentPhoneActivity department = AppRun.follow(modify, DepartmentPhoneActivity.class);
@@ -268,7 +268,7 @@ public class PersonalCenterTest {
     }
 
     @Test
-    public void job35MyMobileChangesWithTheSmsCodeAndIsTheNextLogin() throws Exception {
+    public void myMobileChangesWithTheSmsCodeAndIsTheNextLogin() throws Exception {
         UserPhoneActivity screen = userPhone();
         ((EditText) screen.findViewById(R.id.modifyPhoneEt)).setText("13911112222");
         tap(screen, "获取验证码");
@@ -293,7 +293,7 @@ public class PersonalCenterTest {
     }
 
     @Test
-    public void job7LogOutEndsTheSessionAndReturnsToLogin() throws Exception {
+    public void logOutEndsTheSessionAndReturnsToLogin() throws Exception {
         tab.requireView().findViewById(R.id.personalLogOutTv).performClick();
         AppRun.await(() -> !UserStore.isLoggedIn());
         assertEquals(EnterMainActivity.class.getName(),

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 16 and 17: another doctor's profile from a tab-0 row, and my own profile with its specialties. */
+/** Another doctor's profile from a tab-0 row, and my own profile with its specialties. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -97,7 +97,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void job16_anotherDoctorsAvatarOpensTheirProfileAndTheApplicationReachesThem() throws Exception {
+    public void anotherDoctorsAvatarOpensTheirProfileAndTheApplicationReachesThem() throws Exception {
         MainActivity main = AppRun.logIn(backend.server, "13800000003");
         PersonalProfileActivity profile = openFromTabZero(main, "赵强");
         AppRun.await(() -> "赵强".equals(field(profile, R.id.personalName)));
@@ -115,7 +115,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void job17_myProfileShowsMyDataAndANewNameAndSpecialtyAreSavedAndShownOnTheNextOpen() throws Exception {
+    public void myProfileShowsMyDataAndANewNameAndSpecialtyAreSavedAndShownOnTheNextOpen() throws Exception {
         MainActivity main = AppRun.logIn(backend.server, "13800000001");
         PersonalProfileActivity mine = openMine(main);
         assertEquals("张明", field(mine, R.id.personalName));

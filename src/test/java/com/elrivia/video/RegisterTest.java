@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: an unregistered phone registers as a medical worker and then waits for review. */
+/** An unregistered phone registers as a medical worker and then waits for review. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launch routes by the saved login. */
+/** The launch routes by the saved login. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

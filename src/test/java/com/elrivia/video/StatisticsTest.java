@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 36: the statistics screen from the personal centre's grid. */
+/** The statistics screen from the personal centre's grid. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 

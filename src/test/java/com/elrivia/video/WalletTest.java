@@ -38,7 +38,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Jobs 25 and 41-44: the bean wallet from the personal centre, and a bean transfer from a chat. */
+/** The bean wallet from the personal centre, and a bean transfer from a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -117,7 +117,7 @@ public class WalletTest {
     }
 
     @Test
-    public void job41BeanDetailShowsTheServersBalanceAndLedger() throws Exception {
+    public void beanDetailShowsTheServersBalanceAndLedger() throws Exception {
         BeanDetailActivity detail = beanDetail("13800000001");
         AppRun.await(() -> list(detail, "recyclerView").getData().size() == 2);
         String screen = shown(detail);
@@ -126,7 +126,7 @@ public class WalletTest {
     }
 
     @Test
-    public void job42RechargeCreatesAnUnpaidWeChatOrderAndLeavesTheBalance() throws Exception {
+    public void rechargeCreatesAnUnpaidWeChatOrderAndLeavesTheBalance() throws Exception {
         BeanDetailActivity detail = beanDetail("13800000001");
         RechargeActivity recharge = open(detail, "rechargeTv", RechargeActivity.class);
         RecyclerView amounts = AppRun.bound(recharge, "recyclerView");
@@ -143,7 +143,7 @@ public class WalletTest {
     }
 
     @Test
-    public void job43AWithdrawalWithinTheBalanceIsHeldForAudit() throws Exception {
+    public void aWithdrawalWithinTheBalanceIsHeldForAudit() throws Exception {
         WithdrawActivity withdraw = open(beanDetail("13800000001"), "withdrawTv", WithdrawActivity.class);
         AppRun.await(() -> text(withdraw, "lastBeanTv").startsWith("当前可提现：500"));
         ((EditText) AppRun.bound(withdraw, "numEt")).setText("100");
@@ -158,7 +158,7 @@ public class WalletTest {
     }
 
     @Test
-    public void job44TheRecordsListTheWithdrawalAndARowOpensItsStatus() throws Exception {
+    public void theRecordsListTheWithdrawalAndARowOpensItsStatus() throws Exception {
         WithdrawalRecordActivity records = open(beanDetail("13800000002"), "recordTv", WithdrawalRecordActivity.class);
         AppRun.await(() -> list(records, "withdrawalRecordRecyclerView").getData().size() == 1);
         assertTrue(shown(records).contains("提现成功"));
@@ -171,7 +171,7 @@ public class WalletTest {
     }
 
     @Test
-    public void job25ATransferFromAChatMovesBeansToThatDoctor() throws Exception {
+    public void aTransferFromAChatMovesBeansToThatDoctor() throws Exception {
         ConvertBeanActivity convert = convertFromChat();
         assertEquals("李华", text(convert, "nameTv"));
         ((EditText) AppRun.bound(convert, "inputEt")).setText("50");
