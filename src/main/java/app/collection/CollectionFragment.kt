@@ -62,7 +62,7 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
             // only shows an alert instead of returning a doctor.
             callInviteBean = arguments?.getSerializable("callInviteBean") as CallInviteImBean?
         }
-        val clr = getColor(requireContext(), 2131099763)
+        val clr = getColor(requireContext(), R.color.color_f8f8f8)
         // The divider spans the screen width minus 40dp and is 1dp tall. For example, a 1080px
         // screen at density 3 gives 1080 − 120 = 960px.
         val width = context?.screenWidth()!! - dip(40)
@@ -80,7 +80,7 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
         binding.collectionRecyclerView.addItemDecoration(spacingDecoration)
         // The recycler's parent is passed only so the layout params resolve. With attach set to
         // false, the view is handed to the adapter, not added to that parent.
-        val emptyView = LayoutInflater.from(context).inflate(2131493022, binding.collectionRecyclerView.parent as ViewGroup, false)
+        val emptyView = LayoutInflater.from(context).inflate(R.layout.layout_empty, binding.collectionRecyclerView.parent as ViewGroup, false)
         adapter.setEmptyView(emptyView)
         binding.collectionRecyclerView.layoutManager = LinearLayoutManager(context)
         initListeners()
@@ -143,7 +143,7 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
         })
         if (showType == 1) {
             val mSwipeMenuCreator = SwipeMenuCreator { _, rightMenu, position ->
-                val width = resources.getDimensionPixelSize(2131166032)
+                val width = resources.getDimensionPixelSize(R.dimen.swipe_menu_width)
                 val height = ViewGroup.LayoutParams.MATCH_PARENT
                 // When there are no rows there is no item at position, so no menu is built.
                 if (adapter.data.size <= 0) {
@@ -156,7 +156,7 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
                 if (item.is_friend != null) {
                     if (!item.is_friend!!) {
                         val addItem = SwipeMenuItem(context)
-                        addItem.setImage(2131231336)
+                        addItem.setImage(R.drawable.selector_blue)
                         addItem.setText("添加好友")
                         addItem.setTextColor(Color.WHITE)
                         addItem.setWidth(width)
@@ -164,7 +164,7 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
                         rightMenu?.addMenuItem(addItem)
                     } else {
                         val delItem = SwipeMenuItem(context)
-                        delItem.setImage(2131231339)
+                        delItem.setImage(R.drawable.selector_red)
                         delItem.setText("删除好友")
                         delItem.setTextColor(Color.WHITE)
                         delItem.setWidth(width)
@@ -173,7 +173,7 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
                     }
                 } else {
                     val addItem = SwipeMenuItem(context)
-                    addItem.setImage(2131231336)
+                    addItem.setImage(R.drawable.selector_blue)
                     addItem.setText("添加好友")
                     addItem.setTextColor(Color.WHITE)
                     addItem.setWidth(width)
@@ -184,7 +184,7 @@ class CollectionFragment : BaseMvpFragment2<CollectionPresenter>(), BaseView {
                 // The remove-from-collection item is always added after the friend item. The
                 // listener treats branch 0 as the friend action and branch 1 as uncollect.
                 val canceItem = SwipeMenuItem(context)
-                canceItem.setImage(2131231340)
+                canceItem.setImage(R.drawable.selector_yellow)
                 canceItem.setText("移出收藏")
                 canceItem.setTextColor(Color.WHITE)
                 canceItem.setWidth(width)

@@ -173,7 +173,7 @@ class LoginFragment : BaseMvpFragment2<LoginPresenter>(), BaseView {
             spanUtils.setClickSpan(PrivacySpan(act, this))
             spanUtils.setColor(getColor(act, R.color.color_00FF00))
             spanUtils.build()
-            binding.loginPrivacyTv.highlightColor = ContextCompat.getColor(act, 2131100167)
+            binding.loginPrivacyTv.highlightColor = ContextCompat.getColor(act, R.color.transparent)
         }
     }
 

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,10 +27,10 @@ public class AddGoodBindingImpl extends AddGoodBinding {
     static {
         // Slots 2 to 5 are filled by id. Slot 0 (the root) and slot 1 (the add text view) are
         // found through tags.
-        viewsWithIds.put(2131296543, 2);
-        viewsWithIds.put(2131296683, 3);
-        viewsWithIds.put(2131296681, 4);
-        viewsWithIds.put(2131296372, 5);
+        viewsWithIds.put(R.id.currentGoodRv, 2);
+        viewsWithIds.put(R.id.goodInputEt, 3);
+        viewsWithIds.put(R.id.goodAllTv, 4);
+        viewsWithIds.put(R.id.allGoodRv, 5);
     }
 
     public AddGoodBindingImpl(DataBindingComponent component, View root) {
@@ -79,11 +80,11 @@ public class AddGoodBindingImpl extends AddGoodBinding {
 
         if ((1L & flags) != 0L) {
             TextView addTv = this.addGoodTv;
-            int fillColor = getColorFromResource(addTv, 2131099854);
+            int fillColor = getColorFromResource(addTv, R.color.gMainColor);
             // Unlike the settings and withdrawal bindings, only the fill color and the corner
             // dimension are given here. The second color is 0.
             ShapeDrawableKt.setShapeBackground(addTv, null, fillColor, 0, 0, 0.0F, 0, 0,
-                    0, 0.0F, 0, 0, 0, 0.0F, this.addGoodTv.getResources().getDimension(2131165586),
+                    0, 0.0F, 0, 0, 0, 0.0F, this.addGoodTv.getResources().getDimension(R.dimen.small_button_corner_radius),
                     0.0F, 0.0F, 0.0F, 0.0F, false);
         }
 

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,6 +35,6 @@ public abstract class AdvisoryBaseBinding extends ViewDataBinding {
     public static AdvisoryBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The result is cast without a check; the layout must generate an AdvisoryBaseBinding
         // subclass.
-        return (AdvisoryBaseBinding)ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, 2131492974, root, attachToRoot, component);
+        return (AdvisoryBaseBinding)ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.fragment_item_advisory, root, attachToRoot, component);
     }
 }

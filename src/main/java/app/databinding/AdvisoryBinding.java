@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,8 +21,8 @@ public class AdvisoryBinding extends AdvisoryBaseBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296358, 1);
-        sViewsWithIds.put(2131296357, 2);
+        sViewsWithIds.put(R.id.advisoryRefreshLayout, 1);
+        sViewsWithIds.put(R.id.advisoryRecyclerView, 2);
     }
     public long mDirtyFlags = -1L;
     // views

@@ -28,12 +28,12 @@ public class AdvisoryBindingImpl extends AdvisoryBinding2 {
     static {
         // Slots 2 to 7 come from ids. Slot 0 (the root) and slot 1 (the video view) are found
         // through tags.
-        viewsWithIds.put(2131297441, 2);
-        viewsWithIds.put(2131297101, 3);
-        viewsWithIds.put(2131296344, 4);
-        viewsWithIds.put(2131296348, 5);
-        viewsWithIds.put(2131296351, 6);
-        viewsWithIds.put(2131296349, 7);
+        viewsWithIds.put(R.id.videoItemSiv, 2);
+        viewsWithIds.put(R.id.recordVideoNameTv, 3);
+        viewsWithIds.put(R.id.advisoryBottomView, 4);
+        viewsWithIds.put(R.id.advisoryDeleteTv, 5);
+        viewsWithIds.put(R.id.advisoryDownloadlTv, 6);
+        viewsWithIds.put(R.id.advisoryDeleteView, 7);
     }
 
     public AdvisoryBindingImpl(DataBindingComponent component, View root) {
@@ -87,7 +87,7 @@ public class AdvisoryBindingImpl extends AdvisoryBinding2 {
             ShapeDrawableKt.setShapeBackground(layout, null, fillColor, 0,
                     Color.parseColor("#0C0C201F"),
                     0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F,
-                    this.rootLayout.getResources().getDimension(2131165358),
+                    this.rootLayout.getResources().getDimension(R.dimen.profile_button_corner_radius),
                     0.0F, 0.0F, 0.0F, 0.0F, false);
             // Only two corner arguments get the radius here, while the others are 0, so just those
             // corners are rounded.
@@ -95,9 +95,9 @@ public class AdvisoryBindingImpl extends AdvisoryBinding2 {
                     Color.parseColor("#26000000"), 0, 0,
                     0.0F, 0, 0, 0, 0.0F, 0, 0, 0,
                     0.0F, 0.0F,
-                    this.videoView.getResources().getDimension(2131165358),
+                    this.videoView.getResources().getDimension(R.dimen.profile_button_corner_radius),
                     0.0F,
-                    this.videoView.getResources().getDimension(2131165358),
+                    this.videoView.getResources().getDimension(R.dimen.profile_button_corner_radius),
                     0.0F, false);
         }
     }

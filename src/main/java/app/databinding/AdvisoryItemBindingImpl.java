@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.view.View;
 
@@ -19,13 +20,13 @@ public class AdvisoryItemBindingImpl extends AdvisoryItemBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296356, 6);
-        sViewsWithIds.put(2131296344, 7);
-        sViewsWithIds.put(2131296793, 8);
-        sViewsWithIds.put(2131296359, 9);
-        sViewsWithIds.put(2131296350, 10);
-        sViewsWithIds.put(2131296360, 11);
-        sViewsWithIds.put(2131296355, 12);
+        sViewsWithIds.put(R.id.advisoryNameTv, 6);
+        sViewsWithIds.put(R.id.advisoryBottomView, 7);
+        sViewsWithIds.put(R.id.layout, 8);
+        sViewsWithIds.put(R.id.advisoryRemarkTv, 9);
+        sViewsWithIds.put(R.id.advisoryDetailTv, 10);
+        sViewsWithIds.put(R.id.advisoryRemarkView, 11);
+        sViewsWithIds.put(R.id.advisoryListenerView, 12);
     }
   // views
     @NonNull
@@ -173,8 +174,8 @@ public class AdvisoryItemBindingImpl extends AdvisoryItemBinding  {
                 advisoryBeanCommunicationType1 = android.text.TextUtils.equals("1", advisoryBeanCommunicationType);
                 // String concatenation turns a null price into the literal text "null" rather than
                 // failing.
-                advisoryBeanConnectPriceAdvisoryContentTvAndroidStringAdvisoryChargeCost = advisoryContentTv.getResources().getString(2131820577) + advisoryBeanConnectPrice;
-                advisoryBeanTotalCostAdvisoryCostTvAndroidStringAdvisoryCost = advisoryBeanTotalCost + advisoryCostTv.getResources().getString(2131820575);
+                advisoryBeanConnectPriceAdvisoryContentTvAndroidStringAdvisoryChargeCost = advisoryContentTv.getResources().getString(R.string.advisory_charge_cost) + advisoryBeanConnectPrice;
+                advisoryBeanTotalCostAdvisoryCostTvAndroidStringAdvisoryCost = advisoryBeanTotalCost + advisoryCostTv.getResources().getString(R.string.advisory_beans);
             // The branch bits record which side was taken; nothing below reads them.
             if((dirtyFlags & 0x3L) != 0) {
                 if(advisoryBeanCall1) {
@@ -194,7 +195,7 @@ public class AdvisoryItemBindingImpl extends AdvisoryItemBinding  {
             }
 
 
-                textUtilsEqualsAdvisoryBeanCallAdvisoryCallTypeTvAndroidStringCallInAdvisoryCallTypeTvAndroidStringCallOut = ((advisoryBeanCall1) ? (advisoryCallTypeTv.getResources().getString(2131820640)) : (advisoryCallTypeTv.getResources().getString(2131820642)));
+                textUtilsEqualsAdvisoryBeanCallAdvisoryCallTypeTvAndroidStringCallInAdvisoryCallTypeTvAndroidStringCallOut = ((advisoryBeanCall1) ? (advisoryCallTypeTv.getResources().getString(R.string.call_in)) : (advisoryCallTypeTv.getResources().getString(R.string.call_out)));
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(advisoryItem.video_count) > 0
                 advisoryBeanVideoCountInt0 = androidxDatabindingViewDataBindingSafeUnboxAdvisoryBeanVideoCount > 0;
@@ -208,16 +209,16 @@ public class AdvisoryItemBindingImpl extends AdvisoryItemBinding  {
             }
                 advisoryBeanVideoCountInt0ViewVISIBLEViewGONE = (advisoryBeanVideoCountInt0)?android.view.View.VISIBLE:android.view.View.GONE;
 
-                textUtilsEqualsAdvisoryBeanCommunicationType11AdvisoryInfoTvAndroidStringCallVideoAdvisoryInfoTvAndroidStringCallVoice = ((advisoryBeanCommunicationType1) ? (advisoryInfoTv.getResources().getString(2131820645)) : (advisoryInfoTv.getResources().getString(2131820647)));
+                textUtilsEqualsAdvisoryBeanCommunicationType11AdvisoryInfoTvAndroidStringCallVideoAdvisoryInfoTvAndroidStringCallVoice = ((advisoryBeanCommunicationType1) ? (advisoryInfoTv.getResources().getString(R.string.call_video)) : (advisoryInfoTv.getResources().getString(R.string.call_voice)));
 
-                advisoryContentTvAndroidStringAdvisoryBeansMinutesAdvisoryBeanConnectPriceAdvisoryContentTvAndroidStringAdvisoryChargeCost = advisoryBeanConnectPriceAdvisoryContentTvAndroidStringAdvisoryChargeCost + advisoryContentTv.getResources().getString(2131820576);
+                advisoryContentTvAndroidStringAdvisoryBeansMinutesAdvisoryBeanConnectPriceAdvisoryContentTvAndroidStringAdvisoryChargeCost = advisoryBeanConnectPriceAdvisoryContentTvAndroidStringAdvisoryChargeCost + advisoryContentTv.getResources().getString(R.string.advisory_beans_minutes);
 
                 // Text order: the type label, then the duration, then the unit string; a null
                 // duration appears as "null".
-                textUtilsEqualsAdvisoryBeanCommunicationType1ChargingDurationAdvisoryMunite = textUtilsEqualsAdvisoryBeanCommunicationType11AdvisoryInfoTvAndroidStringCallVideoAdvisoryInfoTvAndroidStringCallVoice + advisoryBeanChargingDuration + advisoryInfoTv.getResources().getString(2131820578);
+                textUtilsEqualsAdvisoryBeanCommunicationType1ChargingDurationAdvisoryMunite = textUtilsEqualsAdvisoryBeanCommunicationType11AdvisoryInfoTvAndroidStringCallVideoAdvisoryInfoTvAndroidStringCallVoice + advisoryBeanChargingDuration + advisoryInfoTv.getResources().getString(R.string.advisory_munite);
                 // Cost line and creation time are joined with a newline, giving a two-line content
                 // text.
-                advisoryContentTvAndroidStringAdvisoryTimesAdvisoryBeanCreatetime = advisoryContentTvAndroidStringAdvisoryBeansMinutesAdvisoryBeanConnectPriceAdvisoryContentTvAndroidStringAdvisoryChargeCost + "\n" + advisoryContentTv.getResources().getString(2131820579) + advisoryBeanCreatetime;
+                advisoryContentTvAndroidStringAdvisoryTimesAdvisoryBeanCreatetime = advisoryContentTvAndroidStringAdvisoryBeansMinutesAdvisoryBeanConnectPriceAdvisoryContentTvAndroidStringAdvisoryChargeCost + "\n" + advisoryContentTv.getResources().getString(R.string.advisory_times) + advisoryBeanCreatetime;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -230,10 +231,10 @@ public class AdvisoryItemBindingImpl extends AdvisoryItemBinding  {
         // The root's background shape uses only resources, so it is bound on the first pass only.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                ShapeDrawableKt.setShapeBackground(this.rootLayout, null, ViewDataBinding.getColorFromResource(rootLayout, 2131099759), 0,
+                ShapeDrawableKt.setShapeBackground(this.rootLayout, null, ViewDataBinding.getColorFromResource(rootLayout, R.color.color_e), 0,
                         android.graphics.Color.parseColor("#0F0C201F"),
-                        this.rootLayout.getResources().getDimension(2131165357), 0, 0, 0, 0.0F, 0, 0, 0, 0.0F,
-                        this.rootLayout.getResources().getDimension(2131165358), 0.0F, 0.0F, 0.0F, 0.0F, false);
+                        this.rootLayout.getResources().getDimension(R.dimen.filter_stroke_width), 0, 0, 0, 0.0F, 0, 0, 0, 0.0F,
+                        this.rootLayout.getResources().getDimension(R.dimen.profile_button_corner_radius), 0.0F, 0.0F, 0.0F, 0.0F, false);
         }
     }
 }

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,7 @@ public abstract class BaseDoctorBinding extends ViewDataBinding {
                                             boolean attachToRoot, @Nullable Object component) {
         // Inflates the layout resource with this numeric id through data binding. The cast fails
         // if that layout produces a different binding class.
-        return (BaseDoctorBinding) inflateInternal(inflater, 2131492977,
+        return (BaseDoctorBinding) inflateInternal(inflater, R.layout.fragment_our_doctor,
                 root, attachToRoot, component);
     }
 

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +71,7 @@ public abstract class BaseLoginBinding extends ViewDataBinding {
                                            boolean attachToRoot, @Nullable Object component) {
         // Inflates the layout resource with this numeric id through data binding. The cast fails
         // if that layout produces a different binding class.
-        return (BaseLoginBinding) inflateInternal(inflater, 2131492975,
+        return (BaseLoginBinding) inflateInternal(inflater, R.layout.fragment_login,
                 root, attachToRoot, component);
     }
 

@@ -28,12 +28,12 @@ public class BeanDetailBinding extends BaseBeanDetailBinding {
     static {
         // Indices 1 and 2 are left out of this map because the recharge and withdraw views sit in
         // those slots without an id entry.
-        sViewsWithIds.put(2131296402, 3);
-        sViewsWithIds.put(2131296399, 4);
-        sViewsWithIds.put(2131296397, 5);
-        sViewsWithIds.put(2131296396, 6);
-        sViewsWithIds.put(2131296401, 7);
-        sViewsWithIds.put(2131296400, 8);
+        sViewsWithIds.put(R.id.beanDetailTitleTv, 3);
+        sViewsWithIds.put(R.id.beanDetailRecordTv, 4);
+        sViewsWithIds.put(R.id.beanDetailNumberTv, 5);
+        sViewsWithIds.put(R.id.beanDetailLineView, 6);
+        sViewsWithIds.put(R.id.beanDetailRefreshLayout, 7);
+        sViewsWithIds.put(R.id.beanDetailRecyclerView, 8);
     }
     // views
     public final ConstraintLayout rootLayout;
@@ -86,8 +86,8 @@ public class BeanDetailBinding extends BaseBeanDetailBinding {
             // The recharge button gets a white fill with a coloured stroke, while the withdraw
             // button below gets the same colour as its fill and no stroke. The corner dimension is
             // shared.
-            ShapeDrawableKt.setShapeBackground(this.rechargeTv, null, getColorFromResource(this.rechargeTv, R.color.white), 0, getColorFromResource(this.rechargeTv, 2131099854), this.rechargeTv.getResources().getDimension(2131165357), 0, 0, 0, 0f, 0, 0, 0, 0f, 0f, 0f, 0f, 0f, 0f, false);
-            ShapeDrawableKt.setShapeBackground(this.withdrawTv, null, getColorFromResource(this.withdrawTv, 2131099854), 0, 0, this.withdrawTv.getResources().getDimension(2131165357), 0, 0, 0, 0f, 0, 0, 0, 0f, 0f, 0f, 0f, 0f, 0f, false);
+            ShapeDrawableKt.setShapeBackground(this.rechargeTv, null, getColorFromResource(this.rechargeTv, R.color.white), 0, getColorFromResource(this.rechargeTv, R.color.gMainColor), this.rechargeTv.getResources().getDimension(R.dimen.filter_stroke_width), 0, 0, 0, 0f, 0, 0, 0, 0f, 0f, 0f, 0f, 0f, 0f, false);
+            ShapeDrawableKt.setShapeBackground(this.withdrawTv, null, getColorFromResource(this.withdrawTv, R.color.gMainColor), 0, 0, this.withdrawTv.getResources().getDimension(R.dimen.filter_stroke_width), 0, 0, 0, 0f, 0, 0, 0, 0f, 0f, 0f, 0f, 0f, 0f, false);
         }
     }
 }

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -128,7 +129,7 @@ public class BeanDetailBindingImpl extends ItemBeanDetailBinding  {
                 // read (beanDetail.createtime_ymd) + (" ")
                 beanDetailCreatetime_ymdCostTimeViewAndroidStringSymbol = (beanDetailCreatetime_ymd) + (" ");
                 // read (beanDetail.money) + (string resource of costView)
-                beanDetailMoneyCostTimeViewAndroidString = (beanDetailMoney) + (costView.getResources().getString(2131821122));
+                beanDetailMoneyCostTimeViewAndroidString = (beanDetailMoney) + (costView.getResources().getString(R.string.statistics_beans));
 
 
                 // read ((beanDetail.createtime_ymd) + (" ")) + (beanDetail.create_him)

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +22,7 @@ public class CallEndBindingImpl extends CallEndBinding2  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only the cost text is found by id; it has no tag and no binding expression.
-        sViewsWithIds.put(2131296615, 5);
+        sViewsWithIds.put(R.id.endCostInfoTv, 5);
     }
     public final CardView rootLayout;
 
@@ -121,7 +122,7 @@ public class CallEndBindingImpl extends CallEndBinding2  {
         // item.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ShapeDrawableKt.setShapeBackground(this.titleTv, null, ViewDataBinding.getColorFromResource(this.titleTv, 2131099854), 0, 0, 0f, 0, 0, 0, 0f, 0, 0, 0, 0f, this.titleTv.getResources().getDimension(2131165475), 0f, 0f, 0f, 0f, false);
+            ShapeDrawableKt.setShapeBackground(this.titleTv, null, ViewDataBinding.getColorFromResource(this.titleTv, R.color.gMainColor), 0, 0, 0f, 0, 0, 0, 0f, 0, 0, 0, 0f, this.titleTv.getResources().getDimension(R.dimen.invite_button_corner_radius), 0f, 0f, 0f, 0f, false);
         }
     }
     // dirty flag

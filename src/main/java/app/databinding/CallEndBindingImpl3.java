@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,9 +16,9 @@ public class CallEndBindingImpl3 extends CallEndBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296452, 1);
-        sViewsWithIds.put(2131296541, 2);
-        sViewsWithIds.put(2131297104, 3);
+        sViewsWithIds.put(R.id.callEndConfirmTv, 1);
+        sViewsWithIds.put(R.id.costTv, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     public CallEndBindingImpl3(androidx.databinding.DataBindingComponent bindingComponent, View root) {

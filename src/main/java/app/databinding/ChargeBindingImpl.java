@@ -82,17 +82,17 @@ public class ChargeBindingImpl extends ChargeBinding {
         // construction or markDirty.
         if ((dirtyFlags & 0x1L) != 0) {
             ShapeDrawableKt.setShapeBackground(this.chargeSaveTv, null,
-                    getColorFromResource(this.chargeSaveTv, 2131099854), 0, 0, 0.0F,
-                    getColorFromResource(this.chargeSaveTv, 2131099856), 0, 0, 0.0F, 0, 0, 0, 0.0F,
-                    this.chargeSaveTv.getResources().getDimension(2131165358), 0.0F, 0.0F, 0.0F, 0.0F, false);
+                    getColorFromResource(this.chargeSaveTv, R.color.gMainColor), 0, 0, 0.0F,
+                    getColorFromResource(this.chargeSaveTv, R.color.gMainPressedColor), 0, 0, 0.0F, 0, 0, 0, 0.0F,
+                    this.chargeSaveTv.getResources().getDimension(R.dimen.profile_button_corner_radius), 0.0F, 0.0F, 0.0F, 0.0F, false);
 
             ShapeDrawableKt.setShapeBackground(this.chargeVideoEt, null,
-                    getColorFromResource(this.chargeVideoEt, 2131099759), 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F,
-                    this.chargeVideoEt.getResources().getDimension(2131165697), 0.0F, 0.0F, 0.0F, 0.0F, false);
+                    getColorFromResource(this.chargeVideoEt, R.color.color_e), 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F,
+                    this.chargeVideoEt.getResources().getDimension(R.dimen.input_corner_radius), 0.0F, 0.0F, 0.0F, 0.0F, false);
 
             ShapeDrawableKt.setShapeBackground(this.chargeVoiceEt, null,
-                    getColorFromResource(this.chargeVoiceEt, 2131099759), 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F,
-                    this.chargeVoiceEt.getResources().getDimension(2131165697), 0.0F, 0.0F, 0.0F, 0.0F, false);
+                    getColorFromResource(this.chargeVoiceEt, R.color.color_e), 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F,
+                    this.chargeVoiceEt.getResources().getDimension(R.dimen.input_corner_radius), 0.0F, 0.0F, 0.0F, 0.0F, false);
         }
     }
     // dirty flag

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,6 +42,6 @@ public abstract class CollectionBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates the layout by resource id; the result must be a CollectionBinding or the cast
     // fails.
-    return (CollectionBinding) ViewDataBinding.inflateInternal(inflater, 2131492965, root, attachToRoot, component);
+    return (CollectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_collection, root, attachToRoot, component);
   }
 }

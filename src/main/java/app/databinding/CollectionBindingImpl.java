@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,9 +22,9 @@ public class CollectionBindingImpl extends CollectionBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296518, 1);
-        sViewsWithIds.put(2131296517, 2);
-        sViewsWithIds.put(2131296516, 3);
+        sViewsWithIds.put(R.id.collectionTopView, 1);
+        sViewsWithIds.put(R.id.collectionRefreshLayout, 2);
+        sViewsWithIds.put(R.id.collectionRecyclerView, 3);
     }
     public final ConstraintLayout rootLayout;
 

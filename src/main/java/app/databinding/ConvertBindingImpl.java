@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,13 +24,13 @@ public class ConvertBindingImpl extends ConvertBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296530, 2);
-        sViewsWithIds.put(2131296533, 3);
-        sViewsWithIds.put(2131296535, 4);
-        sViewsWithIds.put(2131296528, 5);
-        sViewsWithIds.put(2131296534, 6);
-        sViewsWithIds.put(2131296531, 7);
-        sViewsWithIds.put(2131296532, 8);
+        sViewsWithIds.put(R.id.convertHeaderSiv, 2);
+        sViewsWithIds.put(R.id.convertNameTv, 3);
+        sViewsWithIds.put(R.id.convertUserInfoTv, 4);
+        sViewsWithIds.put(R.id.convertCenterLineView, 5);
+        sViewsWithIds.put(R.id.convertNumTitleTv, 6);
+        sViewsWithIds.put(R.id.convertInputEt, 7);
+        sViewsWithIds.put(R.id.convertMyNumTv, 8);
     }
     public final ConstraintLayout rootLayout;
 
@@ -87,7 +88,7 @@ public class ConvertBindingImpl extends ConvertBinding  {
         // changes it afterwards.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ShapeDrawableKt.setShapeBackground(this.commitTv, null, ViewDataBinding.getColorFromResource(this.commitTv, 2131099854), 0, 0, 0f, ViewDataBinding.getColorFromResource(this.commitTv, 2131099856), 0, 0, 0f, 0, 0, 0, 0f, this.commitTv.getResources().getDimension(2131165475), 0f, 0f, 0f, 0f, false);
+            ShapeDrawableKt.setShapeBackground(this.commitTv, null, ViewDataBinding.getColorFromResource(this.commitTv, R.color.gMainColor), 0, 0, 0f, ViewDataBinding.getColorFromResource(this.commitTv, R.color.gMainPressedColor), 0, 0, 0f, 0, 0, 0, 0f, this.commitTv.getResources().getDimension(R.dimen.invite_button_corner_radius), 0f, 0f, 0f, 0f, false);
         }
     }
     // dirty flag

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +43,6 @@ public abstract class CooperationBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates the layout by its resource id; the id must match the layout this binding was built
     // for.
-    return ViewDataBinding.inflateInternal(inflater, 2131492967, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_cooperation_company, root, attachToRoot, component);
   }
 }

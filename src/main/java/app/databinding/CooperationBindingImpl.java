@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,9 +16,9 @@ public class CooperationBindingImpl extends CooperationBinding  {
     static {
         viewsWithIds = new SparseIntArray();
         // Three ids map to slots 1 to 3; with the root in slot 0 the array size is 4.
-        viewsWithIds.put(2131296538, 1);
-        viewsWithIds.put(2131296537, 2);
-        viewsWithIds.put(2131296536, 3);
+        viewsWithIds.put(R.id.cooperationTopView, 1);
+        viewsWithIds.put(R.id.cooperationRefreshLayout, 2);
+        viewsWithIds.put(R.id.cooperationRecyclerView, 3);
     }
 
     public long mDirtyFlags = -1L;

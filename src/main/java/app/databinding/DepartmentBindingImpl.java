@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,8 +19,8 @@ public class DepartmentBindingImpl extends DepartmentBinding {
         viewsWithIds = new SparseIntArray();
         // Maps view ids to binding slots; slot 0 is the root and slot 1 is reached through its
         // tag, so the array size below is 4.
-        viewsWithIds.put(2131296556, 2);
-        viewsWithIds.put(2131296555, 3);
+        viewsWithIds.put(R.id.departmentPhoneTv, 2);
+        viewsWithIds.put(R.id.departmentPhoneEt, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -80,11 +81,11 @@ public class DepartmentBindingImpl extends DepartmentBinding {
         // bind.
         if ((dirtyFlags & 0x1L) != 0) {
             ShapeDrawableKt.setShapeBackground(this.saveTv, null,
-                    ViewDataBinding.getColorFromResource(this.saveTv, 2131099854),
+                    ViewDataBinding.getColorFromResource(this.saveTv, R.color.gMainColor),
                     0,
                     0,
                     0f,
-                    ViewDataBinding.getColorFromResource(this.saveTv, 2131099856),
+                    ViewDataBinding.getColorFromResource(this.saveTv, R.color.gMainPressedColor),
                     0,
                     0,
                     0f,
@@ -92,7 +93,7 @@ public class DepartmentBindingImpl extends DepartmentBinding {
                     0,
                     0,
                     0f,
-                    this.saveTv.getResources().getDimension(2131165586),
+                    this.saveTv.getResources().getDimension(R.dimen.small_button_corner_radius),
                     0f,
                     0f,
                     0f,

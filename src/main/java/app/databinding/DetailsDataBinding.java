@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -129,12 +130,12 @@ public class DetailsDataBinding extends DetailsItemBinding {
 
             // Each label is prefix resource + value + suffix resource. With a null details object,
             // the string values become "null" and the duration becomes 0.
-            String connectPriceWithValue = connectPriceTv.getResources().getString(2131821199) + detailsOriginallyConnectPrice;
-            String connectCostWithValue = connectCostTv.getResources().getString(2131820899) + detailsConnectCost;
-            String chargingDurationWithValue = chargingDurationTv.getResources().getString(2131821200) + detailsChargingDuration;
-            connectPriceText = connectPriceWithValue + connectPriceTv.getResources().getString(2131820576);
-            connectCostText = connectCostWithValue + connectCostTv.getResources().getString(2131820575);
-            chargingDurationText = chargingDurationWithValue + chargingDurationTv.getResources().getString(2131820578);
+            String connectPriceWithValue = connectPriceTv.getResources().getString(R.string.video) + detailsOriginallyConnectPrice;
+            String connectCostWithValue = connectCostTv.getResources().getString(R.string.price) + detailsConnectCost;
+            String chargingDurationWithValue = chargingDurationTv.getResources().getString(R.string.video_time) + detailsChargingDuration;
+            connectPriceText = connectPriceWithValue + connectPriceTv.getResources().getString(R.string.advisory_beans_minutes);
+            connectCostText = connectCostWithValue + connectCostTv.getResources().getString(R.string.advisory_beans);
+            chargingDurationText = chargingDurationWithValue + chargingDurationTv.getResources().getString(R.string.advisory_munite);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

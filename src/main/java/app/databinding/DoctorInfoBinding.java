@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,6 +36,6 @@ public abstract class DoctorInfoBinding extends androidx.databinding.ViewDataBin
             Object Component) {
         // With a null parent and attach false, the root's layout params are not applied until the
         // caller adds the view.
-        return (DoctorInfoBinding) inflateInternal(inflater, 2131492960, null, false, Component);
+        return (DoctorInfoBinding) inflateInternal(inflater, R.layout.dialog_chat_doctor_info, null, false, Component);
     }
 }

@@ -69,8 +69,8 @@ public class DoctorInfoBindingImpl extends DoctorInfoBinding {
             // receive the dimension, and the rest stay 0.
             ShapeDrawableKt.setShapeBackground(this.rootLayout, null,
                     getColorFromResource(this.rootLayout, R.color.white), 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0.0F,
-                    this.rootLayout.getResources().getDimension(2131165476), 0.0F,
-                    this.rootLayout.getResources().getDimension(2131165476), 0.0F, false);
+                    this.rootLayout.getResources().getDimension(R.dimen.badge_corner_radius), 0.0F,
+                    this.rootLayout.getResources().getDimension(R.dimen.badge_corner_radius), 0.0F, false);
         }
     }
     // dirty flag

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -184,7 +185,7 @@ public class DoctorItemBinding2 extends DoctorItemBinding {
             String departmentSt = StringUtils.getLimitString(department_name, 4);
             // The hospital name is appended to a resource prefix without a null check. A missing
             // name shows as the prefix followed by "null".
-            hospitalSt = this.hospitalTv.getResources().getString(2131820739) + hospitalName;
+            hospitalSt = this.hospitalTv.getResources().getString(R.string.item_hospital) + hospitalName;
             binding4 = safeUnbox(videoCall);
 
             binding2 = safeUnbox(callStatusInt);
@@ -223,9 +224,9 @@ public class DoctorItemBinding2 extends DoctorItemBinding {
             binding4 = !binding4;
 
             if (isInvited) {
-                identifyTvString = this.inviteTv.getResources().getString(2131820737);
+                identifyTvString = this.inviteTv.getResources().getString(R.string.item_already_invite);
             } else {
-                identifyTvString = this.inviteTv.getResources().getString(2131820741);
+                identifyTvString = this.inviteTv.getResources().getString(R.string.item_invite);
             }
 
             if ((dirtyFlags & 3L) != 0L) {
@@ -262,7 +263,7 @@ public class DoctorItemBinding2 extends DoctorItemBinding {
 
             // The department name is cut to 4 characters by getLimitString before it is joined
             // into the info line. Null title, price or count values show as "null".
-            countStString = departmentSt + ":" + title_name + infoTv.getResources().getString(2131820744) + video_price + infoTv.getResources().getString(2131820740) + infoTv.getResources().getString(2131820736) + countSt + "次";
+            countStString = departmentSt + ":" + title_name + infoTv.getResources().getString(R.string.item_video) + video_price + infoTv.getResources().getString(R.string.item_hours) + infoTv.getResources().getString(R.string.item_advisory_num) + countSt + "次";
         }
 
         boolean isOnline = false;
@@ -285,9 +286,9 @@ public class DoctorItemBinding2 extends DoctorItemBinding {
             }
 
             if (isOnline) {
-                onlineString = this.onlineStatusTv.getResources().getString(2131820743);
+                onlineString = this.onlineStatusTv.getResources().getString(R.string.item_online);
             } else {
-                onlineString = this.onlineStatusTv.getResources().getString(2131820742);
+                onlineString = this.onlineStatusTv.getResources().getString(R.string.item_offline);
             }
         }
 
@@ -295,7 +296,7 @@ public class DoctorItemBinding2 extends DoctorItemBinding {
         // isIndentify is true, so the null value is never shown.
         if ((dirtyFlags & 3L) != 0) {
             if (isIndentify) {
-                callStatusSt = this.onlineStatusTv.getResources().getString(2131820738);
+                callStatusSt = this.onlineStatusTv.getResources().getString(R.string.item_call);
             } else {
                 callStatusSt = onlineString;
             }
@@ -328,7 +329,7 @@ public class DoctorItemBinding2 extends DoctorItemBinding {
             ShapeDrawableKt.setShapeBackground(
                     this.identifyTv,
                     null,
-                    ViewDataBinding.getColorFromResource(this.identifyTv, 2131099854),
+                    ViewDataBinding.getColorFromResource(this.identifyTv, R.color.gMainColor),
                     0,
                     0,
                     0.0F,
@@ -340,7 +341,7 @@ public class DoctorItemBinding2 extends DoctorItemBinding {
                     0,
                     0,
                     0.0F,
-                    this.identifyTv.getResources().getDimension(2131165476),
+                    this.identifyTv.getResources().getDimension(R.dimen.badge_corner_radius),
                     0.0F,
                     0.0F,
                     0.0F,
@@ -351,7 +352,7 @@ public class DoctorItemBinding2 extends DoctorItemBinding {
             ShapeDrawableKt.setShapeBackground(
                     inviteTv,
                     null,
-                    ViewDataBinding.getColorFromResource(inviteTv, 2131099854),
+                    ViewDataBinding.getColorFromResource(inviteTv, R.color.gMainColor),
                     0,
                     0,
                     0.0F,
@@ -363,7 +364,7 @@ public class DoctorItemBinding2 extends DoctorItemBinding {
                     0,
                     0,
                     0.0F,
-                    this.inviteTv.getResources().getDimension(2131165475),
+                    this.inviteTv.getResources().getDimension(R.dimen.invite_button_corner_radius),
                     0.0F,
                     0.0F,
                     0.0F,
@@ -374,7 +375,7 @@ public class DoctorItemBinding2 extends DoctorItemBinding {
             ShapeDrawableKt.setShapeBackground(
                     onlineStatusTv,
                     null,
-                    ViewDataBinding.getColorFromResource(onlineStatusTv, 2131099868),
+                    ViewDataBinding.getColorFromResource(onlineStatusTv, R.color.grey_9),
                     0,
                     0,
                     0.0F,

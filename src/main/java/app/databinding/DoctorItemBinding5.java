@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -172,7 +173,7 @@ public class DoctorItemBinding5 extends DoctorItemBinding4 {
             // The department name is cut to 4 characters before ":" and the title are added.
             String departmentNameLimited = StringUtils.getLimitString(doctorItemDepartment_name, 4);
 
-            hospitalText = hospitalTv.getResources().getString(2131820739);
+            hospitalText = hospitalTv.getResources().getString(R.string.item_hospital);
             // A null hospital name becomes the text "null" after the prefix string, because Java
             // string concatenation does that.
             hospitalText = hospitalText + doctorItemHospital_name;
@@ -218,7 +219,7 @@ public class DoctorItemBinding5 extends DoctorItemBinding4 {
             // invited.
             inviteClickable = !isInvite;
             callStatusIsTwo = 2 == callStatus;
-            inviteText = inviteDoctorTv.getResources().getString(isInvite2 ? 2131820737 : 2131820741);
+            inviteText = inviteDoctorTv.getResources().getString(isInvite2 ? R.string.item_already_invite : R.string.item_invite);
 
             if ((dirtyFlags & 0x3L) != 0) {
                 if (showTypeIsOne) {
@@ -248,10 +249,10 @@ public class DoctorItemBinding5 extends DoctorItemBinding4 {
             // The info line is built as department:title + text + price + text + text + invite
             // count + "次"; any null field shows as "null".
             DEFAULT_PADDING = DEFAULT_PADDING + doctorItemTitle_name;
-            DEFAULT_PADDING = DEFAULT_PADDING + infoTv.getResources().getString(2131820744);
+            DEFAULT_PADDING = DEFAULT_PADDING + infoTv.getResources().getString(R.string.item_video);
             DEFAULT_PADDING = DEFAULT_PADDING + doctorItemVideo_price;
-            DEFAULT_PADDING = DEFAULT_PADDING + infoTv.getResources().getString(2131820740);
-            DEFAULT_PADDING = DEFAULT_PADDING + infoTv.getResources().getString(2131820736);
+            DEFAULT_PADDING = DEFAULT_PADDING + infoTv.getResources().getString(R.string.item_hours);
+            DEFAULT_PADDING = DEFAULT_PADDING + infoTv.getResources().getString(R.string.item_advisory_num);
             DEFAULT_PADDING = DEFAULT_PADDING+ doctorItemVideo_invited_times;
             DEFAULT_PADDING = DEFAULT_PADDING + "次";
         }
@@ -275,11 +276,11 @@ public class DoctorItemBinding5 extends DoctorItemBinding4 {
                 }
             }
             if (loginStatusIsTwo) {
-                loginStatusText = onlineStatusTv.getResources().getString(2131820743);
+                loginStatusText = onlineStatusTv.getResources().getString(R.string.item_online);
 
             } else {
 
-                loginStatusText = onlineStatusTv.getResources().getString(2131820742);
+                loginStatusText = onlineStatusTv.getResources().getString(R.string.item_offline);
             }
         }
         // A call status of 2 shows a fixed string; otherwise the login status text is shown, and
@@ -287,7 +288,7 @@ public class DoctorItemBinding5 extends DoctorItemBinding4 {
         if ((dirtyFlags & 0x3L) != 0) {
             if (callStatusIsTwo) {
 
-                onlineStatusText = onlineStatusTv.getResources().getString(2131820738);
+                onlineStatusText = onlineStatusTv.getResources().getString(R.string.item_call);
             } else {
 
                 onlineStatusText = loginStatusText;
@@ -315,17 +316,17 @@ public class DoctorItemBinding5 extends DoctorItemBinding4 {
         // 0x2 (invalidateAll) is set.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            int identifyTvColor = ViewDataBinding.getColorFromResource(identifyTv, 2131099854);
+            int identifyTvColor = ViewDataBinding.getColorFromResource(identifyTv, R.color.gMainColor);
 
             // Identify and invite views share one colour but take different corner dimensions; the
             // online status view gets no corner radius.
-            ShapeDrawableKt.setShapeBackground(identifyTv, null, identifyTvColor, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, identifyTv.getResources().getDimension(2131165476), 0.0F, 0.0F, 0.0F, 0.0F, false);
+            ShapeDrawableKt.setShapeBackground(identifyTv, null, identifyTvColor, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, identifyTv.getResources().getDimension(R.dimen.badge_corner_radius), 0.0F, 0.0F, 0.0F, 0.0F, false);
 
-            int inviteDoctorTvColor = ViewDataBinding.getColorFromResource(inviteDoctorTv, 2131099854);
+            int inviteDoctorTvColor = ViewDataBinding.getColorFromResource(inviteDoctorTv, R.color.gMainColor);
 
-            ShapeDrawableKt.setShapeBackground(inviteDoctorTv, null, inviteDoctorTvColor, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, inviteDoctorTv.getResources().getDimension(2131165475), 0.0F, 0.0F, 0.0F, 0.0F, false);
+            ShapeDrawableKt.setShapeBackground(inviteDoctorTv, null, inviteDoctorTvColor, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, inviteDoctorTv.getResources().getDimension(R.dimen.invite_button_corner_radius), 0.0F, 0.0F, 0.0F, 0.0F, false);
 
-            int onlineStatusTvColor = ViewDataBinding.getColorFromResource(onlineStatusTv, 2131099868);
+            int onlineStatusTvColor = ViewDataBinding.getColorFromResource(onlineStatusTv, R.color.grey_9);
 
             ShapeDrawableKt.setShapeBackground(onlineStatusTv, null, onlineStatusTvColor, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false);
 

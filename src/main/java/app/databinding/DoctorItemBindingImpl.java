@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -162,7 +163,7 @@ public class DoctorItemBindingImpl extends DoctorItemBindingBase {
             // department name shortened to at most 4 characters
             java.lang.String ItemDepartmentName4 = StringUtils.getLimitString(ItemDepartmentName, 4);
             // Concatenation with a null hospital name yields the text "null" after the prefix.
-            ItemHospitalText = this.itemHospitalTv.getResources().getString(2131820739) + ItemHospitalName;
+            ItemHospitalText = this.itemHospitalTv.getResources().getString(R.string.item_hospital) + ItemHospitalName;
             boolean ItemInvite2 = ViewDataBinding.safeUnbox(ItemInvite);
             int ItemCallStatusValue = ViewDataBinding.safeUnbox(ItemCallStatus);
             boolean ItemInviteBoolean = ViewDataBinding.safeUnbox(ItemInvite1);
@@ -197,7 +198,7 @@ public class DoctorItemBindingImpl extends DoctorItemBindingBase {
             ItemNotInvite = !ItemInvite2;
             ItemCallStatusEqualsInt2 = 2 == ItemCallStatusValue;
             // The invite button text depends on whether the doctor is already invited.
-            ItemInviteText = this.itemInviteDoctorTv.getResources().getString(ItemInviteBoolean ? 2131820737 : 2131820741);
+            ItemInviteText = this.itemInviteDoctorTv.getResources().getString(ItemInviteBoolean ? R.string.item_already_invite : R.string.item_invite);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (ItemShowTypeEqualsInt1) {
                     dirtyFlags = dirtyFlags | 0x8L | 0x20L;
@@ -219,9 +220,9 @@ public class DoctorItemBindingImpl extends DoctorItemBindingBase {
             ItemInviteDoctorTvVisibility = !ItemShowTypeEqualsInt1 ? android.view.View.VISIBLE : android.view.View.GONE;
             // Null title, price or invite count also print as "null" in the joined line.
             ItemInfoText = ItemDepartmentNameLabel + ItemTitleName
-                    + itemInfoTv.getResources().getString(2131820744) + ItemVideoPrice
-                    + itemInfoTv.getResources().getString(2131820740)
-                    + itemInfoTv.getResources().getString(2131820736) + ItemVideoInvitedTimes
+                    + itemInfoTv.getResources().getString(R.string.item_video) + ItemVideoPrice
+                    + itemInfoTv.getResources().getString(R.string.item_hours)
+                    + itemInfoTv.getResources().getString(R.string.item_advisory_num) + ItemVideoInvitedTimes
                     + "\u6b21";
         }
 
@@ -243,11 +244,11 @@ public class DoctorItemBindingImpl extends DoctorItemBindingBase {
                 }
             }
 
-            ItemLoginStatusText = ItemLoginStatusEqualsInt2 ? itemOnlineStatusTv.getResources().getString(2131820743) : itemOnlineStatusTv.getResources().getString(2131820742);
+            ItemLoginStatusText = ItemLoginStatusEqualsInt2 ? itemOnlineStatusTv.getResources().getString(R.string.item_online) : itemOnlineStatusTv.getResources().getString(R.string.item_offline);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // a call in progress takes precedence over the login status
-            ItemOnlineStatusText = ItemCallStatusEqualsInt2 ? itemOnlineStatusTv.getResources().getString(2131820738) : ItemLoginStatusText;
+            ItemOnlineStatusText = ItemCallStatusEqualsInt2 ? itemOnlineStatusTv.getResources().getString(R.string.item_call) : ItemLoginStatusText;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             app.drawable.ImageViewBinder.bindImage(this.itemHeaderImage, ItemAvatar, null, (float) 50.0, (float) 50.0, null, null);
@@ -266,11 +267,11 @@ public class DoctorItemBindingImpl extends DoctorItemBindingBase {
         // Colors and corner shapes never depend on the item, so they run only on the initial
         // all-dirty pass.
         if ((dirtyFlags & 0x2L) != 0) {
-            int identifyColor = ViewDataBinding.getColorFromResource(this.itemIdentifyTv, 2131099854);
-            ShapeDrawableKt.setShapeBackground(this.itemIdentifyTv, null, identifyColor, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, this.itemIdentifyTv.getResources().getDimension(2131165476), 0.0f, 0.0f, 0.0f, 0.0f, false);
-            int inviteColor = ViewDataBinding.getColorFromResource(this.itemInviteDoctorTv, 2131099854);
-            ShapeDrawableKt.setShapeBackground(this.itemInviteDoctorTv, null, inviteColor, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, this.itemInviteDoctorTv.getResources().getDimension(2131165475), 0.0f, 0.0f, 0.0f, 0.0f, false);
-            int onlineStatusColor = ViewDataBinding.getColorFromResource(this.itemOnlineStatusTv, 2131099868);
+            int identifyColor = ViewDataBinding.getColorFromResource(this.itemIdentifyTv, R.color.gMainColor);
+            ShapeDrawableKt.setShapeBackground(this.itemIdentifyTv, null, identifyColor, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, this.itemIdentifyTv.getResources().getDimension(R.dimen.badge_corner_radius), 0.0f, 0.0f, 0.0f, 0.0f, false);
+            int inviteColor = ViewDataBinding.getColorFromResource(this.itemInviteDoctorTv, R.color.gMainColor);
+            ShapeDrawableKt.setShapeBackground(this.itemInviteDoctorTv, null, inviteColor, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, this.itemInviteDoctorTv.getResources().getDimension(R.dimen.invite_button_corner_radius), 0.0f, 0.0f, 0.0f, 0.0f, false);
+            int onlineStatusColor = ViewDataBinding.getColorFromResource(this.itemOnlineStatusTv, R.color.grey_9);
             ShapeDrawableKt.setShapeBackground(this.itemOnlineStatusTv, null, onlineStatusColor, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false);
         }
     }

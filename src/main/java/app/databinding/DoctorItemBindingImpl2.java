@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -150,7 +151,7 @@ public class DoctorItemBindingImpl2 extends DoctorItemBinding3 {
             }
 
             // String concatenation turns a null invite count into the text "null".
-            java.lang.String invitedTimesPrefix = infoTv2.getResources().getString(2131820745) + doctorItemVideoInvitedTimes;
+            java.lang.String invitedTimesPrefix = infoTv2.getResources().getString(R.string.item_video_invite_time) + doctorItemVideoInvitedTimes;
             // Only the exact string "Y" counts as identified. The result only sets tracking bits,
             // because identifyVisibility is always VISIBLE.
             boolean identified = "Y".equals(doctorItemIdentify);
@@ -182,7 +183,7 @@ public class DoctorItemBindingImpl2 extends DoctorItemBinding3 {
                 }
             }
 
-            inviteTimesText = invitedTimesPrefix + infoTv2.getResources().getString(2131821138);
+            inviteTimesText = invitedTimesPrefix + infoTv2.getResources().getString(R.string.statistics_times);
             identifyVisibility = View.VISIBLE;
             boolean showTypeOne = 1 == showTypeValue;
             departTitleText = departPrefix + doctorItemTitleName;
@@ -191,7 +192,7 @@ public class DoctorItemBindingImpl2 extends DoctorItemBinding3 {
             inCall = 2 == callStatusValue;
             // isInvite is read twice into separate variables; both hold the same value, so the
             // button text and its enabled state stay consistent.
-            inviteText = isInviteValue2 ? inviteDoctorTv.getResources().getString(2131820737) : inviteDoctorTv.getResources().getString(2131820741);
+            inviteText = isInviteValue2 ? inviteDoctorTv.getResources().getString(R.string.item_already_invite) : inviteDoctorTv.getResources().getString(R.string.item_invite);
 
             if ((dirtyFlags & 0x3L) != 0) {
                 if (showTypeOne) {
@@ -232,12 +233,12 @@ public class DoctorItemBindingImpl2 extends DoctorItemBinding3 {
                     dirtyFlags |= 0x40L;
                 }
             }
-            loginStatusText = onlineStatusTv.getResources().getString(online ? 2131820743 : 2131820742);
+            loginStatusText = onlineStatusTv.getResources().getString(online ? R.string.item_online : R.string.item_offline);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (inCall) {
-                onlineStatusText = onlineStatusTv.getResources().getString(2131820738);
+                onlineStatusText = onlineStatusTv.getResources().getString(R.string.item_call);
             } else {
                 onlineStatusText = loginStatusText;
             }
@@ -262,11 +263,11 @@ public class DoctorItemBindingImpl2 extends DoctorItemBinding3 {
         // backgrounds.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            int identifyColor = ViewDataBinding.getColorFromResource(this.identifyTv, 2131099854);
-            ShapeDrawableKt.setShapeBackground(this.identifyTv, null, identifyColor, 0, 0, 0f, 0, 0, 0, 0f, 0, 0, 0, 0f, this.identifyTv.getResources().getDimension(2131165476), 0f, 0f, 0f, 0f, false);
-            int inviteColor = ViewDataBinding.getColorFromResource(this.inviteDoctorTv, 2131099854);
-            ShapeDrawableKt.setShapeBackground(this.inviteDoctorTv, null, inviteColor, 0, 0, 0f, 0, 0, 0, 0f, 0, 0, 0, 0f, this.inviteDoctorTv.getResources().getDimension(2131165475), 0f, 0f, 0f, 0f, false);
-            int onlineStatusColor = ViewDataBinding.getColorFromResource(this.onlineStatusTv, 2131099868);
+            int identifyColor = ViewDataBinding.getColorFromResource(this.identifyTv, R.color.gMainColor);
+            ShapeDrawableKt.setShapeBackground(this.identifyTv, null, identifyColor, 0, 0, 0f, 0, 0, 0, 0f, 0, 0, 0, 0f, this.identifyTv.getResources().getDimension(R.dimen.badge_corner_radius), 0f, 0f, 0f, 0f, false);
+            int inviteColor = ViewDataBinding.getColorFromResource(this.inviteDoctorTv, R.color.gMainColor);
+            ShapeDrawableKt.setShapeBackground(this.inviteDoctorTv, null, inviteColor, 0, 0, 0f, 0, 0, 0, 0f, 0, 0, 0, 0f, this.inviteDoctorTv.getResources().getDimension(R.dimen.invite_button_corner_radius), 0f, 0f, 0f, 0f, false);
+            int onlineStatusColor = ViewDataBinding.getColorFromResource(this.onlineStatusTv, R.color.grey_9);
             // Zero radius, so the status background is a plain rectangle, unlike the rounded
             // badges above.
             ShapeDrawableKt.setShapeBackground(this.onlineStatusTv, null, onlineStatusColor, 0, 0, 0f, 0, 0, 0, 0f, 0, 0, 0, 0f, 0f, 0f, 0f, 0f, 0f, false);

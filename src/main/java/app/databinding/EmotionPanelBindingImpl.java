@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,12 +23,12 @@ public class EmotionPanelBindingImpl extends EmotionPanelBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // All six child views are found by id in slots 1 to 6. Slot 0 is the tagged root.
-        sViewsWithIds.put(2131296854, 1);
-        sViewsWithIds.put(2131296812, 2);
-        sViewsWithIds.put(2131296810, 3);
-        sViewsWithIds.put(2131296652, 4);
-        sViewsWithIds.put(2131296858, 5);
-        sViewsWithIds.put(2131297486, 6);
+        sViewsWithIds.put(R.id.lyMessage, 1);
+        sViewsWithIds.put(R.id.list_content, 2);
+        sViewsWithIds.put(R.id.list, 3);
+        sViewsWithIds.put(R.id.fl_emotion_view_main, 4);
+        sViewsWithIds.put(R.id.ly_voice_sending, 5);
+        sViewsWithIds.put(R.id.voice_sending, 6);
     }
 
     public final ConstraintLayout rootLayout;

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.view.View;
 
@@ -19,9 +20,9 @@ public class EnterMainBindingImpl extends EnterMainBindingBase {
     static {
         // Maps view ids to slots 1 to 3 of the bindings array; slot 0 is the root, so the array
         // size passed below is 4.
-        sViewsWithIds.put(2131296379, 1);
-        sViewsWithIds.put(2131296515, 2);
-        sViewsWithIds.put(2131296624, 3);
+        sViewsWithIds.put(R.id.appbar, 1);
+        sViewsWithIds.put(R.id.collapsingToolbar, 2);
+        sViewsWithIds.put(R.id.enterMainFrameContent, 3);
     }
 
     public EnterMainBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -142,7 +142,7 @@ public class FriendsNotifyItemBindingImpl extends FriendsNotifyItemBinding {
             // read androidx.databinding.ViewDataBinding.safeUnbox(item.fragment_position)
             androidxDatabindingViewDataBindingSafeUnboxItemFragmentPosition = androidx.databinding.ViewDataBinding.safeUnbox(itemFragmentPosition);
             // read hospital label + item.hospital_name
-            hospitalTvAndroidStringHospitalItemHospital_name = hospitalTv.getResources().getString(2131820739) + itemHospital_name;
+            hospitalTvAndroidStringHospitalItemHospital_name = hospitalTv.getResources().getString(R.string.item_hospital) + itemHospital_name;
             // read item.department_name + "·"
             _departmentDepartmentTitle_name = itemDepartment_name + "·";
             // read androidx.databinding.ViewDataBinding.safeUnbox(item.fragment_position) == 3
@@ -198,10 +198,10 @@ public class FriendsNotifyItemBindingImpl extends FriendsNotifyItemBinding {
         // Backgrounds depend on no variable, so they are set only on a full invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            app.drawable.ShapeDrawableKt.setShapeBackground(this.agreeTv, null, androidx.databinding.ViewDataBinding.getColorFromResource(this.agreeTv, 2131099854), 0, 0, 0.0f, androidx.databinding.ViewDataBinding.getColorFromResource(this.agreeTv, 2131099856), 0, 0, 0.0f, 0, 0, 0, 0.0f, this.agreeTv.getResources().getDimension(2131165475), 0.0f, 0.0f, 0.0f, 0.0f, false);
+            app.drawable.ShapeDrawableKt.setShapeBackground(this.agreeTv, null, androidx.databinding.ViewDataBinding.getColorFromResource(this.agreeTv, R.color.gMainColor), 0, 0, 0.0f, androidx.databinding.ViewDataBinding.getColorFromResource(this.agreeTv, R.color.gMainPressedColor), 0, 0, 0.0f, 0, 0, 0, 0.0f, this.agreeTv.getResources().getDimension(R.dimen.invite_button_corner_radius), 0.0f, 0.0f, 0.0f, 0.0f, false);
             // Unlike agree, disagree gets a fill colour plus a stroke, using the colour that agree
             // uses for its fill.
-            app.drawable.ShapeDrawableKt.setShapeBackground(this.disagreeTv, null, androidx.databinding.ViewDataBinding.getColorFromResource(this.disagreeTv, R.color.white), 0, androidx.databinding.ViewDataBinding.getColorFromResource(this.disagreeTv, 2131099854), this.disagreeTv.getResources().getDimension(2131165357), 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, this.disagreeTv.getResources().getDimension(2131165475), 0.0f, 0.0f, 0.0f, 0.0f, false);
+            app.drawable.ShapeDrawableKt.setShapeBackground(this.disagreeTv, null, androidx.databinding.ViewDataBinding.getColorFromResource(this.disagreeTv, R.color.white), 0, androidx.databinding.ViewDataBinding.getColorFromResource(this.disagreeTv, R.color.gMainColor), this.disagreeTv.getResources().getDimension(R.dimen.filter_stroke_width), 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, this.disagreeTv.getResources().getDimension(R.dimen.invite_button_corner_radius), 0.0f, 0.0f, 0.0f, 0.0f, false);
         }
     }
 }

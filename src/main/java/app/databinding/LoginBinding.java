@@ -101,8 +101,8 @@ public class LoginBinding extends BaseLoginBinding {
             // The long list of positional arguments follows the setShapeBackground signature. A
             // shift of one slot changes which colour or dimension goes where without any compile
             // error.
-            ShapeDrawableKt.setShapeBackground(this.loginCodeSendTv, null, getColorFromResource(this.loginCodeSendTv, 2131100167), 0, getColorFromResource(this.loginCodeSendTv, 2131099854), this.loginCodeSendTv.getResources().getDimension(2131165470), 0, 0, 0, 0f, 0, 0, 0, 0f, this.loginCodeSendTv.getResources().getDimension(2131165586), 0f, 0f, 0f, 0f, false);
-            ShapeDrawableKt.setShapeBackground(this.loginConfirmTv, null, getColorFromResource(this.loginConfirmTv, 2131099854), 0, 0, 0f, getColorFromResource(this.loginConfirmTv, 2131099856), 0, 0, 0f, 0, 0, 0, 0f, this.loginConfirmTv.getResources().getDimension(2131165359), 0f, 0f, 0f, 0f, false);
+            ShapeDrawableKt.setShapeBackground(this.loginCodeSendTv, null, getColorFromResource(this.loginCodeSendTv, R.color.transparent), 0, getColorFromResource(this.loginCodeSendTv, R.color.gMainColor), this.loginCodeSendTv.getResources().getDimension(R.dimen.button_stroke_width), 0, 0, 0, 0f, 0, 0, 0, 0f, this.loginCodeSendTv.getResources().getDimension(R.dimen.small_button_corner_radius), 0f, 0f, 0f, 0f, false);
+            ShapeDrawableKt.setShapeBackground(this.loginConfirmTv, null, getColorFromResource(this.loginConfirmTv, R.color.gMainColor), 0, 0, 0f, getColorFromResource(this.loginConfirmTv, R.color.gMainPressedColor), 0, 0, 0f, 0, 0, 0, 0f, this.loginConfirmTv.getResources().getDimension(R.dimen.button_corner_radius), 0f, 0f, 0f, 0f, false);
         }
     }
 }

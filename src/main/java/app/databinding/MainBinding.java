@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,10 +27,10 @@ public class MainBinding extends BaseMainBinding {
 
     static {
         // The mapped indices 1 to 4 feed the casts in the constructor. Index 0 is the root.
-        sViewsWithIds.put(2131297490, 1);
-        sViewsWithIds.put(2131296380, 2);
-        sViewsWithIds.put(2131296411, 3);
-        sViewsWithIds.put(2131297301, 4);
+        sViewsWithIds.put(R.id.vp_content, 1);
+        sViewsWithIds.put(R.id.appline, 2);
+        sViewsWithIds.put(R.id.bottom_bar, 3);
+        sViewsWithIds.put(R.id.tab_xiaoxi_2, 4);
     }
 
     // views

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
     public static MainFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout resource id chooses which layout is inflated; it has to be the layout this
         // binding class belongs to, or the casts in the concrete class will fail.
-        return ViewDataBinding.<MainFragmentBinding>inflateInternal(inflater, 2131492969
+        return ViewDataBinding.<MainFragmentBinding>inflateInternal(inflater, R.layout.fragment_doctor_resource
                 , root, attachToRoot, component);
     }
     // views

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -25,9 +26,9 @@ public class MainListBinding extends BaseDoctorBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131296964, 1);
-        viewIds.put(2131296580, 2);
-        viewIds.put(2131296579, 3);
+        viewIds.put(R.id.ourDoctorTopView, 1);
+        viewIds.put(R.id.doctorRefreshLayout, 2);
+        viewIds.put(R.id.doctorRecyclerView, 3);
     }
 
     public MainListBinding(DataBindingComponent dataBindingComponent, View view) {

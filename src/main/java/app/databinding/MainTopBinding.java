@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,6 +42,6 @@ public abstract class MainTopBinding extends ViewDataBinding {
   public static MainTopBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflates the top bar layout by its resource id; the id must match this binding's layout.
-    return ViewDataBinding.inflateInternal(inflater, 2131493151, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.widget_main_top, root, attachToRoot, component);
   }
 }

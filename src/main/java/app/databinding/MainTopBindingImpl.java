@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,9 +15,9 @@ public class MainTopBindingImpl extends MainFragmentBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297161, 1);
-        sViewsWithIds.put(2131297160, 2);
-        sViewsWithIds.put(2131297159, 3);
+        sViewsWithIds.put(R.id.resourceTopView, 1);
+        sViewsWithIds.put(R.id.resourceRefreshLayout, 2);
+        sViewsWithIds.put(R.id.resourceRecyclerView, 3);
     }
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,11 +19,11 @@ public class ModifyPhoneBinding extends ModifyPhoneBaseBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296896, 3);
-        sViewsWithIds.put(2131296895, 4);
-        sViewsWithIds.put(2131296898, 5);
-        sViewsWithIds.put(2131296892, 6);
-        sViewsWithIds.put(2131296894, 7);
+        sViewsWithIds.put(R.id.modifyPhoneIv, 3);
+        sViewsWithIds.put(R.id.modifyPhoneEt, 4);
+        sViewsWithIds.put(R.id.modifyPhoneView, 5);
+        sViewsWithIds.put(R.id.modifyPhoneCodeEt, 6);
+        sViewsWithIds.put(R.id.modifyPhoneCodeView, 7);
     }
     public long mDirtyFlags = -1L;
     // views
@@ -81,8 +82,8 @@ public class ModifyPhoneBinding extends ModifyPhoneBaseBinding {
 
             // The send-code text gets a stroke color and width in the third to fifth arguments;
             // the save text uses the sixth argument instead.
-            app.drawable.ShapeDrawableKt.setShapeBackground(this.modifyPhoneCodeSendTv, null, ViewDataBinding.getColorFromResource(modifyPhoneCodeSendTv, 2131100167), 0, ViewDataBinding.getColorFromResource(modifyPhoneCodeSendTv, 2131099854), this.modifyPhoneCodeSendTv.getResources().getDimension(2131165470), 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, this.modifyPhoneCodeSendTv.getResources().getDimension(2131165586), 0.0F, 0.0F, 0.0F, 0.0F, false);
-            app.drawable.ShapeDrawableKt.setShapeBackground(this.saveText, null, ViewDataBinding.getColorFromResource(saveText, 2131099854), 0, 0, 0.0F, ViewDataBinding.getColorFromResource(saveText, 2131099856), 0, 0, 0.0F, 0, 0, 0, 0.0F, this.saveText.getResources().getDimension(2131165586), 0.0F, 0.0F, 0.0F, 0.0F, false);
+            app.drawable.ShapeDrawableKt.setShapeBackground(this.modifyPhoneCodeSendTv, null, ViewDataBinding.getColorFromResource(modifyPhoneCodeSendTv, R.color.transparent), 0, ViewDataBinding.getColorFromResource(modifyPhoneCodeSendTv, R.color.gMainColor), this.modifyPhoneCodeSendTv.getResources().getDimension(R.dimen.button_stroke_width), 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, this.modifyPhoneCodeSendTv.getResources().getDimension(R.dimen.small_button_corner_radius), 0.0F, 0.0F, 0.0F, 0.0F, false);
+            app.drawable.ShapeDrawableKt.setShapeBackground(this.saveText, null, ViewDataBinding.getColorFromResource(saveText, R.color.gMainColor), 0, 0, 0.0F, ViewDataBinding.getColorFromResource(saveText, R.color.gMainPressedColor), 0, 0, 0.0F, 0, 0, 0, 0.0F, this.saveText.getResources().getDimension(R.dimen.small_button_corner_radius), 0.0F, 0.0F, 0.0F, 0.0F, false);
         }
     }
 }

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +32,6 @@ public abstract class NotifyListBinding extends ViewDataBinding {
   public static NotifyListBinding inflate(LayoutInflater inflater,
       Object component) {
     // Passes null parent and false, so layout params from a container are not applied.
-    return (NotifyListBinding) ViewDataBinding.inflateInternal(inflater, 2131492972, null, false, component);
+    return (NotifyListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_friends_notify_item, null, false, component);
   }
 }

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,6 +54,6 @@ public abstract class PartiInfoBindingBase extends ViewDataBinding {
     public static PartiInfoBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The layout resource id is fixed here; the cast holds only if that layout's generated
         // binding extends this class.
-        return (PartiInfoBindingBase) inflateInternal(inflater, 2131492968, root, attachToRoot, component);
+        return (PartiInfoBindingBase) inflateInternal(inflater, R.layout.fragment_doctor_participat_info, root, attachToRoot, component);
     }
 }

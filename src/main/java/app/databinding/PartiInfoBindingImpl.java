@@ -27,13 +27,13 @@ public class PartiInfoBindingImpl extends PartiInfoBindingBase {
         SparseIntArray view = sViewsWithIds;
         // Seven ids fill slots 3 to 9; slots 1 and 2, the two call buttons, are tagged views
         // rather than id lookups, giving 10 slots in all.
-        view.put(2131296987, 3);
-        view.put(2131296984, 4);
-        view.put(2131296983, 5);
-        view.put(2131296981, 6);
-        view.put(2131296979, 7);
-        view.put(2131296986, 8);
-        view.put(2131296980, 9);
+        view.put(R.id.partiInfoSiv, 3);
+        view.put(R.id.partiInfoNameTv, 4);
+        view.put(R.id.partiInfoJobTv, 5);
+        view.put(R.id.partiInfoHospitalTv, 6);
+        view.put(R.id.partiInfoCenterLine, 7);
+        view.put(R.id.partiInfoQrcodeIv, 8);
+        view.put(R.id.partiInfoCostInfoTv, 9);
     }
 
     public PartiInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -87,19 +87,19 @@ public class PartiInfoBindingImpl extends PartiInfoBindingBase {
                 final int txColor = getColorFromResource(oneTvTxColor, R.color.white);
                 // Incoming-call button: white fill with a stroke in the colour the outgoing button
                 // uses as its fill.
-                ShapeDrawableKt.setShapeBackground(oneTvTxColor, null, txColor, 0, getColorFromResource(partiInfoInCallTv, 2131099854),
-                        partiInfoInCallTv.getResources().getDimension(2131165357), 0, 0, 0, 0.0F, 0, 0, 0, 0.0F,
-                        partiInfoInCallTv.getResources().getDimension(2131165809), 0.0F, 0.0F, 0.0F, 0.0F, false);
+                ShapeDrawableKt.setShapeBackground(oneTvTxColor, null, txColor, 0, getColorFromResource(partiInfoInCallTv, R.color.gMainColor),
+                        partiInfoInCallTv.getResources().getDimension(R.dimen.filter_stroke_width), 0, 0, 0, 0.0F, 0, 0, 0, 0.0F,
+                        partiInfoInCallTv.getResources().getDimension(R.dimen.form_button_corner_radius), 0.0F, 0.0F, 0.0F, 0.0F, false);
 
             }
 
             {
                 final TextView partiInfoOutCallTvTxColor = partiInfoOutCallTv;
-                final int partiInfoOutCallTvColor = getColorFromResource(partiInfoOutCallTvTxColor, 2131099854);
+                final int partiInfoOutCallTvColor = getColorFromResource(partiInfoOutCallTvTxColor, R.color.gMainColor);
                 // Outgoing-call button: filled with no stroke, but the same corner radius
                 // dimension as the incoming one, so both shapes match.
                 ShapeDrawableKt.setShapeBackground(partiInfoOutCallTvTxColor, null, partiInfoOutCallTvColor, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F,
-                        partiInfoOutCallTv.getResources().getDimension(2131165809), 0.0F, 0.0F, 0.0F, 0.0F, false);
+                        partiInfoOutCallTv.getResources().getDimension(R.dimen.form_button_corner_radius), 0.0F, 0.0F, 0.0F, 0.0F, false);
 
             }
         }

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,10 +22,10 @@ public class PatientsProfileBinding extends PatientsBaseBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296996, 4);
-        sViewsWithIds.put(2131296992, 5);
-        sViewsWithIds.put(2131296993, 6);
-        sViewsWithIds.put(2131296991, 7);
+        sViewsWithIds.put(R.id.patientsTopTv, 4);
+        sViewsWithIds.put(R.id.patientsHeaderIv, 5);
+        sViewsWithIds.put(R.id.patientsNameTv, 6);
+        sViewsWithIds.put(R.id.patientsCodeIv, 7);
     }
     public long mDirtyFlags = -1L;
     // views
@@ -104,9 +105,9 @@ public class PatientsProfileBinding extends PatientsBaseBinding {
         // from resources.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            app.drawable.ShapeDrawableKt.setShapeBackground(this.dividerView, null, ViewDataBinding.getColorFromResource(dividerView, 2131099855), 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, this.dividerView.getResources().getDimension(2131165476), 0.0F, 0.0F, 0.0F, 0.0F, false);
-            app.drawable.ShapeDrawableKt.setShapeBackground(this.shareText, null, ViewDataBinding.getColorFromResource(shareText, 2131099854), 0, 0, 0.0F, ViewDataBinding.getColorFromResource(shareText, 2131099856), 0, 0, 0.0F, 0, 0, 0, 0.0F, this.shareText.getResources().getDimension(2131165358), 0.0F, 0.0F, 0.0F, 0.0F, false);
-            app.drawable.ShapeDrawableKt.setShapeBackground(this.titleText, null, ViewDataBinding.getColorFromResource(titleText, 2131099854), 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, this.titleText.getResources().getDimension(2131165586), 0.0F, 0.0F, 0.0F, 0.0F, false);
+            app.drawable.ShapeDrawableKt.setShapeBackground(this.dividerView, null, ViewDataBinding.getColorFromResource(dividerView, R.color.gMainColor_35), 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, this.dividerView.getResources().getDimension(R.dimen.badge_corner_radius), 0.0F, 0.0F, 0.0F, 0.0F, false);
+            app.drawable.ShapeDrawableKt.setShapeBackground(this.shareText, null, ViewDataBinding.getColorFromResource(shareText, R.color.gMainColor), 0, 0, 0.0F, ViewDataBinding.getColorFromResource(shareText, R.color.gMainPressedColor), 0, 0, 0.0F, 0, 0, 0, 0.0F, this.shareText.getResources().getDimension(R.dimen.profile_button_corner_radius), 0.0F, 0.0F, 0.0F, 0.0F, false);
+            app.drawable.ShapeDrawableKt.setShapeBackground(this.titleText, null, ViewDataBinding.getColorFromResource(titleText, R.color.gMainColor), 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, this.titleText.getResources().getDimension(R.dimen.small_button_corner_radius), 0.0F, 0.0F, 0.0F, 0.0F, false);
         }
     }
 }

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public abstract class PersonalCenterBinding extends ViewDataBinding {
     public static PersonalCenterBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast only holds if the layout resource with this id produces a
         // PersonalCenterBinding.
-        return (PersonalCenterBinding) inflateInternal(inflater, 2131492978, root, attachToRoot, component);
+        return (PersonalCenterBinding) inflateInternal(inflater, R.layout.fragment_personal_center, root, attachToRoot, component);
     }
 
     /**

@@ -32,11 +32,11 @@ public class PersonalCenterBindingImpl extends PersonalCenterBinding {
     public long dirtyFlags;
 
     static {
-        viewsWithIds.put(2131297015, 6);
-        viewsWithIds.put(2131297000, 7);
-        viewsWithIds.put(2131296999, 8);
-        viewsWithIds.put(2131297018, 9);
-        viewsWithIds.put(2131297019, 10);
+        viewsWithIds.put(R.id.personalLogOutTv, 6);
+        viewsWithIds.put(R.id.personalAdmissionTv, 7);
+        viewsWithIds.put(R.id.personalAdmissionSwitch, 8);
+        viewsWithIds.put(R.id.personalQrCodeTv, 9);
+        viewsWithIds.put(R.id.personalRv, 10);
     }
 
     public PersonalCenterBindingImpl(DataBindingComponent binder, View root) {
@@ -149,7 +149,7 @@ public class PersonalCenterBindingImpl extends PersonalCenterBinding {
             // word "null" into the text. For example, with money "12.5" and a total of 300, the
             // result is the prefix string, then "12.5", two spaces, the second string, 300, and
             // the suffix string.
-            String coinInfo = tv.getResources().getString(2131820827) + money + "  " + this.personalCoinInfoTv.getResources().getString(2131820828) + withdrawal_total_money + this.personalCoinInfoTv.getResources().getString(2131821122);
+            String coinInfo = tv.getResources().getString(R.string.personal_center_beans_num) + money + "  " + this.personalCoinInfoTv.getResources().getString(R.string.personal_center_withdraw_num) + withdrawal_total_money + this.personalCoinInfoTv.getResources().getString(R.string.statistics_beans);
             personal_coin_info = coinInfo;
         } else {
             personal_coin_info = null;
@@ -169,8 +169,8 @@ public class PersonalCenterBindingImpl extends PersonalCenterBinding {
             int color_white = getColorFromResource(shapeView, R.color.white);
             ShapeDrawableKt.setShapeBackground(shapeView, null, color_white, 0,
                     Color.parseColor("#99236460"),
-                    this.bottomView.getResources().getDimension(2131165356), 0, 0, 0,
-                    0.0F, 0, 0, 0, 0.0F, this.bottomView.getResources().getDimension(2131166142),
+                    this.bottomView.getResources().getDimension(R.dimen.card_stroke_width), 0, 0, 0,
+                    0.0F, 0, 0, 0, 0.0F, this.bottomView.getResources().getDimension(R.dimen.card_corner_radius),
                     0.0F, 0.0F, 0.0F, 0.0F, false);
         }
 

@@ -96,24 +96,24 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding {
             // All four buttons share the same fill color, second color and corner dimension. Edit
             // them together to keep the buttons matching.
             ShapeDrawableKt.setShapeBackground(this.personalBottomBtn1, null,
-                    getColorFromResource(this.personalBottomBtn1, 2131099854), 0, 0, 0.0F,
-                    getColorFromResource(this.personalBottomBtn1, 2131099856), 0, 0, 0.0F, 0, 0, 0, 0.0F,
-                    this.personalBottomBtn1.getResources().getDimension(2131165358), 0.0F, 0.0F, 0.0F, 0.0F, false);
+                    getColorFromResource(this.personalBottomBtn1, R.color.gMainColor), 0, 0, 0.0F,
+                    getColorFromResource(this.personalBottomBtn1, R.color.gMainPressedColor), 0, 0, 0.0F, 0, 0, 0, 0.0F,
+                    this.personalBottomBtn1.getResources().getDimension(R.dimen.profile_button_corner_radius), 0.0F, 0.0F, 0.0F, 0.0F, false);
 
             ShapeDrawableKt.setShapeBackground(this.personalBottomBtn2, null,
-                    getColorFromResource(this.personalBottomBtn2, 2131099854), 0, 0, 0.0F,
-                    getColorFromResource(this.personalBottomBtn2, 2131099856), 0, 0, 0.0F, 0, 0, 0, 0.0F,
-                    this.personalBottomBtn2.getResources().getDimension(2131165358), 0.0F, 0.0F, 0.0F, 0.0F, false);
+                    getColorFromResource(this.personalBottomBtn2, R.color.gMainColor), 0, 0, 0.0F,
+                    getColorFromResource(this.personalBottomBtn2, R.color.gMainPressedColor), 0, 0, 0.0F, 0, 0, 0, 0.0F,
+                    this.personalBottomBtn2.getResources().getDimension(R.dimen.profile_button_corner_radius), 0.0F, 0.0F, 0.0F, 0.0F, false);
 
             ShapeDrawableKt.setShapeBackground(this.personalConsult, null,
-                    getColorFromResource(this.personalConsult, 2131099854), 0, 0, 0.0F,
-                    getColorFromResource(this.personalConsult, 2131099856), 0, 0, 0.0F, 0, 0, 0, 0.0F,
-                    this.personalConsult.getResources().getDimension(2131165358), 0.0F, 0.0F, 0.0F, 0.0F, false);
+                    getColorFromResource(this.personalConsult, R.color.gMainColor), 0, 0, 0.0F,
+                    getColorFromResource(this.personalConsult, R.color.gMainPressedColor), 0, 0, 0.0F, 0, 0, 0, 0.0F,
+                    this.personalConsult.getResources().getDimension(R.dimen.profile_button_corner_radius), 0.0F, 0.0F, 0.0F, 0.0F, false);
 
             ShapeDrawableKt.setShapeBackground(this.personalSharePosters, null,
-                    getColorFromResource(this.personalSharePosters, 2131099854), 0, 0, 0.0F,
-                    getColorFromResource(this.personalSharePosters, 2131099856), 0, 0, 0.0F, 0, 0, 0, 0.0F,
-                    this.personalSharePosters.getResources().getDimension(2131165358), 0.0F, 0.0F, 0.0F, 0.0F, false);
+                    getColorFromResource(this.personalSharePosters, R.color.gMainColor), 0, 0, 0.0F,
+                    getColorFromResource(this.personalSharePosters, R.color.gMainPressedColor), 0, 0, 0.0F, 0, 0, 0, 0.0F,
+                    this.personalSharePosters.getResources().getDimension(R.dimen.profile_button_corner_radius), 0.0F, 0.0F, 0.0F, 0.0F, false);
         }
     }
     // dirty flag

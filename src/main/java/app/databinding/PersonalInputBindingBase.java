@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,6 +36,6 @@ public abstract class PersonalInputBindingBase extends ViewDataBinding {
     public static PersonalInputBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates a fixed layout id; the result is cast, so that layout must produce a binding of
         // this type.
-        return (PersonalInputBindingBase) inflateInternal(inflater, 2131493152, root, attachToRoot, component);
+        return (PersonalInputBindingBase) inflateInternal(inflater, R.layout.widget_personal_setting_input, root, attachToRoot, component);
     }
 }

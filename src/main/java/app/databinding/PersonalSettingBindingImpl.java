@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,9 +19,9 @@ public class PersonalSettingBindingImpl extends PersonalSettingBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297022, 1);
-        sViewsWithIds.put(2131297020, 2);
-        sViewsWithIds.put(2131297021, 3);
+        sViewsWithIds.put(R.id.personalSettingTv, 1);
+        sViewsWithIds.put(R.id.personalSettingSwitch, 2);
+        sViewsWithIds.put(R.id.personalSettingTipTv, 3);
     }
 
     public final ConstraintLayout rootLayout;

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -36,24 +37,24 @@ public class ProfileBinding extends WithdrawalDetailBinding {
         sViewsWithIds = viewsWithIds;
         // Indices run 1 to 18 with no gaps; each must match the array position cast in the
         // constructor, where the order differs from this list.
-        viewsWithIds.put(2131296759, 1);
-        viewsWithIds.put(2131297468, 2);
-        viewsWithIds.put(2131296760, 3);
-        viewsWithIds.put(2131297425, 4);
-        viewsWithIds.put(2131297377, 5);
-        viewsWithIds.put(2131297426, 6);
-        viewsWithIds.put(2131297406, 7);
-        viewsWithIds.put(2131297374, 8);
-        viewsWithIds.put(2131297424, 9);
-        viewsWithIds.put(2131296653, 10);
-        viewsWithIds.put(2131297399, 11);
-        viewsWithIds.put(2131296651, 12);
-        viewsWithIds.put(2131297378, 13);
-        viewsWithIds.put(2131296654, 14);
-        viewsWithIds.put(2131297402, 15);
-        viewsWithIds.put(2131297392, 16);
-        viewsWithIds.put(2131297409, 17);
-        viewsWithIds.put(2131297421, 18);
+        viewsWithIds.put(R.id.ivOval1, 1);
+        viewsWithIds.put(R.id.viewLine, 2);
+        viewsWithIds.put(R.id.ivOval2, 3);
+        viewsWithIds.put(R.id.tv_withdrawal, 4);
+        viewsWithIds.put(R.id.tv_create_time, 5);
+        viewsWithIds.put(R.id.tv_withdrawal_state, 6);
+        viewsWithIds.put(R.id.tv_refuse_reason, 7);
+        viewsWithIds.put(R.id.tv_audit_time, 8);
+        viewsWithIds.put(R.id.tv_withdraw_method, 9);
+        viewsWithIds.put(R.id.fl_name_of_payee, 10);
+        viewsWithIds.put(R.id.tv_name_of_payee, 11);
+        viewsWithIds.put(R.id.fl_credit_card_numbers, 12);
+        viewsWithIds.put(R.id.tv_credit_card_numbers, 13);
+        viewsWithIds.put(R.id.fl_opening_bank, 14);
+        viewsWithIds.put(R.id.tv_opening_bank, 15);
+        viewsWithIds.put(R.id.tv_money, 16);
+        viewsWithIds.put(R.id.tv_service_charge, 17);
+        viewsWithIds.put(R.id.tv_to_account_money, 18);
     }
 
     public ProfileBinding(DataBindingComponent bindingComponent, View root) {

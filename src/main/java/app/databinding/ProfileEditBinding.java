@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,33 +32,33 @@ public class ProfileEditBinding extends BaseWithdrawBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131297525, 2);
-        viewIds.put(2131297511, 3);
-        viewIds.put(2131297512, 4);
-        viewIds.put(2131296793, 5);
-        viewIds.put(2131297510, 6);
-        viewIds.put(2131297509, 7);
-        viewIds.put(2131297529, 8);
-        viewIds.put(2131297534, 9);
-        viewIds.put(2131297533, 10);
-        viewIds.put(2131297535, 11);
-        viewIds.put(2131297531, 12);
-        viewIds.put(2131297530, 13);
-        viewIds.put(2131297532, 14);
-        viewIds.put(2131297527, 15);
-        viewIds.put(2131297526, 16);
-        viewIds.put(2131297528, 17);
-        viewIds.put(2131297524, 18);
-        viewIds.put(2131297521, 19);
-        viewIds.put(2131297520, 20);
-        viewIds.put(2131297522, 21);
-        viewIds.put(2131297517, 22);
-        viewIds.put(2131297516, 23);
-        viewIds.put(2131297518, 24);
-        viewIds.put(2131297514, 25);
-        viewIds.put(2131297513, 26);
-        viewIds.put(2131297515, 27);
-        viewIds.put(2131297523, 28);
+        viewIds.put(R.id.withdrawTitleTv, 2);
+        viewIds.put(R.id.withdrawNumEt, 3);
+        viewIds.put(R.id.withdrawNumView, 4);
+        viewIds.put(R.id.layout, 5);
+        viewIds.put(R.id.withdrawLastBeanTv, 6);
+        viewIds.put(R.id.withdrawCenterView, 7);
+        viewIds.put(R.id.withdrawTypeTv, 8);
+        viewIds.put(R.id.withdrawTypeWechatTv, 9);
+        viewIds.put(R.id.withdrawTypeWechatIv, 10);
+        viewIds.put(R.id.withdrawTypeWechatView, 11);
+        viewIds.put(R.id.withdrawTypeUnionpayTv, 12);
+        viewIds.put(R.id.withdrawTypeUnionpayIv, 13);
+        viewIds.put(R.id.withdrawTypeUnionpayView, 14);
+        viewIds.put(R.id.withdrawTypeAlipayTv, 15);
+        viewIds.put(R.id.withdrawTypeAlipayIv, 16);
+        viewIds.put(R.id.withdrawTypeAlipayView, 17);
+        viewIds.put(R.id.withdrawProfileTv, 18);
+        viewIds.put(R.id.withdrawProfileNameTv, 19);
+        viewIds.put(R.id.withdrawProfileNameEt, 20);
+        viewIds.put(R.id.withdrawProfileNameView, 21);
+        viewIds.put(R.id.withdrawProfileCardTv, 22);
+        viewIds.put(R.id.withdrawProfileCardEt, 23);
+        viewIds.put(R.id.withdrawProfileCardView, 24);
+        viewIds.put(R.id.withdrawProfileBankTv, 25);
+        viewIds.put(R.id.withdrawProfileBankEt, 26);
+        viewIds.put(R.id.withdrawProfileBankView, 27);
+        viewIds.put(R.id.withdrawProfileTimeTv, 28);
     }
 
     public ProfileEditBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -91,9 +92,9 @@ public class ProfileEditBinding extends BaseWithdrawBinding {
         // an explicit invalidation, never for data changes.
         if ((dirtyFlags & 1L) != 0) {
             TextView textView = this.profileCommitTv;
-            int color = ViewDataBinding.getColorFromResource(textView, 2131099854);
-            int color2 = ViewDataBinding.getColorFromResource(this.profileCommitTv, 2131099856);
-            float dimension = this.profileCommitTv.getResources().getDimension(2131165586);
+            int color = ViewDataBinding.getColorFromResource(textView, R.color.gMainColor);
+            int color2 = ViewDataBinding.getColorFromResource(this.profileCommitTv, R.color.gMainPressedColor);
+            float dimension = this.profileCommitTv.getResources().getDimension(R.dimen.small_button_corner_radius);
             // Applies a rounded shape: first color as fill, second as another color parameter, and
             // the dimension resource as corner radius; all other shape arguments are zero or off.
             ShapeDrawableKt.setShapeBackground(textView, null, color, 0, 0, 0.0f, color2, 0, 0, 0.0f, 0, 0, 0, 0.0f, dimension, 0.0f, 0.0f, 0.0f, 0.0f, false);

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,10 +27,10 @@ public class ProfileItemBinding extends LoginPrivacyBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Each view id maps to its index in the bindings array, and the constructor casts by that
         // index. An id and its slot have to be changed together.
-        sViewsWithIds.put(2131296846, 1);
-        sViewsWithIds.put(2131296847, 2);
-        sViewsWithIds.put(2131296419, 3);
-        sViewsWithIds.put(2131296418, 4);
+        sViewsWithIds.put(R.id.loginPrivacySelect, 1);
+        sViewsWithIds.put(R.id.loginPrivacyTv, 2);
+        sViewsWithIds.put(R.id.btConfirm, 3);
+        sViewsWithIds.put(R.id.btCancel, 4);
     }
     // views
     public final LinearLayout layout;

@@ -23,14 +23,14 @@ public class RechargeBindingImpl extends RechargeBinding  {
     static {
         // Slots 3 to 10 are found by id; slots 1 and 2 are the input and commit views, found by
         // their tags.
-        sViewsWithIds.put(2131297090, 3);
-        sViewsWithIds.put(2131297089, 4);
-        sViewsWithIds.put(2131297179, 5);
-        sViewsWithIds.put(2131297091, 6);
-        sViewsWithIds.put(2131297093, 7);
-        sViewsWithIds.put(2131297092, 8);
-        sViewsWithIds.put(2131297084, 9);
-        sViewsWithIds.put(2131297083, 10);
+        sViewsWithIds.put(R.id.rechargeTopTv, 3);
+        sViewsWithIds.put(R.id.rechargeRecyclerView, 4);
+        sViewsWithIds.put(R.id.rulesTv, 5);
+        sViewsWithIds.put(R.id.rechargeTypeTv, 6);
+        sViewsWithIds.put(R.id.rechargeWechatTv, 7);
+        sViewsWithIds.put(R.id.rechargeWechatIv, 8);
+        sViewsWithIds.put(R.id.rechargeAlipayTv, 9);
+        sViewsWithIds.put(R.id.rechargeAlipayIv, 10);
     }
     public final ConstraintLayout rootLayout;
 
@@ -87,10 +87,10 @@ public class RechargeBindingImpl extends RechargeBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // The commit button gets a fill, a second color and a rounded radius.
-            ShapeDrawableKt.setShapeBackground(this.chargeCommitTv, null, ViewDataBinding.getColorFromResource(this.chargeCommitTv, 2131099854), 0, 0, 0f, ViewDataBinding.getColorFromResource(this.chargeCommitTv, 2131099856), 0, 0, 0f, 0, 0, 0, 0f, this.chargeCommitTv.getResources().getDimension(2131165358), 0f, 0f, 0f, 0f, false);
+            ShapeDrawableKt.setShapeBackground(this.chargeCommitTv, null, ViewDataBinding.getColorFromResource(this.chargeCommitTv, R.color.gMainColor), 0, 0, 0f, ViewDataBinding.getColorFromResource(this.chargeCommitTv, R.color.gMainPressedColor), 0, 0, 0f, 0, 0, 0, 0f, this.chargeCommitTv.getResources().getDimension(R.dimen.profile_button_corner_radius), 0f, 0f, 0f, 0f, false);
             // The input gets a white fill and a stroke with a color and a width dimension; it has
             // no corner radius.
-            ShapeDrawableKt.setShapeBackground(this.inputEt, null, ViewDataBinding.getColorFromResource(this.inputEt, R.color.white), 0, ViewDataBinding.getColorFromResource(this.inputEt, 2131099748), this.inputEt.getResources().getDimension(2131165357), 0, 0, 0, 0f, 0, 0, 0, 0f, 0f, 0f, 0f, 0f, 0f, false);
+            ShapeDrawableKt.setShapeBackground(this.inputEt, null, ViewDataBinding.getColorFromResource(this.inputEt, R.color.white), 0, ViewDataBinding.getColorFromResource(this.inputEt, R.color.color_b8), this.inputEt.getResources().getDimension(R.dimen.filter_stroke_width), 0, 0, 0, 0f, 0, 0, 0, 0f, 0f, 0f, 0f, 0f, 0f, false);
         }
     }
     // dirty flag

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,8 +20,8 @@ public class RefreshListBinding extends NotifyListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296949, 1);
-        sViewsWithIds.put(2131296948, 2);
+        sViewsWithIds.put(R.id.notifyItemRefreshLayout, 1);
+        sViewsWithIds.put(R.id.notifyItemRecyclerView, 2);
     }
     public long mDirtyFlags = -1L;
     // views

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,8 +24,8 @@ public class RefreshListBinding2 extends BaseMessageBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131296876, 1);
-        viewIds.put(2131296875, 2);
+        viewIds.put(R.id.messageRefreshLayout, 1);
+        viewIds.put(R.id.messageRecyclerView, 2);
     }
 
     public RefreshListBinding2(DataBindingComponent dataBindingComponent, View view) {

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +41,6 @@ public abstract class RegisterBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The resource id selects the layout to inflate; the cast fails if that layout does not
     // produce a RegisterBinding.
-    return (RegisterBinding) ViewDataBinding.inflateInternal(inflater, 2131493153, root, attachToRoot, component);
+    return (RegisterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.widget_register_input, root, attachToRoot, component);
   }
 }

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,6 +104,6 @@ public abstract class RegisterBinding2 extends ViewDataBinding {
                                                         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object DataBindingComponent) {
         // The cast holds only while the layout resource given here maps to a subclass of this
         // type; pointing it at another layout fails at runtime with a ClassCastException.
-        return ((RegisterBinding2) ViewDataBinding.inflateInternal(inflater, 2131492981, root, attachToRoot, DataBindingComponent));
+        return ((RegisterBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_register, root, attachToRoot, DataBindingComponent));
     }
 }

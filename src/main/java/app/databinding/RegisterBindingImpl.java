@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,10 +15,10 @@ public class RegisterBindingImpl extends RegisterBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297133, 1);
-        sViewsWithIds.put(2131297131, 2);
-        sViewsWithIds.put(2131297116, 3);
-        sViewsWithIds.put(2131297137, 4);
+        sViewsWithIds.put(R.id.registerInputIv, 1);
+        sViewsWithIds.put(R.id.registerInputEt, 2);
+        sViewsWithIds.put(R.id.registerDropDownIv, 3);
+        sViewsWithIds.put(R.id.registerInputView, 4);
     }
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -36,45 +37,45 @@ public class RegisterFormBinding extends RegisterBinding2 {
         viewsWithIds = sparseIntArray;
         // Indices start at 4 because 1 to 3 belong to views found through their tags rather than
         // by id; 0 is the root.
-        sparseIntArray.put(2131297149, 4);
-        sparseIntArray.put(2131297109, 5);
-        sparseIntArray.put(2131297110, 6);
-        sparseIntArray.put(2131297108, 7);
-        sparseIntArray.put(2131297142, 8);
-        sparseIntArray.put(2131297127, 9);
-        sparseIntArray.put(2131297128, 10);
-        sparseIntArray.put(2131297126, 11);
-        sparseIntArray.put(2131297122, 12);
-        sparseIntArray.put(2131297124, 13);
-        sparseIntArray.put(2131297123, 14);
-        sparseIntArray.put(2131297120, 15);
-        sparseIntArray.put(2131297125, 16);
-        sparseIntArray.put(2131297121, 17);
-        sparseIntArray.put(2131297118, 18);
-        sparseIntArray.put(2131297119, 19);
-        sparseIntArray.put(2131297152, 20);
-        sparseIntArray.put(2131297153, 21);
-        sparseIntArray.put(2131297150, 22);
-        sparseIntArray.put(2131297151, 23);
-        sparseIntArray.put(2131297140, 24);
-        sparseIntArray.put(2131297141, 25);
-        sparseIntArray.put(2131297138, 26);
-        sparseIntArray.put(2131297139, 27);
-        sparseIntArray.put(2131297134, 28);
-        sparseIntArray.put(2131297135, 29);
-        sparseIntArray.put(2131297132, 30);
-        sparseIntArray.put(2131297130, 31);
-        sparseIntArray.put(2131297136, 32);
-        sparseIntArray.put(2131297129, 33);
-        sparseIntArray.put(2131297145, 34);
-        sparseIntArray.put(2131297144, 35);
-        sparseIntArray.put(2131297143, 36);
-        sparseIntArray.put(2131297146, 37);
-        sparseIntArray.put(2131297113, 38);
-        sparseIntArray.put(2131297112, 39);
-        sparseIntArray.put(2131297114, 40);
-        sparseIntArray.put(2131297107, 41);
-        sparseIntArray.put(2131297147, 42);
+        sparseIntArray.put(R.id.registerTitleTv, 4);
+        sparseIntArray.put(R.id.registerCertTitleTv, 5);
+        sparseIntArray.put(R.id.registerCertTv, 6);
+        sparseIntArray.put(R.id.registerCertIv, 7);
+        sparseIntArray.put(R.id.registerJpgTv, 8);
+        sparseIntArray.put(R.id.registerIdentifyTitleTv, 9);
+        sparseIntArray.put(R.id.registerIdentifyTv, 10);
+        sparseIntArray.put(R.id.registerIdentifyIv, 11);
+        sparseIntArray.put(R.id.registerIdentify1Tv, 12);
+        sparseIntArray.put(R.id.registerIdentify2Tv, 13);
+        sparseIntArray.put(R.id.registerIdentify2Iv, 14);
+        sparseIntArray.put(R.id.registerIdenB2Tv, 15);
+        sparseIntArray.put(R.id.registerIdentifyExample1Iv, 16);
+        sparseIntArray.put(R.id.registerIdenExample1Tv, 17);
+        sparseIntArray.put(R.id.registerIdeExample2Iv, 18);
+        sparseIntArray.put(R.id.registerIdeExample2Tv, 19);
+        sparseIntArray.put(R.id.registerWorkTitleTv, 20);
+        sparseIntArray.put(R.id.registerWorkTv, 21);
+        sparseIntArray.put(R.id.registerWorkIv, 22);
+        sparseIntArray.put(R.id.registerWorkJpgTv, 23);
+        sparseIntArray.put(R.id.registerJobTitleTv, 24);
+        sparseIntArray.put(R.id.registerJobTv, 25);
+        sparseIntArray.put(R.id.registerJobIv, 26);
+        sparseIntArray.put(R.id.registerJobJpgTv, 27);
+        sparseIntArray.put(R.id.registerInputName, 28);
+        sparseIntArray.put(R.id.registerInputSex, 29);
+        sparseIntArray.put(R.id.registerInputHospital, 30);
+        sparseIntArray.put(R.id.registerInputDepart, 31);
+        sparseIntArray.put(R.id.registerInputTitle, 32);
+        sparseIntArray.put(R.id.registerInputCard, 33);
+        sparseIntArray.put(R.id.registerPhoneIv, 34);
+        sparseIntArray.put(R.id.registerPhoneEt, 35);
+        sparseIntArray.put(R.id.registerPhoneClearIv, 36);
+        sparseIntArray.put(R.id.registerPhoneView, 37);
+        sparseIntArray.put(R.id.registerCodeIv, 38);
+        sparseIntArray.put(R.id.registerCodeEt, 39);
+        sparseIntArray.put(R.id.registerCodeView, 40);
+        sparseIntArray.put(R.id.registerAgreeIv, 41);
+        sparseIntArray.put(R.id.registerPrivacyTv, 42);
     }
 
     public RegisterFormBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -184,15 +185,15 @@ public class RegisterFormBinding extends RegisterBinding2 {
         if ((1 & dirtyFlags) != 0) {
             // Colors are resolved through the view's own context, so the theme that applies to
             // each view is used.
-            int colorFromResource = ViewDataBinding.getColorFromResource(this.codeClearIv, 2131100167);
+            int colorFromResource = ViewDataBinding.getColorFromResource(this.codeClearIv, R.color.transparent);
             ShapeDrawableKt.setShapeBackground(
                     this.codeClearIv,
                     null,
                     colorFromResource,
                     0,
-                    ViewDataBinding.getColorFromResource(this.codeClearIv, 2131099854),
+                    ViewDataBinding.getColorFromResource(this.codeClearIv, R.color.gMainColor),
                     this.codeClearIv.getResources()
-                            .getDimension(2131165470),
+                            .getDimension(R.dimen.button_stroke_width),
                     0,
                     0,
                     0,
@@ -202,7 +203,7 @@ public class RegisterFormBinding extends RegisterBinding2 {
                     0,
                     0.0f,
                     this.codeClearIv.getResources()
-                            .getDimension(2131165586),
+                            .getDimension(R.dimen.small_button_corner_radius),
                     0.0f,
                     0.0f,
                     0.0f,
@@ -211,7 +212,7 @@ public class RegisterFormBinding extends RegisterBinding2 {
             );
             // The local is reused for each view's fill color; each setShapeBackground call reads
             // it before it is reassigned.
-            colorFromResource = ViewDataBinding.getColorFromResource(this.confirmTv, 2131099854);
+            colorFromResource = ViewDataBinding.getColorFromResource(this.confirmTv, R.color.gMainColor);
             ShapeDrawableKt.setShapeBackground(
                     this.confirmTv,
                     null,
@@ -219,7 +220,7 @@ public class RegisterFormBinding extends RegisterBinding2 {
                     0,
                     0,
                     0.0f,
-                    ViewDataBinding.getColorFromResource(this.confirmTv, 2131099856),
+                    ViewDataBinding.getColorFromResource(this.confirmTv, R.color.gMainPressedColor),
                     0,
                     0,
                     0.0f,
@@ -228,7 +229,7 @@ public class RegisterFormBinding extends RegisterBinding2 {
                     0,
                     0.0f,
                     this.confirmTv.getResources()
-                            .getDimension(2131165359),
+                            .getDimension(R.dimen.button_corner_radius),
                     0.0f,
                     0.0f,
                     0.0f,
@@ -237,7 +238,7 @@ public class RegisterFormBinding extends RegisterBinding2 {
             );
             // This view gets only a fill color and one dimension, with every other shape option
             // left at zero or false.
-            colorFromResource = ViewDataBinding.getColorFromResource(this.faceTv, 2131099765);
+            colorFromResource = ViewDataBinding.getColorFromResource(this.faceTv, R.color.color_fae06f);
             ShapeDrawableKt.setShapeBackground(
                     this.faceTv,
                     null,
@@ -254,7 +255,7 @@ public class RegisterFormBinding extends RegisterBinding2 {
                     0,
                     0.0f,
                     this.faceTv.getResources()
-                            .getDimension(2131165586),
+                            .getDimension(R.dimen.small_button_corner_radius),
                     0.0f,
                     0.0f,
                     0.0f,

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +17,7 @@ public class RegisterStepBindingImpl extends RegisterStepBinding {
     static {
         viewsWithIds = new SparseIntArray();
         // The single child maps to slot 1; slot 0 is the root, so the array size is 2.
-        viewsWithIds.put(2131297148, 1);
+        viewsWithIds.put(R.id.registerStepContent, 1);
     }
 
     public long mDirtyFlags = -1L;

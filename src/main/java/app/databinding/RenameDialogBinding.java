@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ public abstract class RenameDialogBinding extends ViewDataBinding {
     public static RenameDialogBinding inflate(LayoutInflater inflater, Object component) {
         // The layout is inflated with no parent and not attached, so the caller must add the root
         // view itself.
-        return (RenameDialogBinding) ViewDataBinding.inflateInternal(inflater, 2131492961, null, false, component);
+        return (RenameDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_rename_file, null, false, component);
     }
 
 }

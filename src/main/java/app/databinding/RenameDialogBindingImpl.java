@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,11 +20,11 @@ public class RenameDialogBindingImpl extends RenameDialogBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297158, 1);
-        sViewsWithIds.put(2131297157, 2);
-        sViewsWithIds.put(2131297155, 3);
-        sViewsWithIds.put(2131297154, 4);
-        sViewsWithIds.put(2131297156, 5);
+        sViewsWithIds.put(R.id.renameTitleTv, 1);
+        sViewsWithIds.put(R.id.renameInputEt, 2);
+        sViewsWithIds.put(R.id.renameCenterLine, 3);
+        sViewsWithIds.put(R.id.renameCancelTv, 4);
+        sViewsWithIds.put(R.id.renameConfirmTv, 5);
     }
 
     public final ConstraintLayout rootLayout;
@@ -85,7 +86,7 @@ public class RenameDialogBindingImpl extends RenameDialogBinding {
         // The background is set only when a full rebind is pending. After the first bind, it runs
         // again only when invalidateAll is called.
         if ((dirtyFlags & 0x1L) != 0) {
-            ShapeDrawableKt.setShapeBackground(this.rootLayout, null, getColorFromResource(this.rootLayout, 2131099762), 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, this.rootLayout.getResources().getDimension(2131165414), 0.0f, 0.0f, 0.0f, 0.0f, false);
+            ShapeDrawableKt.setShapeBackground(this.rootLayout, null, getColorFromResource(this.rootLayout, R.color.color_f7), 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, this.rootLayout.getResources().getDimension(R.dimen.rename_dialog_corner_radius), 0.0f, 0.0f, 0.0f, 0.0f, false);
         }
     }
 

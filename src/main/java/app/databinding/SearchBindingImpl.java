@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.graphics.Color;
 import android.util.SparseIntArray;
@@ -31,8 +32,8 @@ public class SearchBindingImpl extends SearchBindingBase {
     static {
         // Slots 2 and 3 hold the refresh layout and list; slot 1, the text field, has no id entry
         // here and is found by its binding tag instead.
-        sViewsWithIds.put(2131297200, 2);
-        sViewsWithIds.put(2131297199, 3);
+        sViewsWithIds.put(R.id.searchRefreshLayout, 2);
+        sViewsWithIds.put(R.id.searchRecyclerView, 3);
     }
 
     public SearchBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -82,14 +83,14 @@ public class SearchBindingImpl extends SearchBindingBase {
         if ((dirtyFlags & 0x1L) != 0) {
             // Shape background of the search field
             {
-                final int searchTopEtColor = getColorFromResource(searchTopEt, 2131100167);
+                final int searchTopEtColor = getColorFromResource(searchTopEt, R.color.transparent);
                 // Alpha 0x23 makes the stroke mostly transparent.
                 final int strokeColor = Color.parseColor("#23232323");
                 // Stroke width and corner radius come from dimension resources, so they scale with
                 // screen density.
                 ShapeDrawableKt.setShapeBackground(searchTopEt, null, searchTopEtColor, 0, strokeColor,
-                        searchTopEt.getResources().getDimension(2131165470), 0, 0, 0, 0.0F, 0, 0, 0, 0.0F,
-                        searchTopEt.getResources().getDimension(2131165359), 0.0F, 0.0F, 0.0F, 0.0F, false);
+                        searchTopEt.getResources().getDimension(R.dimen.button_stroke_width), 0, 0, 0, 0.0F, 0, 0, 0, 0.0F,
+                        searchTopEt.getResources().getDimension(R.dimen.button_corner_radius), 0.0F, 0.0F, 0.0F, 0.0F, false);
 
             }
         }

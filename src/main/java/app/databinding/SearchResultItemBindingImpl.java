@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -167,8 +168,8 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding {
 
                 // "already invited" text when invited, "invite" text otherwise
                 si_Title = di_searchResultItemIsInvite
-                            ? itemInviteDoctor.getResources().getString(2131820737)
-                            : itemInviteDoctor.getResources().getString(2131820741);
+                            ? itemInviteDoctor.getResources().getString(R.string.item_already_invite)
+                            : itemInviteDoctor.getResources().getString(R.string.item_invite);
 
                 // Only show type 1 shows the status icon and hides the invite button. Any other
                 // value, including a missing one read as 0, does the reverse.
@@ -209,8 +210,8 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding {
         // markDirty, not for each new item.
         if ((dirtyFlags & 0x2L) != 0) {
             ShapeDrawableKt.setShapeBackground(this.itemInviteDoctor, null,
-                    getColorFromResource(this.itemInviteDoctor, 2131099854), 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F,
-                    this.itemInviteDoctor.getResources().getDimension(2131165475), 0.0F, 0.0F, 0.0F, 0.0F, false);
+                    getColorFromResource(this.itemInviteDoctor, R.color.gMainColor), 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F,
+                    this.itemInviteDoctor.getResources().getDimension(R.dimen.invite_button_corner_radius), 0.0F, 0.0F, 0.0F, 0.0F, false);
         }
     }
     // dirty flag

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,8 +28,8 @@ public class SettingsBinding extends CallEndBinding {
     public long dirtyFlags;
 
     static {
-        viewsWithIds.put(2131297104, 2);
-        viewsWithIds.put(2131296541, 3);
+        viewsWithIds.put(R.id.recyclerView, 2);
+        viewsWithIds.put(R.id.costTv, 3);
     }
 
     public SettingsBinding(DataBindingComponent component, View root) {
@@ -83,12 +84,12 @@ public class SettingsBinding extends CallEndBinding {
 
         if ((1L & flags) != 0L) {
             TextView confirmTv = this.callEndConfirmTv;
-            int shape_fillColor = getColorFromResource(confirmTv, 2131099854);
+            int shape_fillColor = getColorFromResource(confirmTv, R.color.gMainColor);
             // Only the fill color, the second color and the corner dimension are set. Every other
             // shape argument is left at zero or null.
             ShapeDrawableKt.setShapeBackground(confirmTv, null, shape_fillColor, 0, 0, 0.0F,
-                    getColorFromResource(this.callEndConfirmTv, 2131099856), 0, 0, 0.0F, 0, 0,
-                    0, 0.0F, this.callEndConfirmTv.getResources().getDimension(2131165358), 0.0F,
+                    getColorFromResource(this.callEndConfirmTv, R.color.gMainPressedColor), 0, 0, 0.0F, 0, 0,
+                    0, 0.0F, this.callEndConfirmTv.getResources().getDimension(R.dimen.profile_button_corner_radius), 0.0F,
                     0.0F, 0.0F, 0.0F, false);
         }
 

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.view.View;
 
@@ -22,9 +23,9 @@ public class ShareQrBindingImpl extends ShareQrBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296935, 3);
-        sViewsWithIds.put(2131296936, 4);
-        sViewsWithIds.put(2131296934, 5);
+        sViewsWithIds.put(R.id.myQrHeaderIv, 3);
+        sViewsWithIds.put(R.id.myQrNameTv, 4);
+        sViewsWithIds.put(R.id.myQrCodeTipTv, 5);
     }
   // views
     @NonNull
@@ -167,8 +168,8 @@ public class ShareQrBindingImpl extends ShareQrBinding {
         // only.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                ShapeDrawableKt.setShapeBackground(this.myQrTitleTv, null, ViewDataBinding.getColorFromResource(myQrTitleTv, 2131099854), 0, 0, 0.0F,
-                        0, 0, 0, 0.0F, 0, 0, 0, 0.0F, this.myQrTitleTv.getResources().getDimension(2131165586),
+                ShapeDrawableKt.setShapeBackground(this.myQrTitleTv, null, ViewDataBinding.getColorFromResource(myQrTitleTv, R.color.gMainColor), 0, 0, 0.0F,
+                        0, 0, 0, 0.0F, 0, 0, 0, 0.0F, this.myQrTitleTv.getResources().getDimension(R.dimen.small_button_corner_radius),
                         0.0F, 0.0F, 0.0F, 0.0F, false);
         }
     }

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,9 +32,9 @@ public class SimpleItemBinding extends ModifyDepartmentBinding {
       sViewsWithIds = viewsWithIds;
       // Indices 1 to 3 must match the bindings array positions cast in the constructor; 0 is the
       // root.
-      viewsWithIds.put(2131296890, 1);
-      viewsWithIds.put(2131296891, 2);
-      viewsWithIds.put(2131296899, 3);
+      viewsWithIds.put(R.id.modifyDepartmentTv, 1);
+      viewsWithIds.put(R.id.modifyDepartmentView, 2);
+      viewsWithIds.put(R.id.modifyUserPhoneTv, 3);
    }
 
    public SimpleItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -27,13 +27,13 @@ public class StatisticsBinding2 extends StatisticsBinding  {
         sViewsWithIds = new SparseIntArray();
         // Maps layout view ids to slots in the bindings array; slots 1 to 6 are views tagged for
         // binding and are absent here.
-        sViewsWithIds.put(2131297284, 7);
-        sViewsWithIds.put(2131297286, 8);
-        sViewsWithIds.put(2131297274, 9);
-        sViewsWithIds.put(2131297273, 10);
-        sViewsWithIds.put(2131297282, 11);
-        sViewsWithIds.put(2131296517, 12);
-        sViewsWithIds.put(2131296516, 13);
+        sViewsWithIds.put(R.id.statisticsTopView, 7);
+        sViewsWithIds.put(R.id.statisticsTotalIncomeTv, 8);
+        sViewsWithIds.put(R.id.statisticsCenterView, 9);
+        sViewsWithIds.put(R.id.statisticsBottomView, 10);
+        sViewsWithIds.put(R.id.statisticsTimeFilterTv, 11);
+        sViewsWithIds.put(R.id.collectionRefreshLayout, 12);
+        sViewsWithIds.put(R.id.collectionRecyclerView, 13);
     }
     // 0x1: statistics changed, 0x2: everything invalidated
     public long mDirtyFlags = -1L;
@@ -143,10 +143,10 @@ public class StatisticsBinding2 extends StatisticsBinding  {
 
                 // With a null bean, string concatenation yields "null" followed by the suffix,
                 // because Java renders null as the text "null".
-                statisticsBeanConsultationFeeStatisticsTotalIncomeNumTvAndroidStringStatisticsBeans = (statisticsBeanConsultationFee) + (totalIncomeNumTv.getResources().getString(2131821122));
-                statisticsBeanLoginTimeStatisticsLoginTvAndroidStringStatisticsHours = (statisticsBeanLoginTime) + (loginTv.getResources().getString(2131821128));
-                statisticsBeanConsultationCountStatisticsNumTvAndroidStringStatisticsTimes = (statisticsBeanConsultationCount) + (numTv.getResources().getString(2131821138));
-                statisticsBeanConsultationTimeStatisticsTimeTvAndroidStringStatisticsMinutes = (statisticsBeanConsultationTime) + (timeTv.getResources().getString(2131821131));
+                statisticsBeanConsultationFeeStatisticsTotalIncomeNumTvAndroidStringStatisticsBeans = (statisticsBeanConsultationFee) + (totalIncomeNumTv.getResources().getString(R.string.statistics_beans));
+                statisticsBeanLoginTimeStatisticsLoginTvAndroidStringStatisticsHours = (statisticsBeanLoginTime) + (loginTv.getResources().getString(R.string.statistics_hours));
+                statisticsBeanConsultationCountStatisticsNumTvAndroidStringStatisticsTimes = (statisticsBeanConsultationCount) + (numTv.getResources().getString(R.string.statistics_times));
+                statisticsBeanConsultationTimeStatisticsTimeTvAndroidStringStatisticsMinutes = (statisticsBeanConsultationTime) + (timeTv.getResources().getString(R.string.statistics_minutes));
         }
         // The divider shapes depend on no variable, so they are redrawn only on a full
         // invalidation.
@@ -154,8 +154,8 @@ public class StatisticsBinding2 extends StatisticsBinding  {
 
             // The same dimension goes to two corner-radius slots here, and to the other two slots
             // for the bottom divider below.
-            app.drawable.ShapeDrawableKt.setShapeBackground(this.topDivider, null, ViewDataBinding.getColorFromResource(topDivider, R.color.white), 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0.0F, this.topDivider.getResources().getDimension(2131166142), 0.0F, this.topDivider.getResources().getDimension(2131166142), 0.0F, false);
-            app.drawable.ShapeDrawableKt.setShapeBackground(this.bottomDivider, GradientDrawable.Orientation.BOTTOM_TOP, ViewDataBinding.getColorFromResource(bottomDivider, 2131099760), 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0.0F, 0.0F, this.bottomDivider.getResources().getDimension(2131166142), 0.0F, this.bottomDivider.getResources().getDimension(2131166142), false);
+            app.drawable.ShapeDrawableKt.setShapeBackground(this.topDivider, null, ViewDataBinding.getColorFromResource(topDivider, R.color.white), 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0.0F, this.topDivider.getResources().getDimension(R.dimen.card_corner_radius), 0.0F, this.topDivider.getResources().getDimension(R.dimen.card_corner_radius), 0.0F, false);
+            app.drawable.ShapeDrawableKt.setShapeBackground(this.bottomDivider, GradientDrawable.Orientation.BOTTOM_TOP, ViewDataBinding.getColorFromResource(bottomDivider, R.color.color_e_3), 0, 0, 0.0F, 0, 0, 0, 0.0F, 0, 0, 0, 0.0F, 0.0F, 0.0F, this.bottomDivider.getResources().getDimension(R.dimen.card_corner_radius), 0.0F, this.bottomDivider.getResources().getDimension(R.dimen.card_corner_radius), false);
         }
         // The text is set in a separate pass after the backgrounds, but under the same mask as the
         // value computation.

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +24,7 @@ public class StatisticsItemBinding extends StatisticsLoginItemBinding {
     static {
         // This id has no data expression, so mapBindings places that view at slot 5 by id rather
         // than by tag.
-        sViewsWithIds.put(2131297277, 5);
+        sViewsWithIds.put(R.id.statisticsLoginLocationTv, 5);
     }
 
     public final ConstraintLayout rootLayout;
@@ -117,17 +118,17 @@ public class StatisticsItemBinding extends StatisticsLoginItemBinding {
 
             // The duration reads as prefix + hours + hour unit + minutes + minute unit. A null
             // item turns each part into "null".
-            String loginLongWithHours = loginLongTv.getResources().getString(2131820758) + statisticsItemLogin_duration_hours;
-            loginDeviceText = loginDeviceTv.getResources().getString(2131820754) + statisticsItemSerial_number;
-            loginTimeText = loginTimeTv.getResources().getString(2131820760) + statisticsItemLogin_time_text;
-            String loginLongWithHoursUnit = loginLongWithHours + loginLongTv.getResources().getString(2131820757);
+            String loginLongWithHours = loginLongTv.getResources().getString(R.string.login_long_time) + statisticsItemLogin_duration_hours;
+            loginDeviceText = loginDeviceTv.getResources().getString(R.string.login_devices) + statisticsItemSerial_number;
+            loginTimeText = loginTimeTv.getResources().getString(R.string.login_times) + statisticsItemLogin_time_text;
+            String loginLongWithHoursUnit = loginLongWithHours + loginLongTv.getResources().getString(R.string.login_hours);
             String loginLongWithMinutes = loginLongWithHoursUnit + statisticsItemLogin_duration_min;
-            loginLongText = loginLongWithMinutes + loginLongTv.getResources().getString(2131820759);
+            loginLongText = loginLongWithMinutes + loginLongTv.getResources().getString(R.string.login_min);
         }
         // static shape backgrounds, applied only on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
-            ShapeDrawableKt.setShapeBackground(this.rootLayout, null, getColorFromResource(this.rootLayout, 2131100167), 0, getColorFromResource(this.rootLayout, 2131099755), this.rootLayout.getResources().getDimension(2131165357), 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, this.rootLayout.getResources().getDimension(2131165475), 0.0f, 0.0f, 0.0f, 0.0f, false);
-            ShapeDrawableKt.setShapeBackground(this.loginDateTv, null, getColorFromResource(this.loginDateTv, 2131099762), 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0.0f, this.loginDateTv.getResources().getDimension(2131165475), 0.0f, this.loginDateTv.getResources().getDimension(2131165475), 0.0f, false);
+            ShapeDrawableKt.setShapeBackground(this.rootLayout, null, getColorFromResource(this.rootLayout, R.color.transparent), 0, getColorFromResource(this.rootLayout, R.color.color_d), this.rootLayout.getResources().getDimension(R.dimen.filter_stroke_width), 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, this.rootLayout.getResources().getDimension(R.dimen.invite_button_corner_radius), 0.0f, 0.0f, 0.0f, 0.0f, false);
+            ShapeDrawableKt.setShapeBackground(this.loginDateTv, null, getColorFromResource(this.loginDateTv, R.color.color_f7), 0, 0, 0.0f, 0, 0, 0, 0.0f, 0, 0, 0, 0.0f, 0.0f, this.loginDateTv.getResources().getDimension(R.dimen.invite_button_corner_radius), 0.0f, this.loginDateTv.getResources().getDimension(R.dimen.invite_button_corner_radius), 0.0f, false);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

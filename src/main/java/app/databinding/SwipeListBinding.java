@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,8 +20,8 @@ public class SwipeListBinding extends AudioListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296384, 1);
-        sViewsWithIds.put(2131296383, 2);
+        sViewsWithIds.put(R.id.audioRefreshLayout, 1);
+        sViewsWithIds.put(R.id.audioRecyclerView, 2);
     }
     public long mDirtyFlags = -1L;
     // views

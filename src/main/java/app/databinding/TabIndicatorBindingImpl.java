@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,8 +19,8 @@ public class TabIndicatorBindingImpl extends IndicatorBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131296667, 1);
-        sViewsWithIds.put(2131296670, 2);
+        sViewsWithIds.put(R.id.friendsNotifyIndicator, 1);
+        sViewsWithIds.put(R.id.friendsNotifyVp, 2);
     }
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

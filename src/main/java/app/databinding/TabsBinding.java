@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,8 +34,8 @@ public class TabsBinding extends CallPagerBinding {
       sViewsWithIds = viewsWithIds;
       // Index 0 is left for the root, so tagged views start at 1; these indices must match the
       // positions read from the bindings array in the constructor.
-      viewsWithIds.put(2131296453, 1);
-      viewsWithIds.put(2131296454, 2);
+      viewsWithIds.put(R.id.callTabLayout, 1);
+      viewsWithIds.put(R.id.call_view_pager, 2);
    }
 
    public TabsBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,13 +30,13 @@ public class VideoCallBinding extends BaseVoiceCallBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(2131296450, 1);
-        viewIds.put(2131296451, 2);
-        viewIds.put(2131296406, 3);
-        viewIds.put(2131297453, 4);
-        viewIds.put(2131297454, 5);
-        viewIds.put(2131297452, 6);
-        viewIds.put(2131297451, 7);
+        viewIds.put(R.id.callDetailBigSiv, 1);
+        viewIds.put(R.id.callDetailTitleTv, 2);
+        viewIds.put(R.id.bg_turn, 3);
+        viewIds.put(R.id.videoVoiceCallName, 4);
+        viewIds.put(R.id.videoVoiceCallTips, 5);
+        viewIds.put(R.id.videoVoiceCallDrop, 6);
+        viewIds.put(R.id.videoVoiceCallAccept, 7);
     }
 
     public VideoCallBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -24,8 +24,8 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297446, 3);
-        sViewsWithIds.put(2131297443, 4);
+        sViewsWithIds.put(R.id.videoStartIv, 3);
+        sViewsWithIds.put(R.id.videoOptionIv, 4);
     }
     public final ConstraintLayout rootLayout;
 
@@ -110,7 +110,7 @@ public class VideoItemBindingImpl extends VideoItemBinding  {
         // Only the initial-bind bit redraws the background, so a new item leaves it alone.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ShapeDrawableKt.setShapeBackground(this.rootLayout, null, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), 0, 0, 0f, 0, 0, 0, 0f, 0, 0, 0, 0f, this.rootLayout.getResources().getDimension(2131165358), 0f, 0f, 0f, 0f, false);
+            ShapeDrawableKt.setShapeBackground(this.rootLayout, null, ViewDataBinding.getColorFromResource(this.rootLayout, R.color.white), 0, 0, 0f, 0, 0, 0, 0f, 0, 0, 0, 0f, this.rootLayout.getResources().getDimension(R.dimen.profile_button_corner_radius), 0f, 0f, 0f, 0f, false);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,8 +15,8 @@ public class VideoListBindingImpl extends VideoListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131297445, 1);
-        sViewsWithIds.put(2131297444, 2);
+        sViewsWithIds.put(R.id.videoRefreshLayout, 1);
+        sViewsWithIds.put(R.id.videoRecyclerView, 2);
     }
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

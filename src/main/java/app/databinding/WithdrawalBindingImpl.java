@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,8 +23,8 @@ public class WithdrawalBindingImpl extends WithdrawalBinding {
     public long dirtyFlags;
 
     static {
-        viewsWithIds.put(2131297536, 2);
-        viewsWithIds.put(2131297540, 3);
+        viewsWithIds.put(R.id.withdrawalIv, 2);
+        viewsWithIds.put(R.id.withdrawalTv, 3);
     }
 
     public WithdrawalBindingImpl(DataBindingComponent component, View root) {
@@ -73,12 +74,12 @@ public class WithdrawalBindingImpl extends WithdrawalBinding {
 
         if ((1L & flags) != 0L) {
             TextView returnTv = this.withdrawalReturnTv;
-            int fillColor = getColorFromResource(returnTv, 2131099854);
+            int fillColor = getColorFromResource(returnTv, R.color.gMainColor);
             // These are the same colors and corner dimension as the settings confirm button, so
             // the two buttons look alike.
             ShapeDrawableKt.setShapeBackground(returnTv, null, fillColor, 0, 0, 0.0F,
-                    getColorFromResource(this.withdrawalReturnTv, 2131099856), 0, 0, 0.0F,
-                    0, 0, 0, 0.0F, this.withdrawalReturnTv.getResources().getDimension(2131165358),
+                    getColorFromResource(this.withdrawalReturnTv, R.color.gMainPressedColor), 0, 0, 0.0F,
+                    0, 0, 0, 0.0F, this.withdrawalReturnTv.getResources().getDimension(R.dimen.profile_button_corner_radius),
                     0.0F, 0.0F, 0.0F, 0.0F, false);
         }
 

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.view.View;
 
@@ -17,8 +18,8 @@ public class WithdrawalRecordBindingImpl extends WithdrawalRecordBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297538, 1);
-        sViewsWithIds.put(2131297537, 2);
+        sViewsWithIds.put(R.id.withdrawalRecordRefreshLayout, 1);
+        sViewsWithIds.put(R.id.withdrawalRecordRecyclerView, 2);
     }
   // views
     @NonNull

@@ -1,4 +1,5 @@
 package app.databinding;
+import com.elrivia.video.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +19,7 @@ public class WithdrawalRecordBindingImpl2 extends WithdrawalRecordBinding2  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The title sits in slot 3 and is found by id; money and time are tagged slots 2 and 1.
-        sViewsWithIds.put(2131296755, 3);
+        sViewsWithIds.put(R.id.itemWithdrawalRecordTitleTv, 3);
     }
     public final ConstraintLayout rootLayout;
 
@@ -104,7 +105,7 @@ public class WithdrawalRecordBindingImpl2 extends WithdrawalRecordBinding2  {
 
 
                 // read (string resource of moneyTv) + (withdrawalRecord.money)
-                moneyTvAndroidStringWithdrawalRecordMoney = (moneyTv.getResources().getString(2131820773)) + (withdrawalRecordMoney);
+                moneyTvAndroidStringWithdrawalRecordMoney = (moneyTv.getResources().getString(R.string.money)) + (withdrawalRecordMoney);
         }
         // Both texts refresh on a new record and on the initial bind.
         if ((dirtyFlags & 0x3L) != 0) {

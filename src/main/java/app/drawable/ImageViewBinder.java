@@ -1,4 +1,5 @@
 package app.drawable;
+import com.elrivia.video.R;
 
 import com.elrivia.video.library.image.ImageUtils;
 import com.elrivia.video.view.SimpleImageView;
@@ -20,10 +21,10 @@ public class ImageViewBinder {
             } else {
                 // Without a caller default, this path and the loadImage path below share the same
                 // fallback resource id.
-                ImageUtils.obtain().loadImageDp(view, imageUrl, width.intValue(), height.intValue(), false, 2131231100, false);
+                ImageUtils.obtain().loadImageDp(view, imageUrl, width.intValue(), height.intValue(), false, R.drawable.icon_default_header, false);
             }
         } else {
-            ImageUtils.obtain().loadUrlWithPlaceholder(view, imageUrl, 0, 0, 2131231100);
+            ImageUtils.obtain().loadUrlWithPlaceholder(view, imageUrl, 0, 0, R.drawable.icon_default_header);
         }
     }
 

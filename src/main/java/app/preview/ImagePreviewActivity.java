@@ -29,7 +29,7 @@ public class ImagePreviewActivity extends BaseActivity{
 
     @Override
     public int getLayoutId() {
-        return 2131492909;
+        return R.layout.activity_image_preview;
     }
 
     @Override
@@ -39,14 +39,14 @@ public class ImagePreviewActivity extends BaseActivity{
         imagePath = getIntent().getStringExtra("path");
         originalCheckBox = findViewById(R.id.checkbox_original);
         //顶部栏
-        initTopBarFull(getString(2131820663), true, 0, new View.OnClickListener() {
+        initTopBarFull(getString(R.string.chat_image_preview_title), true, 0, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hideSoftKeyboard();
                 finish();
             }
         },true);
-        addRightTextButton(getString(2131820662), new View.OnClickListener() {
+        addRightTextButton(getString(R.string.chat_image_preview_send), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent data = new Intent();
@@ -71,7 +71,7 @@ public class ImagePreviewActivity extends BaseActivity{
         if(!file.exists() || file.length() <= 0) {
             finish();
         }else {
-            originalCheckBox.setText(getString(2131820661) + "(" + FileUtils.formatSize(file) + ")");
+            originalCheckBox.setText(getString(R.string.chat_image_preview_ori) + "(" + FileUtils.formatSize(file) + ")");
             BitmapFactory.Options options = new BitmapFactory.Options();
             // First pass reads only the image size, without allocating pixels.
             options.inJustDecodeBounds = true;
@@ -117,7 +117,7 @@ public class ImagePreviewActivity extends BaseActivity{
                 // If decoding fails this is null and the preview is not shown.
                 Bitmap sampleBitmap = BitmapFactory.decodeFile(imagePath, options);
                 if (sampleBitmap == null) {
-                    Toast.makeText(ImagePreviewActivity.this, getString(2131820660), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ImagePreviewActivity.this, getString(R.string.chat_image_preview_load_err), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 //根据EXIF方向旋转
@@ -136,7 +136,7 @@ public class ImagePreviewActivity extends BaseActivity{
                 imageView.setImageBitmap(Bitmap.createBitmap(sampleBitmap, 0, 0, sampleBitmap.getWidth(), sampleBitmap.getHeight(), mat, true));
             } catch (IOException e) {
                 // Only an EXIF read failure reaches here; a failed decode is handled above.
-                Toast.makeText(ImagePreviewActivity.this, getString(2131820660), Toast.LENGTH_SHORT).show();
+                Toast.makeText(ImagePreviewActivity.this, getString(R.string.chat_image_preview_load_err), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -1,4 +1,5 @@
 package app.util2;
+import com.elrivia.video.R;
 
 import android.Manifest;
 import android.content.Context;
@@ -269,7 +270,7 @@ public class AppSession {
 
 
 	public static int getDefaultResId() {
-		return 2131623942;
+		return R.mipmap.ic_launcher;
 	}
 
 	public java.lang.Class getMainActivityClass() {

@@ -41,28 +41,28 @@ public class TopBarHelper {
         QMUIQQFaceView mTitle = null;
         QMUITopBar mTopBar = (QMUITopBar) view.findViewById(R.id.topbar);
         if (mTopBar != null) {
-            QMUIViewHelper.setBackgroundColorKeepPadding(mTopBar, backgroundColor != -1 ? SkinResources.getColor(view.getContext(), backgroundColor) : SkinResources.getColor(view.getContext(), 2131099682));
+            QMUIViewHelper.setBackgroundColorKeepPadding(mTopBar, backgroundColor != -1 ? SkinResources.getColor(view.getContext(), backgroundColor) : SkinResources.getColor(view.getContext(), R.color.app_top_bar_bg));
             if (title != null) {
                 mTitle = mTopBar.setTitle(title);
-                mTitle.setTextColor(textColor != -1 ? SkinResources.getColor(view.getContext(), textColor) : SkinResources.getColor(view.getContext(), 2131099686));
+                mTitle.setTextColor(textColor != -1 ? SkinResources.getColor(view.getContext(), textColor) : SkinResources.getColor(view.getContext(), R.color.app_top_bar_text));
             }
             if (showBack) {
                 // Reuses an existing back button by id, so repeated calls never add a second one.
                 // A backIcon of 0 or less falls back to the default icon.
                 QMUIAlphaImageButton backBtn = mTopBar.findViewById(R.id.topbar_left_back);
                 if (backBtn == null) {
-                    backBtn = mTopBar.addLeftImageButton(backIcon > 0 ? backIcon : 2131231405, R.id.topbar_left_back);
+                    backBtn = mTopBar.addLeftImageButton(backIcon > 0 ? backIcon : R.drawable.skin_top_bar_back_white, R.id.topbar_left_back);
                 }
                 backBtn.setOnClickListener(listener);
                 // The drawable is reloaded and set on both new and reused buttons, so a reused
                 // button shows the current icon.
-                Drawable drawable = SkinResources.getDrawable(view.getContext(), backIcon > 0 ? backIcon : 2131231405);
-                if (tintIcons && drawable != null) drawable.setColorFilter(textColor != -1 ? SkinResources.getColor(view.getContext(), textColor) : SkinResources.getColor(view.getContext(), 2131099686), PorterDuff.Mode.SRC_ATOP);
+                Drawable drawable = SkinResources.getDrawable(view.getContext(), backIcon > 0 ? backIcon : R.drawable.skin_top_bar_back_white);
+                if (tintIcons && drawable != null) drawable.setColorFilter(textColor != -1 ? SkinResources.getColor(view.getContext(), textColor) : SkinResources.getColor(view.getContext(), R.color.app_top_bar_text), PorterDuff.Mode.SRC_ATOP);
                 backBtn.setImageDrawable(drawable);
             }
             // The ry_title container, if present, gets the same background as the bar.
             View vRoot = view.findViewById(R.id.ry_title);
-            if (vRoot != null) vRoot.setBackgroundColor(backgroundColor != -1 ? SkinResources.getColor(view.getContext(), backgroundColor) : SkinResources.getColor(view.getContext(), 2131099682));
+            if (vRoot != null) vRoot.setBackgroundColor(backgroundColor != -1 ? SkinResources.getColor(view.getContext(), backgroundColor) : SkinResources.getColor(view.getContext(), R.color.app_top_bar_bg));
             if (setMargin) {
                 ViewLayoutHelper.addStatusBarMargin(mTopBar);
             }
@@ -76,9 +76,9 @@ public class TopBarHelper {
         if (tintColor != -1 && tintColor != 0) {
             alertView.setCancelTextColor(tintColor);
         } else {
-            alertView.setCancelTextColor(SkinResources.getColor(MyApplication.Companion.getInstance(), 2131100095));
+            alertView.setCancelTextColor(SkinResources.getColor(MyApplication.Companion.getInstance(), R.color.skin_app_top_bar_color));
         }
-        alertView.setOthersTextColor(SkinResources.getColor(MyApplication.Companion.getInstance(), 2131100095));
+        alertView.setOthersTextColor(SkinResources.getColor(MyApplication.Companion.getInstance(), R.color.skin_app_top_bar_color));
     }
 
     /**
@@ -95,7 +95,7 @@ public class TopBarHelper {
             }
             rightBtn.setText(text);
             rightBtn.setOnClickListener(listener);
-            rightBtn.setTextColor(SkinResources.getColor(view.getContext(), 2131099686));
+            rightBtn.setTextColor(SkinResources.getColor(view.getContext(), R.color.app_top_bar_text));
         }
         return rightBtn;
     }
@@ -116,7 +116,7 @@ public class TopBarHelper {
             }
             rightBtn.setOnClickListener(listener);
             Drawable drawable = SkinResources.getSkinDrawable(view.getContext(), iconId, skinnable);
-            if (tintIcons && drawable != null) drawable.setColorFilter(SkinResources.getColor(view.getContext(), 2131099686), PorterDuff.Mode.SRC_ATOP);
+            if (tintIcons && drawable != null) drawable.setColorFilter(SkinResources.getColor(view.getContext(), R.color.app_top_bar_text), PorterDuff.Mode.SRC_ATOP);
             rightBtn.setImageDrawable(drawable);
         }
     }
@@ -126,13 +126,13 @@ public class TopBarHelper {
         if (mTopBar != null) {
             QMUIAlphaImageButton changButton = mTopBar.findViewById(R.id.topbar_left_back);
             if (changButton == null) {
-                changButton = mTopBar.addLeftImageButton(iconId > 0 ? iconId : 2131231405, R.id.topbar_left_back);
+                changButton = mTopBar.addLeftImageButton(iconId > 0 ? iconId : R.drawable.skin_top_bar_back_white, R.id.topbar_left_back);
             }
             changButton.setOnClickListener(listener);
             // A value of -1 clears the icon but keeps the button and its listener. Other values of
             // 0 or less use the default icon.
             if (iconId != -1) {
-                Drawable iconDrawable = SkinResources.getDrawable(decor.getContext(), iconId > 0 ? iconId : 2131231405);
+                Drawable iconDrawable = SkinResources.getDrawable(decor.getContext(), iconId > 0 ? iconId : R.drawable.skin_top_bar_back_white);
                 changButton.setImageDrawable(iconDrawable);
             } else {
                 changButton.setImageDrawable(null);

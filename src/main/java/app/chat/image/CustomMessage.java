@@ -50,7 +50,7 @@ public class CustomMessage extends ChatMessage {
         textView.setText(getSummary());
         // The size of 16 is converted to pixels for this screen before it is set.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtilsKt.dp2px(MyApplication.Companion.getInstance(), 16));
-        textView.setTextColor(MyApplication.Companion.getInstance().getResources().getColor(isSelf() ? R.color.white : 2131099698));
+        textView.setTextColor(MyApplication.Companion.getInstance().getResources().getColor(isSelf() ? R.color.white : R.color.black));
         getContentLayout(holder).addView(textView);
     }
 

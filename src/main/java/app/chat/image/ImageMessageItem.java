@@ -75,7 +75,7 @@ public class ImageMessageItem extends ChatMessage {
         if (bindRevokedState(holder)) return;
 
         // 展示
-        View content = LayoutInflater.from(context).inflate(2131493029, null);
+        View content = LayoutInflater.from(context).inflate(R.layout.item_chat_image, null);
         RoundImageView img = (RoundImageView) content.findViewById(R.id.image);
         // The placeholder keeps the screen's aspect ratio at 100dp wide. For example, at 300 px
         // width on a 1080x2340 screen with an 80 px status bar, the height is 300*2260/1080 = 627
@@ -103,7 +103,7 @@ public class ImageMessageItem extends ChatMessage {
                             @Override
                             public void run() {
                                 if (blurBitmap == null) {
-                                    img.setImageResource(2131623942);
+                                    img.setImageResource(R.mipmap.ic_launcher);
                                 } else {
                                     img.setImageBitmap(blurBitmap);
                                 }
@@ -311,7 +311,7 @@ public class ImageMessageItem extends ChatMessage {
             public void run() {
                 //更新UI代码
                 if (blurBitmap == null) {
-                    imageView.setImageResource(2131623942);
+                    imageView.setImageResource(R.mipmap.ic_launcher);
                 } else {
                     imageView.setImageBitmap(blurBitmap);
                 }
@@ -358,8 +358,8 @@ public class ImageMessageItem extends ChatMessage {
             return getRevokeText();
         } else {
             return isSelf()
-                    ? (isFlashPhoto() ? "[闪照]" : MyApplication.getInstance().getString(2131821159))
-                    : (isFlashPhoto() ? "[闪照]" : MyApplication.getInstance().getString(2131821159));
+                    ? (isFlashPhoto() ? "[闪照]" : MyApplication.getInstance().getString(R.string.summary_image))
+                    : (isFlashPhoto() ? "[闪照]" : MyApplication.getInstance().getString(R.string.summary_image));
         }
     }
 
@@ -573,7 +573,7 @@ public class ImageMessageItem extends ChatMessage {
                     @Override
                     public void onError(int code, String desc) {
                         LogUtil2.log("getImage failed. code: " + code + " errmsg: " + desc);
-                        Toast.makeText(context, MyApplication.getInstance().getString(2131820681), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, MyApplication.getInstance().getString(R.string.download_fail), Toast.LENGTH_SHORT).show();
                         downloading = false;
                     }
 
@@ -599,7 +599,7 @@ public class ImageMessageItem extends ChatMessage {
                     }
                 });
             } else {
-                Toast.makeText(context, MyApplication.getInstance().getString(2131820682), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, MyApplication.getInstance().getString(R.string.downloading), Toast.LENGTH_SHORT).show();
             }
         }
     }

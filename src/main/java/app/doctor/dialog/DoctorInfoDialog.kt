@@ -118,7 +118,7 @@ class DoctorInfoDialog(context: FragmentActivity) :
         // Tapping a tab moves the pager to the same index.
         indicator.initEvenlySplit(
             EvenlyMagicStyle(
-                2131493003,
+                R.layout.item_pager_title,
                 1F,
                 18F,
                 titles,

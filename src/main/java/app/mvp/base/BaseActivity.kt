@@ -134,7 +134,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
         get() = loadingDialog
 
     fun showLoading() {
-        showLoadingWithMessage(getString(2131820748))
+        showLoadingWithMessage(getString(R.string.loading))
     }
 
     /**
@@ -181,12 +181,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseView {
      */
     fun initLoadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = ProgressDialog(this, 2131886868)
+            loadingDialog = ProgressDialog(this, R.style.LoadingDialog)
             loadingDialog!!.isIndeterminate = true
             loadingDialog!!.setCanceledOnTouchOutside(false)
             loadingDialog!!.setCancelable(true)
             loadingView = layoutInflater.inflate(
-                2131492942,
+                R.layout.dialog_loading,
                 window.decorView as ViewGroup, false
             )
             loadingText = loadingView?.findViewById(R.id.loading_text)

@@ -10,8 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The binding classes look views and resources up by the numbers the first commit recorded; the resource
- * apk must give those numbers to the same names.
+ * The first commit's split R files and the code's remaining literal numbers name resources by the numbers
+ * recorded there; the resource apk must give those numbers to the same names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceNumbersTest {
@@ -19,7 +19,7 @@ public class ResourceNumbersTest {
     @Test
     public void literalNumbersNameTheRecordedResources() {
         Resources resources = RuntimeEnvironment.getApplication().getResources();
-        // AddGoodBindingImpl maps the view with id 2131296543 to its currentGoodRv slot.
+        // The first commit's R$id records currentGoodRv as 2131296543.
         assertEquals("currentGoodRv", resources.getResourceEntryName(2131296543));
         assertEquals(R.id.currentGoodRv, 2131296543);
         assertEquals("app_name", resources.getResourceEntryName(2131820607));

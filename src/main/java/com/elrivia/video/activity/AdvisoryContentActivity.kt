@@ -58,13 +58,13 @@ class AdvisoryContentActivity : BaseMvpFragment<IAdvisoryContentPresenter>(), Ba
         // newInstance(2) is "历史咨询".
         binding.advisoryIndicator.initEvenlySplit(
             EvenlyMagicStyle(
-                2131493003,
+                R.layout.item_pager_title,
                 1.0f,
                 14.0f,
                 titles,
                 dp2px(50).toFloat(),
                 dp2px(2).toFloat(),
-                2131099854,
+                R.color.gMainColor,
                 dp2px(10).toFloat(),
             ),
             object : IntCallback {

@@ -102,7 +102,7 @@ class ConvertBeanActivity : BaseMvpFragment<IConvertBeanPresenter>(), BaseView {
             }
 
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = getColor(this@ConvertBeanActivity, 2131100130)
+                ds.color = getColor(this@ConvertBeanActivity, R.color.skin_gMainColor)
                 ds.isUnderlineText = true
             }
 
@@ -110,6 +110,6 @@ class ConvertBeanActivity : BaseMvpFragment<IConvertBeanPresenter>(), BaseView {
         }
         textSpan
             .build()
-            binding.myNumTv.highlightColor = ContextCompat.getColor(this, 2131100167)
+            binding.myNumTv.highlightColor = ContextCompat.getColor(this, R.color.transparent)
     }
 }

@@ -57,13 +57,13 @@ class FriendsNotifyActivity : BaseMvpFragment<IFriendsNotifyPresenter>(), BaseVi
         // user swipes.
         binding.indicator.initEvenlySplit(
             EvenlyMagicStyle(
-                2131493003,
+                R.layout.item_pager_title,
                 1f,
                 14f,
                 mDataList!!,
                 dp2px(40).toFloat(),
                 dp2px(2).toFloat(),
-                2131099854,
+                R.color.gMainColor,
                 dp2px(10).toFloat()
             )
         ) { index: Int ->

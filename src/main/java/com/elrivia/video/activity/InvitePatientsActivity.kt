@@ -46,7 +46,7 @@ class InvitePatientsActivity : BaseMvpFragment<InvitePatientsPresenter>(),BaseVi
         binding.setVariable(15, getUserProfile())
         binding.nameText.text = patientsName
         binding.titleText.text = patientsTitle
-        ImageUtils.obtain().loadImageDp(binding.headerImage, imageUrl, 120, 120, false, 2131231100, true)
+        ImageUtils.obtain().loadImageDp(binding.headerImage, imageUrl, 120, 120, false, R.drawable.icon_default_header, true)
         // codeShow is passed straight to Glide as the image source for the code image.
         Glide.with(this).load(codeShow).into(binding.codeImage)
     }

@@ -1,4 +1,5 @@
 package com.elrivia.video.presenter
+import com.elrivia.video.R
 
 import android.content.Intent
 import app.http.callback.BaseObserver
@@ -122,9 +123,9 @@ class IMainPresenter : IMainContract.Presenter<MainActivity>() {
         config.isDecodeBarCode = false //是否扫描条形码
         // A raw resource id is used for all three colours, so the colour changes if the generated
         // resource ids shift between builds.
-        config.reactColor = 2131099733 //扫描框四角颜色
-        config.frameLineColor = 2131099733 //扫描框边框颜色
-        config.scanLineColor = 2131099733 //扫描线颜色
+        config.reactColor = R.color.colorAccent //扫描框四角颜色
+        config.frameLineColor = R.color.colorAccent //扫描框边框颜色
+        config.scanLineColor = R.color.colorAccent //扫描线颜色
         config.isFullScreenScan = true //是否全屏扫描
         intent.putExtra("zxingConfig", config)
         // Request code 1001 must match the check in the activity's onActivityResult that reads the
