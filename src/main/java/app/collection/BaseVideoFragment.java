@@ -35,17 +35,17 @@ public abstract class BaseVideoFragment extends Fragment {
 
     public abstract void refreshData();
 
-    public abstract void setEmptyState(boolean z);
+    public abstract void setEmptyState(boolean empty);
 
-    public abstract void setLoading(boolean z);
+    public abstract void setLoading(boolean loading);
 
-    public abstract void setPosition(int i);
+    public abstract void setPosition(int position);
 
-    public abstract void setRefreshing(boolean z);
+    public abstract void setRefreshing(boolean refreshing);
 
     public abstract void setVideoInfo(VideoInfo videoInfo);
 
-    public abstract void setVideoList(List<VideoInfo> list, boolean z);
+    public abstract void setVideoList(List<VideoInfo> list, boolean haveVideo);
 
     public VideoInfo videoInfo;
     public Callback2 listener;

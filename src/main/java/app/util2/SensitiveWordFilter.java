@@ -131,106 +131,106 @@ public class SensitiveWordFilter {
             return "";
         }
         String replaceStr;
-        String str1;
+        String cleaned;
         // Original mode keeps spaces and URLs and marks special characters with "[调皮]"; the
         // matching mode deletes them so a word split by such characters is rejoined.
         if (isOriginal) {
             replaceStr = "[调皮]";
-            str1=cleanTextWithFlags(str,false,false,true);
+            cleaned=cleanTextWithFlags(str,false,false,true);
         } else {
             replaceStr = "";
             // Numerals are converted after URL removal, so "一.二" is removed as a URL before
             // becoming "1.2".
-            str1= ChineseNumeral.convertToDigits(cleanTextWithReplacement(str,true,true,true,""));
+            cleaned= ChineseNumeral.convertToDigits(cleanTextWithReplacement(str,true,true,true,""));
         }
-        char[] cc = str1.toCharArray();
-        StringBuilder xx = new StringBuilder();
-        for (char c : cc) {
+        char[] chars = cleaned.toCharArray();
+        StringBuilder normalized = new StringBuilder();
+        for (char c : chars) {
             if (c >= 65296 && c <= 65305) { //全角数字
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
             } else if (c >= 9398 && c <= 9423) { //带圈字符
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             } else if (c >= 9372 && c <= 9397) { //带括号字母
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             } else if (c >= 9424 && c <= 9449) { //带圈字符
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             } else if (c >= 7424 && c <= 7458) { //小型大写字母
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             } else if (c >= 65345 && c <= 65370) { //全角小写字母
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             } else if (c >= 65313 && c <= 65338) { //全角大写字母
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             } else if (c >= 9332 && c <= 9340) { //数字加括号
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             } else if (c >= 12928 && c <= 12937) { //带圈汉字
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             } else if (c >= 12832 && c <= 12841) { //带括号汉字
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             } else if (c >= 8304 && c <= 8313) { //上标
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             } else if (c >= 8544 && c <= 8553) {  //罗马数字
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             } else if (c >= 10112 && c <= 10121) {  //带圈字符
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             }else if (c == 185 || c == 178|| c == 179) {  //上标
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             }else if (c == 665 || c == 1171|| c == 610) {  //小型大写字
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             }else if (c == 668 || c == 618) {  //小型大写字
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             }else if (c == 671 || c == 628|| c == 491) {  //小型大写字
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             }else if (c == 640) { //小型大写字
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             }else if (c == 9450) {  //带圈数字零
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             }else if (c >= 9450 && c <= 9320) {
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             }else if (c >= 9471 && c <= 10110) {  //带圈字符
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             }else if (c >= 10122 && c <= 10130) {  //带圈字符
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             }else if (c >= 9352 && c <= 9360) {  //数字加点
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             }else if (c >= 9312 && c <= 9320) {  //带圈字符
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             }else if (c >= 9450 && c <= 9320) {
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             }else if (c >= 9461 && c <= 9470) {  //带圈字符
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             }else if (c >= 8320 && c <= 8329) {  //下标数字
-                xx.append(replaceStr);
+                normalized.append(replaceStr);
 
             }else {
-                xx.append(c);
+                normalized.append(c);
             }
         }
-        return xx.toString();
+        return normalized.toString();
     }
 
 
@@ -239,42 +239,42 @@ public class SensitiveWordFilter {
      * dropping everything else, then lowercases the result.
      */
     public static String extractAlphanumeric(String str) {
-        char[] cc = ChineseNumeral.convertToDigits(str).toCharArray();
-        StringBuilder xx = new StringBuilder();
-        for (char c : cc) {
+        char[] chars = ChineseNumeral.convertToDigits(str).toCharArray();
+        StringBuilder kept = new StringBuilder();
+        for (char c : chars) {
             if (c == '_' || c == '-' || (c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9')) {
-                xx.append(c);
+                kept.append(c);
             } else if (c >= 65296 && c <= 65305) { //全角数字
-                xx.append(c);
+                kept.append(c);
             } else if (c >= 9424 && c <= 9449) { //带圈小写字母
-                xx.append(c);
+                kept.append(c);
 
             } else if (c >= 9332 && c <= 9340) { //数字加括号
-                xx.append(c);
+                kept.append(c);
 
             } else if (c >= 8304 && c <= 8313) { //上标数字
-                xx.append(c);
+                kept.append(c);
 
             } else if (c >= 9450 && c <= 9320) {
-                xx.append(c);
+                kept.append(c);
 
             } else if (c >= 9471 && c <= 10110) {  //带圈字符
-                xx.append(c);
+                kept.append(c);
 
             } else if (c >= 10122 && c <= 10130) {  //带圈黑色数字
-                xx.append(c);
+                kept.append(c);
 
             } else if (c >= 9352 && c <= 9360) {  //数字加点
-                xx.append(c);
+                kept.append(c);
 
             } else if (c >= 9312 && c <= 9320) {  //数字圈
-                xx.append(c);
+                kept.append(c);
 
             } else if (c >= 9450 && c <= 9320) {
-                xx.append(c);
+                kept.append(c);
             }
         }
-        return xx.toString().toLowerCase();
+        return kept.toString().toLowerCase();
     }
 
     public static boolean hasAlphanumeric(String str) {

@@ -51,23 +51,23 @@ class VideoFragment : BaseVideoFragment() {
         }
     }
 
-    override fun setEmptyState(z: Boolean) {
-        status = if (z) "等待对方加入..." else null
+    override fun setEmptyState(empty: Boolean) {
+        status = if (empty) "等待对方加入..." else null
         refreshData()
     }
 
-    override fun setLoading(z: Boolean) {
-        status = if (z) "正在连接..." else null
+    override fun setLoading(loading: Boolean) {
+        status = if (loading) "正在连接..." else null
         refreshData()
     }
 
-    override fun setPosition(i: Int) {
-        page = i
-        listener?.onPageChanged(i)
+    override fun setPosition(position: Int) {
+        page = position
+        listener?.onPageChanged(position)
     }
 
-    override fun setRefreshing(z: Boolean) {
-        if (z) refreshData()
+    override fun setRefreshing(refreshing: Boolean) {
+        if (refreshing) refreshData()
     }
 
     /** The local participant, shown first. */
@@ -77,7 +77,7 @@ class VideoFragment : BaseVideoFragment() {
     }
 
     /** The other participants; a null list keeps the last one. */
-    override fun setVideoList(list: List<VideoInfo>?, z: Boolean) {
+    override fun setVideoList(list: List<VideoInfo>?, haveVideo: Boolean) {
         if (list == null) return
         remoteInfos = list.filter { it.dataSourceID != videoInfo?.dataSourceID }
         setEmptyState(remoteInfos.isEmpty())
