@@ -18,8 +18,8 @@ class RegisterPresenter : IRegisterContract.Presenter<RegisterFragment>() {
         departmentFilterId: Int?,
         titleFilterId: Int?
     ) {
-        // Progress here is a toast, not a loading dialog, so no dialog needs dismissing in
-        // RegisterCallback.
+        // showToast opens the activity's loading dialog with this text; goBack in RegisterCallback
+        // dismisses it.
         view?.let { ui ->
             ui.showToast("注册中...")
             // Registration goes through searchUsersByFilter with the same filter ids the callback
