@@ -221,7 +221,7 @@ class OurDoctorFragment: BaseMvpFragment2<OurDoctorPresenter>(), BaseView {
             val departOptionList = if (activity is MainActivity) {
                 (activity as MainActivity).partnerFilters
             } else {
-                (activity as CallInviteActivity).titleFilters
+                (activity as CallInviteActivity).hospitalFilters
             }
 
             val pvOptions = OptionsPickerBuilder(activity, OnOptionsSelectListener { options1, option2, options3, v ->

@@ -29,6 +29,7 @@ import com.elrivia.video.activity.CallEndActivity;
 import com.elrivia.video.activity.CallInviteActivity;
 import com.elrivia.video.activity.ChatActivity;
 import com.elrivia.video.activity.MainActivity;
+import com.elrivia.video.view.MainTopView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -352,6 +353,21 @@ public class CallTest {
         JsonObject signal = invited.signal("invitation_received");
         assertEquals(inCall.getCallInviteBean().getConsultation_record_id(), signal.get("consultation_record_id").getAsString());
         assertEquals("3", signal.get("invited_medical_workers_id").getAsString());
+    }
+
+    /** Tab 0 (own unit) picks among the caller's own hospital's departments, the other tabs among all. */
+    @Test
+    public void theInviteTabsOfferTheirOwnDepartmentLists() throws Exception {
+        ringOut("13800000004", "王芳"); // 赵强's 市中心医院 has 心血管内科 and 骨科 only
+        CallActivity inCall = answeredBy(new Peer("13800000003"));
+        inCall.findViewById(R.id.videoVoiceAddIv).performClick();
+        CallInviteActivity invite = AppRun.follow(inCall, CallInviteActivity.class);
+        AppRun.await(() -> invite.getTitleFilters() != null && invite.getHospitalFilters() != null);
+        MainTopView own = AppRun.fragment(invite, OurDoctorFragment.class).requireView().findViewById(R.id.ourDoctorTopView);
+        assertEquals(List.of("全部", "心血管内科", "骨科"), AppRun.pick(own.getBinding().mainTopLeftTv, "全部"));
+        ((ViewPager) invite.findViewById(R.id.call_view_pager)).setCurrentItem(2);
+        MainTopView partners = AppRun.fragment(invite, CooperationFragment.class).requireView().findViewById(R.id.cooperationTopView);
+        assertEquals(List.of("全部", "心血管内科", "神经内科", "骨科", "儿科"), AppRun.pick(partners.getBinding().mainTopCenterTv, "全部"));
     }
 
     @Test

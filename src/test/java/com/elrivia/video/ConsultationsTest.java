@@ -24,6 +24,7 @@ import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elrivia.video.activity.AdviceRemarkActivity;
 import com.elrivia.video.activity.AdvisoryContentActivity;
@@ -312,5 +313,10 @@ public class ConsultationsTest {
         videos.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         AppRun.idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        videos.findViewById(R.id.topbar_left_back).performClick(); // closes the list; the device destroys it
+        assertTrue(videos.isFinishing());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(videos);
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
     }
 }

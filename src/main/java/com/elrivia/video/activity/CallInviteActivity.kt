@@ -103,6 +103,8 @@ class CallInviteActivity: BaseMvpFragment<ICallInvitePresenter>(),BaseView {
 
     var titleFilters:MutableList<FilterBean>? = null
 
+    var hospitalFilters:MutableList<FilterBean>? = null
+
     var areaFilters:MutableList<FilterBean>? = null
 
     var priceFilters:MutableList<FilterBean>? = null
@@ -137,6 +139,11 @@ class CallInviteActivity: BaseMvpFragment<ICallInvitePresenter>(),BaseView {
     fun setTitleFiltersWithAll(result: MutableList<FilterBean>?) {
         result?.add(0,FilterBean(-1,"全部"))
         titleFilters = result
+    }
+
+    fun setHospitalFiltersWithAll(result: MutableList<FilterBean>?) {
+        result?.add(0,FilterBean(-1,"全部"))
+        hospitalFilters = result
     }
 
     fun setAreaFiltersWithAll(result: MutableList<FilterBean>?) {

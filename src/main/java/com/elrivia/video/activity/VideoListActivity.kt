@@ -175,6 +175,7 @@ class VideoListActivity : BaseMvpFragment<IVideoListPresenter>(), BaseView {
     }
 
     override fun onDestroy() {
+        unregisterReceiver(refreshReceiver)
         super.onDestroy();
     }
 

@@ -44,16 +44,12 @@ class ICallInvitePresenter : ICallInviteContract.Presenter<CallInviteActivity>()
                 })
     }
 
-    /**
-     * Hospital filters are delivered through setTitleFiltersWithAll, the same setter
-     * loadTitleFilters uses, so whichever response arrives last wins.
-     */
     fun loadHospitalFilters() {
         val observable = ConsultationApi.fetchFilterListForHospital()
         LifecycleBinder.bind(observable, view!!)
                 .subscribe(object : BaseObserver<List<FilterBean>?>() {
                     override fun onSuccess(t: List<FilterBean>?) {
-                        view?.setTitleFiltersWithAll(t?.toMutableList())
+                        view?.setHospitalFiltersWithAll(t?.toMutableList())
                     }
 
                     override fun onFailure(code: Int, msg: String) {
